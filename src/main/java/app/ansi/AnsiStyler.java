@@ -1,0 +1,25 @@
+package app.ansi;
+
+import pattern.WrappingConverter;
+import unnamed.ComposeNodeHelpers;
+
+/**
+ * Subclasses supply only the SGR parameters and this class adds the escape prefix, the "m"
+ * terminator and the reset.
+ */
+public abstract class AnsiStyler<E> extends WrappingConverter<E> {
+   public abstract String code(E event);
+
+   // Wraps the text in an ANSI colour escape and resets the foreground colour after it
+   @Override
+   public String transform(E event, String text) {
+      // The reset sequence after the text keeps the colour from spilling into whatever is printed
+      // next.
+      return ComposeNodeHelpers.builderOf("\u001b[")
+            .append(this.code(event))
+            .append("m")
+            .append(text)
+            .append("\u001b[0;39m")
+            .toString();
+   }
+}

@@ -1,0 +1,138 @@
+package app.congrats;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.a2a.wallet.components.ui.navigation.screen.Screen;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+import java.util.Objects;
+
+@StabilityInferred(parameters = 0)
+public abstract class CongratulationsEvent {
+
+    /**
+     * The marker is ignored; it exists only so subclasses can chain through super(null).
+     */
+    public CongratulationsEvent(DefaultConstructorMarker marker) {
+    }
+
+    public CongratulationsEvent() {
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Initial extends CongratulationsEvent {
+
+        public static final Initial instance = new Initial();
+
+        public Initial() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Finish extends CongratulationsEvent {
+
+        public static final Finish instance = new Finish();
+
+        public Finish() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class OnNavigate extends CongratulationsEvent {
+
+        /**
+         * Always null: neither constructor assigns it, so equals, hashCode and toString see null.
+         */
+        public final Screen screen = null;
+
+        static {
+            // Reading the companion makes Screen initialise together with this class.
+            Screen.Companion companion = Screen.Companion;
+        }
+
+        public OnNavigate() {
+            super(null);
+        }
+
+        /**
+         * Both screen and mask are ignored; the result matches the no-argument constructor.
+         */
+        public OnNavigate(Screen screen, int mask) {
+            super(null);
+        }
+
+        /**
+         * All OnNavigate instances compare equal, because screen is always null.
+         */
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof OnNavigate)) {
+                return false;
+            } else {
+                OnNavigate onNavigate = (OnNavigate) other;
+
+                if (!Intrinsics.a(this.screen, onNavigate.screen)) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            Screen screen1 = this.screen;
+            int r1;
+            if (screen1 == null) {
+                r1 = 0;
+            } else {
+                r1 = screen1.hashCode();
+            }
+
+            return r1;
+        }
+
+        @Override
+        public String toString() {
+            return "OnNavigate(screen=" + this.screen + ')';
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class ShowError extends CongratulationsEvent {
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) {
+                return true;
+            } else if (!(other instanceof ShowError)) {
+                return false;
+            } else {
+                Objects.requireNonNull((ShowError) other);
+
+                if (!Intrinsics.a(null, null)) {
+                    return false;
+                }
+
+                return true;
+            }
+        }
+
+        @Override
+        public int hashCode() {
+            // Always fails with a NullPointerException.
+            throw null;
+        }
+
+        @Override
+        public String toString() {
+            return "Error(uiComponent=null)";
+        }
+    }
+}

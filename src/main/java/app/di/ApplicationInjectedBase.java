@@ -1,0 +1,11 @@
+package app.di;
+
+import componentmanager.GeneratedComponent;
+
+/**
+ * Application-level component type that also exposes the builders for retained and service
+ * components.
+ */
+public abstract class ApplicationInjectedBase implements ApplicationInjector, dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,12 @@
+package app.di;
+
+import componentmanager.GeneratedComponent;
+
+import components.RetainedComponent;
+
+/**
+ * Gathers the retained-component and activity-builder entry points into one component type.
+ */
+public abstract class InjectedServiceBase implements RetainedComponent, dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
+}

@@ -1,0 +1,19 @@
+package app.dispatch2;
+
+import java.util.Objects;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
+import inject.BackPressHandler;
+
+public final class DispatcherModule implements BackPressHandler {
+
+    public static CoroutineDispatcher provideDispatcher() {
+        // The provider contract forbids a null result, so a null dispatcher fails here with a
+        // NullPointerException instead of being injected.
+        CoroutineDispatcher dispatcher = Dispatchers.d;
+        Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
+        return dispatcher;
+    }
+}

@@ -1,0 +1,10 @@
+package app.entity;
+
+/**
+ * Settings are looked up by a String id and hold an Arabic and an English text.
+ */
+public interface SettingDao {
+    db.QueryResult<Setting2>         get    (String id);
+    void                                insert (String id,String arText,String enText);
+    void                                clear  ();
+}

@@ -1,0 +1,137 @@
+package app.model2;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public abstract class Resource<T> {
+    public Resource(DefaultConstructorMarker marker) {}
+
+    public Resource() {}
+
+    /* -------------------- Loading -------------------- */
+    public static final class Loading<T> extends Resource<T> {
+        public final ProgressBarState progressBarState;
+
+        // Bit 0 of mask selects the default ProgressBarState.Active.INSTANCE
+        public Loading(ProgressBarState progressBarState, int mask) {
+            // Bit 0 replaces the argument before the other constructor's null check runs, so null
+            // is accepted only together with mask bit 0.
+            this((mask & 0x1) != 0 ? ProgressBarState.Active.INSTANCE : progressBarState);
+        }
+
+        public Loading(ProgressBarState progressBarState) {
+            super(null);
+            Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+            this.progressBarState = progressBarState;
+        }
+
+        public Loading() {
+            this(null, 1); // defaults to ProgressBarState.Active.INSTANCE
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            // Instances of different subclasses are never equal, even when their fields match.
+            if (!(other instanceof Loading)) return false;
+            Loading<?> that = (Loading<?>) other;
+            return Intrinsics.areEqual(this.progressBarState, that.progressBarState);
+        }
+
+        @Override
+        public int hashCode() {
+            return progressBarState.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return "Loading(progressBarState=" + progressBarState + ")";
+        }
+    }
+
+    /* -------------------- Data -------------------- */
+    public static final class Success<T> extends Resource<T> {
+        public final T data;
+        public final OtpDetails otpIntent;
+        public final boolean isSessionTimeOut;
+
+        // Mask bits select defaults: data=null, otpIntent=null, isSessionTimeOut=false
+        public Success(T data, OtpDetails otpIntent, boolean isSessionTimeOut, int mask) {
+            super(null);
+            // A set bit discards the passed value even when it is non-null. With 7, as in
+            // Success(), every field takes its default.
+            this.data = (mask & 0x1) != 0 ? null : data;
+            this.otpIntent = (mask & 0x2) != 0 ? null : otpIntent;
+            this.isSessionTimeOut = (mask & 0x4) != 0 ? false : isSessionTimeOut;
+        }
+
+        // All defaults
+        public Success() {
+            this(null, null, false, 7);
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Success)) return false;
+            Success<?> that = (Success<?>) other;
+            return Intrinsics.areEqual(this.data, that.data)
+                    && Intrinsics.areEqual(this.otpIntent, that.otpIntent)
+                    && this.isSessionTimeOut == that.isSessionTimeOut;
+        }
+
+        @Override
+        public int hashCode() {
+            // data and otpIntent may be null and hash as 0, consistent with equals via areEqual.
+            int result = (data == null ? 0 : data.hashCode());
+            result = result * 31 + (otpIntent == null ? 0 : otpIntent.hashCode());
+            result = result * 31 + (isSessionTimeOut ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Data(data=" + data + ", otpIntent=" + otpIntent + ", isSessionTimeOut=" + isSessionTimeOut + ")";
+        }
+    }
+
+    /* -------------------- Failure -------------------- */
+    public static final class Failure<T> extends Resource<T> {
+        public final UiComponent uiComponent;
+        public final boolean isSuccess;
+        public final boolean isSessionTimeOut;
+
+        // Mask bits select defaults: isSuccess=false (bit 1), isSessionTimeOut=false (bit 2)
+        public Failure(UiComponent uiComponent, boolean isSuccess, boolean isSessionTimeOut, int mask) {
+            super(null);
+            // uiComponent has no default. Mask bit 0x1 is never read, so uiComponent always comes
+            // from the argument.
+            this.uiComponent = uiComponent;
+            this.isSuccess = (mask & 0x2) != 0 ? false : isSuccess;
+            this.isSessionTimeOut = (mask & 0x4) != 0 ? false : isSessionTimeOut;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (this == other) return true;
+            if (!(other instanceof Failure)) return false;
+            Failure<?> that = (Failure<?>) other;
+            return Intrinsics.areEqual(this.uiComponent, that.uiComponent)
+                    && this.isSuccess == that.isSuccess
+                    && this.isSessionTimeOut == that.isSessionTimeOut;
+        }
+
+        @Override
+        public int hashCode() {
+            int result = uiComponent.hashCode();
+            result = result * 31 + (isSuccess ? 1 : 0);
+            result = result * 31 + (isSessionTimeOut ? 1 : 0);
+            return result;
+        }
+
+        @Override
+        public String toString() {
+            return "Response(uiComponent=" + uiComponent + ", isSuccess=" + isSuccess + ", isSessionTimeOut=" + isSessionTimeOut + ")";
+        }
+    }
+}

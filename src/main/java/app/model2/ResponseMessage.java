@@ -1,0 +1,85 @@
+package app.model2;
+
+import java.util.Objects;
+
+import callbacks.Action;
+import core.Unit;
+
+/**
+ * Dialog payload. caption and messageType are required, while positiveButton may be null.
+ */
+public final class ResponseMessage {
+    public final UiCaption caption;
+    public final DialogStyle messageType;
+    public final Action<Unit> positiveButton;
+
+    public ResponseMessage(UiCaption caption, DialogStyle messageType, Action<Unit> positiveButton) {
+        runtime.Checks.checkParameterNotNull(caption, "caption");
+        runtime.Checks.checkParameterNotNull(messageType, "messageType");
+        this.caption = caption;
+        this.messageType = messageType;
+        this.positiveButton = positiveButton;
+    }
+
+    /**
+     * Bit 1 (2) of mask selects DefaultStyle.INSTANCE. positiveButton is always null here,
+     * whatever is passed.
+     */
+    public ResponseMessage(UiCaption caption, DialogStyle messageType, Action positiveButton, int mask) {
+        this(caption, (mask & 2) != 0 ? DialogStyle.DefaultStyle.INSTANCE : messageType, null);
+    }
+
+    /**
+     * Bits 0, 1 and 2 (1, 2, 4) keep message's caption, messageType and positiveButton. For
+     * messageType a clear bit takes the argument. Caption and messageType must end up non-null.
+     */
+    public static ResponseMessage copy$default(ResponseMessage message, UiCaption caption, DialogStyle messageType, Action positiveButton, int mask) {
+        UiCaption newCaption;
+        if ((mask & 1) != 0) {
+            newCaption = message.caption;
+        } else {
+            newCaption = null;
+        }
+        if ((mask & 2) != 0) {
+            messageType = message.messageType;
+        }
+        Action newButton = (mask & 4) != 0 ? message.positiveButton : null;
+        Objects.requireNonNull(message);
+        runtime.Checks.checkParameterNotNull(newCaption, "caption");
+        runtime.Checks.checkParameterNotNull(messageType, "messageType");
+        return new ResponseMessage(newCaption, messageType, newButton);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ResponseMessage)) {
+            return false;
+        }
+        ResponseMessage message = (ResponseMessage) obj;
+        return runtime.Checks.areEqual(this.caption, message.caption) && runtime.Checks.areEqual(this.messageType, message.messageType) && runtime.Checks.areEqual(this.positiveButton, message.positiveButton);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Mixes caption then messageType with 31. A null positiveButton adds 0, matching equals,
+        // which treats two null buttons as equal.
+        int hashCode = (this.messageType.hashCode() + (this.caption.hashCode() * 31)) * 31;
+        Action<Unit> action = this.positiveButton;
+        return hashCode + (action == null ? 0 : action.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("ResponseMessage(caption=");
+        builder.append(this.caption);
+        builder.append(", messageType=");
+        builder.append(this.messageType);
+        builder.append(", positiveButton=");
+        builder.append(this.positiveButton);
+        builder.append(')');
+        return builder.toString();
+    }
+}

@@ -1,0 +1,65 @@
+package app.model2;
+
+public final class UiCaption {
+    public final String arabic;
+    public final String english;
+    public final String french;
+    public final int resId;
+
+    /**
+     * Mask 15 selects every default: three empty strings and resId -1.
+     */
+    public UiCaption() {
+        this((String) null, (String) null, (String) null, 0, 15);
+    }
+
+    /**
+     * Bits 0-2 (1, 2, 4) replace the texts with "" and bit 3 (8) sets resId to -1. Defaults are
+     * applied before the non-null checks, so a masked null argument is accepted.
+     */
+    public UiCaption(String arabic, String english, String french, int resId, int mask) {
+        arabic = (mask & 1) != 0 ? "" : arabic;
+        english = (mask & 2) != 0 ? "" : english;
+        french = (mask & 4) != 0 ? "" : french;
+        resId = (mask & 8) != 0 ? -1 : resId;
+        runtime.Checks.checkParameterNotNull(arabic, "arabic");
+        runtime.Checks.checkParameterNotNull(english, "english");
+        runtime.Checks.checkParameterNotNull(french, "french");
+        this.arabic = arabic;
+        this.english = english;
+        this.french = french;
+        this.resId = resId;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof UiCaption)) {
+            return false;
+        }
+        UiCaption caption = (UiCaption) obj;
+        return runtime.Checks.areEqual(this.arabic, caption.arabic) && runtime.Checks.areEqual(this.english, caption.english) && runtime.Checks.areEqual(this.french, caption.french) && this.resId == caption.resId;
+    }
+
+    @Override
+    public int hashCode() {
+        // Chains arabic, english and french with 31. resId is added last without a further
+        // multiply.
+        int textHash = unnamed.BoxLayoutHelpers.mixHash(this.french, unnamed.BoxLayoutHelpers.mixHash(this.english, this.arabic.hashCode() * 31, 31), 31);
+        return this.resId + textHash;
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("UiCaption(arabic=");
+        builder.append(this.arabic);
+        builder.append(", english=");
+        builder.append(this.english);
+        builder.append(", french=");
+        builder.append(this.french);
+        builder.append(", resId=");
+        return unnamed.ComposeNodeHelpers.appendIntAndClose(builder, this.resId, ')');
+    }
+}

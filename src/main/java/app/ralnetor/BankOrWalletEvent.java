@@ -1,0 +1,133 @@
+package app.ralnetor;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.a2a.wallet.components.ui.navigation.screen.Screen;
+
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.EmptyList;
+
+import runtime.DefaultConstructorMarker;
+import runtime.Intrinsics;
+
+import unnamed.ColumnLayoutHelpers;
+import unnamed.ComposeNodeHelpers;
+
+@StabilityInferred(parameters = 0)
+public abstract class BankOrWalletEvent {
+
+    public BankOrWalletEvent(DefaultConstructorMarker defaultConstructorMarker) {
+        this();
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class OnError extends BankOrWalletEvent {
+
+        // The error component is always null, so any two instances are equal
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnError)) {
+                return false;
+            }
+            // Throws on a null cast result before the comparison, though instanceof has already
+            // rejected null.
+            Objects.requireNonNull((OnError) obj);
+            return Intrinsics.areEqual(null, null);
+        }
+
+        // Always fails with a NullPointerException
+        @Override
+        public int hashCode() {
+            throw null;
+        }
+
+        @Override
+        public String toString() {
+            return "Error(uiComponent=null)";
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Close extends BankOrWalletEvent {
+        public static final Close INSTANCE = new Close();
+
+        public Close() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class OnNavigate extends BankOrWalletEvent {
+        public final List<String> arguments;
+        public final Screen screen;
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnNavigate)) {
+                return false;
+            }
+            OnNavigate onNavigate = (OnNavigate) obj;
+            return Intrinsics.areEqual(this.screen, onNavigate.screen) && Intrinsics.areEqual(this.arguments, onNavigate.arguments);
+        }
+
+        @Override
+        public int hashCode() {
+            Screen screen = this.screen;
+            // A null screen hashes to 0; the arguments are required to be non-null.
+            return ((screen == null ? 0 : screen.hashCode()) * 31) + this.arguments.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            return ColumnLayoutHelpers.appendListAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(screen=").append(this.screen).append(", arguments="), this.arguments, ')');
+        }
+
+        // Mask bit 1 clears the screen; the arguments are the empty list when bit 2 is set, else null
+        public OnNavigate(Screen screen, List list, int mask) {
+            super(null);
+            if ((mask & 1) != 0) {
+                screen = null;
+            }
+            List<String> arguments = (mask & 2) != 0 ? EmptyList.INSTANCE : null;
+            // With bit 2 unset the arguments are null and this check throws, so every working call
+            // sets bit 2.
+            Intrinsics.checkNotNullParameter(arguments, "arguments");
+            this.screen = screen;
+            this.arguments = arguments;
+        }
+
+        public OnNavigate() {
+            // Mask 3 gives a null screen and empty arguments.
+            this(null, null, 3);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Retry extends BankOrWalletEvent {
+        public static final Retry INSTANCE = new Retry();
+
+        public Retry() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Dismiss extends BankOrWalletEvent {
+        public static final Dismiss INSTANCE = new Dismiss();
+
+        public Dismiss() {
+            super(null);
+        }
+    }
+
+    public BankOrWalletEvent() {
+    }
+}

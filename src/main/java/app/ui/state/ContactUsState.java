@@ -1,0 +1,130 @@
+package app.ui.state;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import com.a2a.wallet.data_source.temp.dto.response.ContactUsEntity;
+
+import kotlinsupport.Intrinsics;
+
+import uimodel.DialogQueue;
+import uimodel.ProgressBarState;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.collections.EmptyList;
+
+import unnamed.BoxLayoutHelpers;
+import unnamed.ColumnLayoutHelpers;
+import unnamed.ComposeNodeHelpers;
+import unnamed.ComposeUtils;
+
+@StabilityInferred(parameters = 0)
+public final class ContactUsState {
+    public String email;
+    public String facebook;
+    public final List<ContactUsEntity> contactUsItems;
+    public final DialogQueue errorQueue;
+    public final ProgressBarState progressBarState;
+    public String phoneNumber;
+
+    /**
+     * Every argument is checked for null, so a clear bit in the masked constructors fails here
+     * rather than later.
+     */
+    public ContactUsState(String phoneNumber, String facebook, String email, List<ContactUsEntity> contactUsItems, ProgressBarState progressBarState, DialogQueue errorQueue) {
+        Intrinsics.f(phoneNumber, "phoneNumber");
+        Intrinsics.f(facebook, "facebook");
+        Intrinsics.f(email, "email");
+        Intrinsics.f(contactUsItems, "contactUsItems");
+        Intrinsics.f(progressBarState, "progressBarState");
+        Intrinsics.f(errorQueue, "errorQueue");
+        this.phoneNumber = phoneNumber;
+        this.facebook = facebook;
+        this.email = email;
+        this.contactUsItems = contactUsItems;
+        this.progressBarState = progressBarState;
+        this.errorQueue = errorQueue;
+    }
+
+    // The passed values are ignored; each set bit selects that field's default, a clear bit passes null.
+    public ContactUsState(String str, String str2, String str3, List list, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
+        this((i & 1) != 0 ? "" : null, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? "" : null, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? ProgressBarState.Idle.instance : null, (i & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+    }
+
+    // Only the list, progress bar state and error queue arguments are used; the string fields come from the state when their bit is set, else null.
+    public static ContactUsState copy$default(ContactUsState contactUsState, String str, String str2, String str3, List list, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
+        String str4 = (i & 1) != 0 ? contactUsState.phoneNumber : null;
+        String str5 = (i & 2) != 0 ? contactUsState.facebook : null;
+        String str6 = (i & 4) != 0 ? contactUsState.email : null;
+        // Unlike the strings, a clear bit here takes the passed argument instead of null.
+        List list2 = (i & 8) != 0 ? contactUsState.contactUsItems : list;
+        ProgressBarState progressBarState2 = (i & 16) != 0 ? contactUsState.progressBarState : progressBarState;
+        DialogQueue dialogQueue2 = (i & 32) != 0 ? contactUsState.errorQueue : dialogQueue;
+        // Runs after the fields are read, so a null state has already thrown at the first set bit.
+        Objects.requireNonNull(contactUsState);
+        Intrinsics.f(str4, "phoneNumber");
+        Intrinsics.f(str5, "facebook");
+        Intrinsics.f(str6, "email");
+        Intrinsics.f(list2, "contactUsItems");
+        Intrinsics.f(progressBarState2, "progressBarState");
+        Intrinsics.f(dialogQueue2, "errorQueue");
+        return new ContactUsState(str4, str5, str6, list2, progressBarState2, dialogQueue2);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ContactUsState)) {
+            return false;
+        }
+        ContactUsState other = (ContactUsState) obj;
+        return Intrinsics.areEqual(this.phoneNumber, other.phoneNumber)
+                && Intrinsics.areEqual(this.facebook, other.facebook)
+                && Intrinsics.areEqual(this.email, other.email)
+                && Intrinsics.areEqual(this.contactUsItems, other.contactUsItems)
+                && Intrinsics.areEqual(this.progressBarState, other.progressBarState)
+                && Intrinsics.areEqual(this.errorQueue, other.errorQueue);
+    }
+
+    @Override
+    public int hashCode() {
+        // Fields are folded in declaration order with multiplier 31; reordering changes every hash
+        // value.
+        int hash = this.phoneNumber.hashCode() * 31;
+        int withFacebook = BoxLayoutHelpers.hashString(this.facebook, hash, 31);
+        int withEmail = BoxLayoutHelpers.hashString(this.email, withFacebook, 31);
+        int withItems = ComposeUtils.hashList(this.contactUsItems, withEmail, 31);
+        int withProgress = ColumnLayoutHelpers.hashObject(this.progressBarState, withItems, 31);
+        // The error queue is added last without a further multiply.
+        return this.errorQueue.hashCode() + withProgress;
+    }
+
+    public String toString() {
+        StringBuilder m = ComposeNodeHelpers.startBuilder("ContactUsState(phoneNumber=");
+        m.append(this.phoneNumber);
+        m.append(", facebook=");
+        m.append(this.facebook);
+        m.append(", email=");
+        m.append(this.email);
+        m.append(", contactUsItems=");
+        m.append(this.contactUsItems);
+        m.append(", progressBarState=");
+        m.append(this.progressBarState);
+        m.append(", errorQueue=");
+        m.append(this.errorQueue);
+        m.append(')');
+        return m.toString();
+    }
+
+    /**
+     * Mask 63 sets all six bits, giving "" strings, an empty list, Idle progress and a new empty
+     * queue.
+     */
+    public ContactUsState() {
+        this(null, null, null, null, null, null, 63);
+    }
+}

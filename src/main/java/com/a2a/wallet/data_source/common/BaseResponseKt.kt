@@ -1,0 +1,63 @@
+@file:JvmName("BaseResponseKt")
+
+package com.a2a.wallet.data_source.common
+
+import com.a2a.wallet.data_source.temp.dto.response.ResponseErrorCode
+import core.DialogStyle
+import core.Message
+import core.Resource
+import core.ResultState
+import core.Text
+import core.UiComponent
+
+fun <T> BaseResponse<T>.body(): T = A2AResponse.Body
+
+/**
+ * Null descriptions become empty strings, so Message always gets three non-null texts.
+ */
+fun <T> BaseResponse<T>.message(): Message {
+    return Message(
+        Text(
+            ErrorMsg.aDesc.orEmpty(),
+            ErrorMsg.eDesc.orEmpty(),
+            ErrorMsg.fDesc.orEmpty()
+        )
+    )
+}
+
+/**
+ * SessionTimeOut maps to Errored and OTP to Success; any code not listed, null included, yields
+ * Unknown.
+ */
+fun <T> BaseResponse<T>.resultState(): ResultState = when (ErrorMsg.errorCode) {
+    ResponseErrorCode.Success.value -> ResultState.Ok
+    ResponseErrorCode.SessionTimeOut.value -> ResultState.Errored
+    ResponseErrorCode.OTP.value -> ResultState.Success
+    else -> ResultState.Unknown
+}
+
+/**
+ * A session timeout gets an empty message with showLogoutDialog set; every other code shows a
+ * Failure dialog built from the result's descriptions.
+ */
+fun <T> handleAPIError(result: Result): Resource.Failure<T> {
+    return if (result.errorCode == ResponseErrorCode.SessionTimeOut.value)
+        Resource.Failure(UiComponent.ChangePasswordErrorMessage(""), showLogoutDialog = true)
+    else
+        Resource.Failure(
+            UiComponent.Detailed(
+                Text(
+                    "فشل",
+                    "Failure"
+                ),
+                Message(
+                    text = Text(
+                        result.aDesc.orEmpty(), result.eDesc.orEmpty(),
+                        result.fDesc.orEmpty()
+                    ),
+                    style = DialogStyle.DefaultStyle
+                ),
+                null
+            ),
+        )
+}

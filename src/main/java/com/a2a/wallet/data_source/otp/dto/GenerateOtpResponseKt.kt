@@ -1,0 +1,19 @@
+@file:JvmName("GenerateOtpResponseKt")
+
+package com.a2a.wallet.data_source.otp.dto
+
+import otp.OtpDetails
+
+/**
+ * Builds OtpDetails for the chosen channel: the email when isEmail is true, otherwise the mobile
+ * number; the utr, length and timer come unchanged.
+ */
+fun GenerateOtpResponse.otpIntent(
+    isEmail: Boolean = false
+): OtpDetails = OtpDetails(
+    authenticate.utr,
+    otp.length,
+    otp.timer,
+    if (isEmail) custProfile.email else custProfile.mobileNumber,
+    isEmail
+)

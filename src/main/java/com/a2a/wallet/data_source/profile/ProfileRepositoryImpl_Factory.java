@@ -1,0 +1,42 @@
+package com.a2a.wallet.data_source.profile;
+
+import com.a2a.wallet.data_source.common.RequestFactory;
+
+import io.ktor.client.HttpClient;
+
+import td.a_2;
+
+/**
+ * Resolves both providers on every get() and passes them to the constructor, returning a new
+ * instance each time.
+ */
+public final class ProfileRepositoryImpl_Factory implements a_2<ProfileRepositoryImpl> {
+  private final a_2<HttpClient> httpClientProvider;
+
+  private final a_2<RequestFactory> requestFactoryProvider;
+
+  public ProfileRepositoryImpl_Factory(a_2<HttpClient> httpClientProvider,
+      a_2<RequestFactory> requestFactoryProvider) {
+    this.httpClientProvider = httpClientProvider;
+    this.requestFactoryProvider = requestFactoryProvider;
+  }
+
+  @Override
+  public ProfileRepositoryImpl get() {
+    // Argument order must match the constructor: client first, request factory second.
+    return newInstance(httpClientProvider.get(), requestFactoryProvider.get());
+  }
+
+  public static ProfileRepositoryImpl_Factory create(a_2<HttpClient> httpClientProvider,
+      a_2<RequestFactory> requestFactoryProvider) {
+    return new ProfileRepositoryImpl_Factory(httpClientProvider, requestFactoryProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold the client and request factory.
+   */
+  public static ProfileRepositoryImpl newInstance(HttpClient httpClient,
+      RequestFactory requestFactory) {
+    return new ProfileRepositoryImpl(httpClient, requestFactory);
+  }
+}

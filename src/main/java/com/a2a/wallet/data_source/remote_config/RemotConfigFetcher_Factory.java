@@ -1,0 +1,33 @@
+package com.a2a.wallet.data_source.remote_config;
+
+import ja.e_2;
+
+import td.a_2;
+
+/**
+ * Builds a new fetcher on each get() from whatever value the single provider returns at that
+ * moment.
+ */
+public final class RemotConfigFetcher_Factory implements a_2<RemotConfigFetcher> {
+  private final a_2<e_2> firebaseConfigProvider;
+
+  public RemotConfigFetcher_Factory(a_2<e_2> firebaseConfigProvider) {
+    this.firebaseConfigProvider = firebaseConfigProvider;
+  }
+
+  @Override
+  public RemotConfigFetcher get() {
+    return newInstance(firebaseConfigProvider.get());
+  }
+
+  public static RemotConfigFetcher_Factory create(a_2<e_2> firebaseConfigProvider) {
+    return new RemotConfigFetcher_Factory(firebaseConfigProvider);
+  }
+
+  /**
+   * Static entry for callers that already hold the config value; no null check is done here.
+   */
+  public static RemotConfigFetcher newInstance(e_2 firebaseConfig) {
+    return new RemotConfigFetcher(firebaseConfig);
+  }
+}

@@ -1,0 +1,34 @@
+package com.a2a.wallet.data_source.temp
+
+import com.a2a.wallet.data_source.temp.dto.response.BaseResponse
+import com.a2a.wallet.data_source.temp.new_.NewBaseRequest
+import io.ktor.client.HttpClient
+import io.ktor.client.request.post
+import io.ktor.http.ContentType
+import io.ktor.http.contentType
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
+
+class RemoteServiceImpl(
+    private val client: HttpClient,
+    private val dispatcher: CoroutineDispatcher,
+) : RemoteService {
+
+    // Posts the request body as JSON on the given dispatcher and decodes the reply.
+    private suspend fun baseRequest(baseRequest: NewBaseRequest): BaseResponse = withContext(dispatcher) {
+        // Every request type goes to this one endpoint, so the body must carry whatever selects
+        // the operation; there is no per-call path.
+        client.post<BaseResponse>("https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess") {
+            contentType(ContentType.Application.Json)
+            // Sending the object as the body relies on the client having a JSON serializer
+            // installed that can encode NewBaseRequest.
+            body = baseRequest
+        }
+    }
+
+    /**
+     * Thin delegate, so callers always get the dispatcher switch and JSON content type from
+     * baseRequest.
+     */
+    override suspend fun makeRequest(request: NewBaseRequest): BaseResponse = baseRequest(request)
+}

@@ -1,0 +1,24 @@
+package com.a2a.wallet.data_source.temp.dto.response
+
+import app.model2.ResultState
+
+/**
+ * Success code maps to Ok and OTP code to Success; any other code yields Cancel.
+ */
+fun BaseResponse.resultState(): ResultState {
+    val errorCode = errorMsg.errorCode
+    return if (errorCode == ResponseErrorCode.Success.value)
+        ResultState.Ok
+    else if (errorCode == ResponseErrorCode.OTP.value)
+        ResultState.Success
+    else ResultState.Cancel
+}
+
+fun BaseResponse.sessionId() = a2AResponse.header.sessionID
+fun BaseResponse.timeStamp() = a2AResponse.header.timeStamp
+/**
+ * Throws ClassCastException unless the body is AuthenticationResponseBody.
+ */
+fun BaseResponse.token() = (a2AResponse.body as AuthenticationResponseBody).token
+fun BaseResponse.tokenExpiryDate() = (a2AResponse.body as AuthenticationResponseBody).expiryDate
+fun BaseResponse.errorCode() = a2AResponse.header.result.errorCode

@@ -1,0 +1,22 @@
+package com.a2a.wallet.data_source.temp.new_.dto
+
+import com.a2a.wallet.domain.ATM
+import com.a2a.wallet.domain.ATMType
+
+/**
+ * The remote entity carries no type, so the caller must supply it; every other field is copied
+ * across unchanged.
+ */
+fun ATMRemoteEntity.toDomain(type: ATMType): ATM {
+    return ATM(
+        id = this.id,
+        phoneNumber = this.phoneNumber,
+        eDesc = this.eDesc,
+        aDesc = this.aDesc,
+        eValue = this.eValue,
+        aValue = this.aValue,
+        openingHours = this.openingHours,
+        serviceName = this.serviceName,
+        type = type,
+    )
+}

@@ -1,0 +1,23 @@
+package com.a2a.wallet.features.bills.ui.add
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class AddBillCollector(private val viewModel: AddBillViewModel) {
+    // Submits the biller's bill and hands every emitted response to the view model.
+    suspend fun collect(scope: CoroutineScope) {
+        // launchIn returns at once and collection runs in the given scope, so each call starts a
+        // separate submission.
+        viewModel.addNewBill
+            .execute(viewModel.biller.liteBill)
+            .onEach { result ->
+                viewModel.handleResponse(
+                    response = result,
+                    onSuccess = {
+                    }
+                )
+            }
+            .launchIn(scope)
+    }
+}

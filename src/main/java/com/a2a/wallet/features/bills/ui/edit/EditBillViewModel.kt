@@ -1,0 +1,59 @@
+package com.a2a.wallet.features.bills.ui.edit
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.components.utils.base.BaseViewModel
+import com.a2a.wallet.domain.Bill
+import com.a2a.wallet.interactors.use_case.bill.use_case.EditBill
+import core.NavigationRequest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.decodeFromString
+import kotlinx.serialization.json.Json
+import state.EditBillUiState
+import util.ExceptionUtils
+
+class EditBillViewModel(
+    override val navigator: Navigator,
+    private val editBill: EditBill,
+    private val savedStateHandle: SavedStateHandle
+) : BaseViewModel(navigator) {
+
+    // The bill is passed as a JSON string in the navigation arguments
+    private val bill by lazy { savedStateHandle.get<String>("bill")?.let { Json.decodeFromString<Bill>(it) } }
+    val uiState: MutableState<EditBillUiState> = mutableStateOf(EditBillUiState())
+
+    init {
+        // A missing or undecodable-to-null bill leaves the field empty rather than failing; later
+        // updates then do nothing because bill is null.
+        uiState.value = uiState.value.copy(textField = uiState.value.textField.copy(text = bill?.nickname ?: ""))
+    }
+
+    fun update() = viewModelScope.launch {
+        // Validation runs before the early return, so the error flag is refreshed on every tap,
+        // including clearing it once the text becomes valid.
+        uiState.value = uiState.value.copy(textField = uiState.value.textField.copy(error = ExceptionUtils.validate(uiState.value.textField.text)))
+        if (uiState.value.textField.error) return@launch
+        bill?.let {
+            // This mutates the cached bill itself, so the new nickname stays on it even if the
+            // edit request fails.
+            it.nickname = uiState.value.textField.text
+            // The flow is collected in this launch's scope, so it is cancelled with viewModelScope
+            // when the view model is cleared.
+            editBill.execute(it).onEach { resource ->
+                handleResponse(
+                    resource = resource,
+                    onResponseSuccess = {
+                        navigator.navigateTo(NavigationRequest(target = Screen.Bills.BillsHome.route, popUpTo = Screen.Bills.BillsHome.route, clearBackstack = true))
+                    }
+                )
+            }.launchIn(this)
+        }
+    }
+
+}

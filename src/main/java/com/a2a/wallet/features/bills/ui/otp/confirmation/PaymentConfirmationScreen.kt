@@ -1,0 +1,135 @@
+package com.a2a.wallet.features.bills.ui.otp.confirmation
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewModelScope
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.common.BaseEditText
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.GradientButton
+import com.a2a.wallet.components.ui.theme.getBorderColor
+import com.a2a.wallet.domain.Bill
+import com.a2a.wallet.domain.getServiceType
+import com.a2a.wallet.features.bills.ui.otp.inquire_bills.ConfirmationItem
+import kotlinx.coroutines.launch
+
+@Composable
+fun PaymentConfirmationScreen(viewModel: PaymentConfirmationViewModel) {
+    val state = viewModel.paymentState.value
+
+    val onEvent : (PaymentConfirmationEvent) -> Unit = { event ->
+        when (event) {
+            is PaymentConfirmationEvent.DismissEvent -> {
+                // Authenticator state is reset before a new authentication request is launched, so
+                // every confirm tap starts a fresh attempt.
+                viewModel.authenticator.reset()
+                viewModel.viewModelScope.launch {
+                    viewModel.requestAuthentication()
+                }
+            }
+
+            is PaymentConfirmationEvent.ErrorEvent -> {
+            }
+
+            is PaymentConfirmationEvent.NavigateEvent -> {
+                viewModel.navigator.navigate(event.route)
+            }
+            is PaymentConfirmationEvent.SuccessEvent ->{
+                viewModel.popComponent()
+             }
+        }
+    }
+
+    DefaultScreenUI(
+        viewModel.uiState.value.queue,
+        onBackPressed = {
+            onEvent(PaymentConfirmationEvent.SuccessEvent)
+        },
+        screenTitle = viewModel.uiState.value.title
+    ) {
+        LazyColumn(
+            modifier = Modifier
+                .padding(16.dp),
+
+            ) {
+            // getBills() is called again per item; the count and the indexed lookup assume the
+            // list does not change in between.
+            items(count = viewModel.getBills().size) { pos ->
+                val bill = viewModel.getBills()[pos]
+                PaymentConfirmationCard(bill, state.category, state.serviceType)
+
+            }
+
+            item {
+                GradientButton(
+                    buttonText = stringResource(id = R.string.confirm),
+                ) {
+                    onEvent(PaymentConfirmationEvent.DismissEvent)
+                }
+            }
+
+        }
+    }
+}
+
+@Composable
+fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
+
+    // Missing due amount or unparseable fees count as zero, e.g. due 10.5 and fees "0.25" give
+    // 10.75; "abc" fees give 10.5.
+    val total = (bill.dueAmount ?: 0.00) + (bill.fees?.toDoubleOrNull() ?: 0.00)
+
+    Column() {
+        Box(
+            modifier = Modifier
+                .background(
+                    color = getBorderColor(MaterialTheme.colors),
+                    shape = RoundedCornerShape(15.dp)
+                )
+        ) {
+            Column(
+                modifier = Modifier
+                    .fillMaxWidth()
+                    .padding(16.dp)
+            ) {
+                ConfirmationItem(stringResource(R.string.biller_name), bill.billNumber)
+                // Falls back to the screen-level service type when the bill yields an empty one.
+                ConfirmationItem(stringResource(R.string.service_type), getServiceType(bill).ifEmpty { serviceType })
+                if (category.isNotEmpty())
+                    ConfirmationItem(stringResource(R.string.biller_category), category)
+                ConfirmationItem(stringResource(R.string.referance_number), bill.billingNumber)
+                ConfirmationItem(stringResource(R.string.due_amount), bill.dueAmount)
+                ConfirmationItem(stringResource(R.string.fees), bill.fees)
+                if (bill.allowPart == true)
+                    // The amount to pay only appears when partial payment is allowed, because
+                    // otherwise it equals the due amount.
+                    ConfirmationItem(stringResource(R.string.amount_to_pay), bill.paidAmount)
+                ConfirmationItem(stringResource(R.string.total_amount), total)
+            }
+        }
+        if (bill.allowPart == true) {
+            Spacer(modifier = Modifier.height(16.dp))
+            // Text that does not parse as a number sets paidAmount to null rather than keeping the
+            // last valid value.
+            BaseEditText{ bill.paidAmount = it.toDoubleOrNull() }
+        }else{
+            // Without partial payment, the amount paid is always the full due amount; this
+            // assignment runs on every recomposition, so it overwrites any earlier value.
+            bill.paidAmount = bill.dueAmount
+        }
+        Spacer(modifier = Modifier.height(16.dp))
+    }
+
+}

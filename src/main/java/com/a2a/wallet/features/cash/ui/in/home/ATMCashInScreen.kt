@@ -1,0 +1,130 @@
+package com.a2a.wallet.features.cash.ui.`in`.home
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.lifecycle.viewModelScope
+
+import cashin.NavEvent
+
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.GradientButton
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import theme.AppColors
+import theme.AppFonts
+
+
+@Composable
+fun ATMCashInContent(
+    onRequestOTP: () -> Unit
+) {
+    // Takes 40% of the available height, and SpaceBetween pushes the info card to the top and the
+    // button to the bottom of that area.
+    Column(
+        verticalArrangement = Arrangement.SpaceBetween,
+        modifier = Modifier
+            .fillMaxHeight(0.4f)
+            .padding(horizontal = 18.dp, vertical = 30.dp),
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+        Box(
+            modifier = Modifier
+                .fillMaxWidth()
+                .background(
+                    color = AppColors.cardBackground,
+                    shape = RoundedCornerShape(15.dp)
+                )
+        ) {
+            Text(
+                text = stringResource(R.string.otp_usage),
+                style = TextStyle(
+                    color = AppColors.cardText,
+                    fontWeight = FontWeight.SemiBold,
+                    fontSize = 12.sp,
+                    fontFamily = AppFonts.defaultFamily,
+                    letterSpacing = 0.5.sp,
+                    textAlign = TextAlign.Center
+                ),
+                modifier = Modifier.padding(horizontal = 30.dp, vertical = 35.dp)
+            )
+        }
+        GradientButton(
+            modifier = Modifier.fillMaxWidth(),
+            title = stringResource(id = R.string.request_otp),
+            onClick = {
+                onRequestOTP()
+            }
+        )
+    }
+}
+
+
+@Composable
+fun ATMCashInScreen(
+    viewModel: CashInViewModel,
+) {
+    // Maps each navigation event to one action; Error does nothing here, since failures are shown
+    // through the screen's error queue.
+    val onNavigate = { event: NavEvent ->
+        when (event) {
+            // Requests the cash-in OTP and collects the result in the view model scope
+            is NavEvent.Idle -> {
+                // Launched in the view model scope, so the request outlives recomposition and is
+                // cancelled only when the view model is cleared.
+                viewModel.viewModelScope.launch {
+                    // Each emitted resource goes through handleResponse; on failure the user is
+                    // sent to the cash result screen instead of staying here.
+                    viewModel.atmCashIn.execute()
+                        .onEach { resource ->
+                            viewModel.handleResponse(
+                                resource,
+                                onFailure = { failure ->
+                                    viewModel.navigator.navigateAndPopUp(Screen.Main.CashScreen.CashResult)
+                                },
+                            )
+                        }.launchIn(this)
+                }
+            }
+
+            is NavEvent.OnNavigate -> viewModel.navigator.navigate(event.screen)
+            is NavEvent.Done -> viewModel.popComponent()
+            is NavEvent.Error -> Unit
+        }
+    }
+    // Reads uiState.value during composition, so the progress bar and error dialog recompose when
+    // the view model updates that state.
+    DefaultScreenUI(
+        progressBarState = viewModel.uiState.value.progressBarState,
+        errorQueue = viewModel.uiState.value.errorQueue,
+        dismissErrorDialog = { onNavigate(NavEvent.Done) }
+    ) {
+        // Pressing the button sends Idle, which starts a new OTP request; repeated taps start
+        // parallel requests.
+        ATMCashInContent(
+            onRequestOTP = {
+                onNavigate(NavEvent.Idle)
+            }
+        )
+    }
+}

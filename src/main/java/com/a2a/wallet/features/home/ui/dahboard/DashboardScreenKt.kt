@@ -1,0 +1,242 @@
+package com.a2a.wallet.features.home.ui.dahboard
+
+import android.annotation.SuppressLint
+import android.graphics.Bitmap
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material.FloatingActionButton
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Scaffold
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLifecycleOwner
+import androidx.compose.ui.unit.dp
+import utils.openAppSettings
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.HandleOnBack
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.domain.Transaction
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.rememberPermissionState
+import com.google.accompanist.swiperefresh.SwipeRefresh
+import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
+import core.DialogStyle
+import dashboard.DashboardAction
+import dashboard.DashboardState
+import dashboard.LifecycleEventListener
+import dashboard.ObserverDisposable
+
+/**
+ * Scaffold content receives the padding values and forwards them to DashboardScaffoldBody, so the
+ * unused-padding lint does not apply.
+ */
+@SuppressLint("UnusedMaterialScaffoldPaddingParameter")
+@OptIn(ExperimentalPermissionsApi::class)
+@Composable
+fun DashboardScreen(
+    state: DashboardState, events: (DashboardAction) -> Unit
+) {
+    val context = LocalContext.current
+    val lifecycleOwner = LocalLifecycleOwner.current
+    var showSettingsDialog by remember { mutableStateOf(false) }
+
+    // Keyed on the lifecycle owner, so a new owner detaches the old observer and attaches a fresh
+    // one; ObserverDisposable is returned as the cleanup.
+    DisposableEffect(lifecycleOwner) {
+        val observer = LifecycleEventListener(events)
+        lifecycleOwner.lifecycle.addObserver(observer)
+        ObserverDisposable(lifecycleOwner, observer)
+    }
+
+    // Back clears the local settings flag before the dismiss event, so a later retry asks for the
+    // camera permission again instead of opening app settings.
+    HandleOnBack(onClick = {
+        showSettingsDialog = false
+        events(DashboardAction.DismissSettingsDialog)
+    }, enable = true)
+
+    // Retry follows the local flag: once the settings dialog is shown, retry opens the system app
+    // settings; otherwise it asks for the camera permission again.
+    DefaultScreenUI(
+        progressBarState = state.progressBarState,
+        dialogQueue = state.dialogQueue,
+        onDismiss = { action: DialogStyle -> events(DashboardAction.DismissDialog) },
+        onTryAgain = {
+            if (showSettingsDialog) {
+                context.openAppSettings()
+            } else {
+                events(DashboardAction.RequestCameraPermission)
+            }
+        }
+    ) {
+        // Remembered inside the screen body so the permission state outlives recomposition; the
+        // scan button reads it on each tap.
+        val cameraPermissionState = rememberPermissionState(android.Manifest.permission.CAMERA)
+        val scaffoldState = androidx.compose.material.rememberScaffoldState()
+        val coroutineScope = rememberCoroutineScope()
+
+        Scaffold(
+            scaffoldState = scaffoldState,
+            floatingActionButton = {
+                ScanQrCode(
+                    onScan = DashboardScaffoldState.PermissionFab(
+                        permissionState = cameraPermissionState,
+                        onEvent = events
+                    )
+                )
+            },
+            drawerContent = {
+                DashboardDrawerContent(
+                    state = state,
+                    onEvent = events,
+                    coroutineScope = coroutineScope,
+                    scaffoldState = scaffoldState,
+                    showSettingsDialog = showSettingsDialog
+                )
+            },
+            drawerGesturesEnabled = false,
+            drawerElevation = 8.dp,
+            content = {
+                DashboardScaffoldBody(
+                    paddingValues = it,
+                    state = state,
+                    onEvent = events,
+                    coroutineScope = coroutineScope,
+                    scaffoldState = scaffoldState
+                )
+            }
+        )
+    }
+}
+
+/**
+ * Floating button that starts the QR scan; the row content comes from DashboardScreenConstants.
+ */
+@Composable
+fun ScanQrCode(
+    onScan: () -> Unit
+) {
+    FloatingActionButton(
+        onClick = onScan,
+        modifier = Modifier.padding(bottom = 16.dp),
+        backgroundColor = MaterialTheme.colors.primary,
+        content = DashboardScreenConstants.ScanQrCodeRow
+    )
+}
+
+/**
+ * isRefreshing drives the balance spinner and hides transactions, while isSwipeRefreshing only
+ * drives the pull indicator, so each can be shown alone.
+ */
+@Composable
+fun DashboardContent(
+    isRefreshing: Boolean,
+    onRefresh: () -> Unit,
+    isSwipeRefreshing: Boolean,
+    isBalanceHidden: Boolean,
+    isCompact: Boolean,
+    userAvatar: Bitmap?,
+    userName: String,
+    balance: String,
+    transactions: List<Transaction>,
+    onSignInClick: () -> Unit,
+    openTransactionHistory: () -> Unit,
+    onNotificationClick: () -> Unit,
+    onProfileClick: () -> Unit,
+    onDrawerClick: () -> Unit,
+    onNavigate: (Screen) -> Unit,
+    showHeader: Boolean,
+    toggleVisibilityBalance: () -> Unit,
+    showAvatar: Boolean,
+    onTransactionClick: (Transaction) -> Unit
+) {
+    val density = LocalDensity.current
+    // Starts at 0.dp, so BalanceBox is laid out without an offset until the top bar is first
+    // measured; it stays 0.dp when showHeader is false.
+    val topBarHeight = remember { mutableStateOf(0.dp) }
+
+    SwipeRefresh(
+        state = rememberSwipeRefreshState(isRefreshing = isSwipeRefreshing),
+        onRefresh = onRefresh
+    ) {
+        LazyColumn(
+            content = {
+                // Top bar
+                if (showHeader) {
+                    item {
+                        // Each placement writes the bar's measured height into topBarHeight, which
+                        // recomposes BalanceBox with the new value.
+                        DashboardTopBar(
+                            modifier = Modifier.onGloballyPositioned(MeasureHeightToDp(topBarHeight, density)),
+                            onDrawerClick = onDrawerClick,
+                            onSignInClick = onSignInClick,
+                            avatarSrc = userAvatar,
+                            experimental = isCompact,
+                            userName = userName,
+                            showAvatar = showAvatar,
+                            onProfileClick = onProfileClick,
+                            onNotificationClick = onNotificationClick
+                        )
+                    }
+                }
+
+                // Balance box
+                item {
+                    BalanceBox(
+                        balance = balance,
+                        isBalanceHidden = isBalanceHidden,
+                        showProgress = isRefreshing,
+                        toggleVisibilityBalance = toggleVisibilityBalance,
+                        showAvatar = showAvatar,
+                        signInLabelClick = onSignInClick,
+                        height = topBarHeight.value,
+                        density = density
+                    )
+                }
+
+                item {
+                    Column {
+                        CardTitleRow(onNavigate = onNavigate)
+                        CardRow()
+                        TransactionHeaderRow(
+                            onTransactionHistory = openTransactionHistory
+                        )
+                    }
+                }
+
+                transactions.fastForEachIndexed(
+                    isVisible = isRefreshing.not(),
+                    itemContent = { _, transaction ->
+                        TransactionRow(transaction = transaction) {
+                            onTransactionClick(transaction)
+                        }
+                    },
+                    ifEmptyView = {
+                        item {
+                            NoDataAvailable(
+                                pm = MaterialTheme.typography.body1,
+                                pv = MaterialTheme.typography.overline,
+                                centreVertical = false
+                            )
+                        }
+                    })
+
+
+                // Additional content
+                item {
+                    // Always the last item, below the transactions or their placeholder.
+                    CardsRow()
+                }
+            })
+    }
+}

@@ -1,0 +1,20 @@
+package com.a2a.wallet.features.home.ui.dahboard
+
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import f1.NavigationRequest
+import f1.Resource
+
+/**
+ * Both routes of the request point back to the dashboard with the same argument, so the transfer
+ * returns there whether it succeeds or fails.
+ */
+internal fun DashboardViewModel.onTransferResult(result: Resource<*>) {
+    navigator.onConfirmComplete(
+        result,
+        NavigationRequest(
+            Screen.Home.Dashboard.buildRoute(false.toString()),
+            Screen.Home.Dashboard.buildRoute(false.toString()),
+            true
+        )
+    )
+}

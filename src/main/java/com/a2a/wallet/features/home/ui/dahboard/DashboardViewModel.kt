@@ -1,0 +1,371 @@
+package com.a2a.wallet.features.home.ui.dahboard
+
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.util.Base64
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.viewModelScope
+import app.home.cache.HomeCacheInteractors
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.components.utils.qr.QRDeliveryMan
+import com.a2a.wallet.data_source.cash.dto.UserProvider
+import com.a2a.wallet.data_source.home.cache.transaction.TransactionCache
+import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.domain.Transaction
+import com.a2a.wallet.domain.ui.TransferData
+import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries
+import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
+import com.a2a.wallet.interactors.use_case.cache.profile.Logout
+import com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode
+import com.a2a.wallet.interactors.use_case.home.use_case.GetDashboardServices
+import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
+import com.a2a.wallet.interactors.use_case.transfer.use_case.SendTransfer
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
+import core.Auth
+import core.DialogQueue
+import core.DialogStyle
+import core.DialogText
+import core.Message
+import core.Resource
+import core.UiComponent
+import dashboard.DashboardAction
+import dashboard.DashboardState
+import errorhandler.UiErrorHandler
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlinx.serialization.json.Json
+
+class DashboardViewModel(
+    private val navigator: Navigator,
+    private val qrDeliveryMan: QRDeliveryMan,
+    private val getLoggedInUser: GetLoggedInUser,
+    private val cache: HomeCacheInteractors,
+    private val getDashboardServices: GetDashboardServices,
+    private val getTransactions: GetTransactions,
+    private val beneficiaries: GetBeneficiaries,
+    private val validateQr: ValidateQR,
+    private val transferService: TransferUseCase,
+    private val transferUseCase: SendTransfer,
+    code: GenerateQRCode,
+    private val uiErrorHandler: UiErrorHandler,
+    private val userPersist : UserPersist,
+    private val logout: Logout,
+    savedStateHandle: SavedStateHandle,
+    application: Application
+    ) : AndroidViewModel(application) {
+
+    val state: MutableState<DashboardState> = mutableStateOf(DashboardState())
+
+    private var initialJob : Job? = null
+    private var someTransactionsJob : Job? = null
+    private var scanQrJob: Job? = null
+
+    init {
+        viewModelScope.launch {
+            val stringImage = userPersist.imageProfile()
+            state.value =  state.value.copy(
+                isMerchant = userPersist.getIsMerchant(),
+                profileImage =
+                if(stringImage.isBlank()) null else  toBitmap(stringImage)
+            )
+            // With no "isGuestMode" entry the coroutine stops here, so no user, transactions or
+            // beneficiaries are loaded.
+            val isGuestMode = savedStateHandle.get<String>("isGuestMode") ?: return@launch
+            when(isGuestMode){
+                "true" -> {state.value = state.value.copy(isGuestMode = true)}
+                else -> {
+                    loadLoggedInUser()
+                    loadLastTransactions()
+                    // Load the latest few transactions only
+                    loadSomeTransactions()
+                    // Load beneficiaries
+                    loadBeneficiaries()
+                }
+            }
+        }
+        // Load Services
+        loadServices()
+        // This runs synchronously before the launched loads resume, so services start empty and
+        // loadServices fills them later.
+        state.value = state.value.copy( dashboardServices = emptyList())
+    }
+
+    /**
+     * The string must be Base64; BitmapFactory returns null for bytes it cannot decode as an
+     * image.
+     */
+    private fun toBitmap(stringImage: String): Bitmap {
+        val decodedString: ByteArray = Base64.decode(stringImage, Base64.DEFAULT)
+        return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
+    }
+
+    private fun loadLoggedInUser() {
+        viewModelScope.launch {
+            state.value = state.value.copy(user = getLoggedInUser.execute())
+        }
+    }
+
+    private fun loadLastTransactions() {
+        viewModelScope.launch {
+            getTransactions.execute().launchIn(this)
+        }
+    }
+
+    private fun loadBeneficiaries() {
+        viewModelScope.launch {
+            beneficiaries.execute().onEach {
+                collectBeneficiaries(it)
+            }.launchIn(this)
+        }
+    }
+
+    private fun loadServices() {
+        viewModelScope.launch {
+            state.value = state.value.copy(dashboardServices = getDashboardServices.execute())
+        }
+    }
+
+    private fun loadSomeTransactions(){
+        // Cancelling the previous job first keeps a single collector on the cached flow, so
+        // refreshes do not stack collectors.
+        someTransactionsJob?.cancel()
+        someTransactionsJob = viewModelScope.launch {
+            (cache.getSomeTransactions.dataSource as TransactionCache).getFewFlow().onEach {
+                state.value = state.value.copy(someTransactions = it)
+            }.launchIn(this)
+        }
+    }
+
+    /**
+     * With delayed set, the spinner stays hidden while services reload in the background.
+     */
+    private fun loadDashboard(delayed : Boolean = false) {
+        // Guests never fetch services; the loading flag is simply cleared.
+        if(UserProvider.isGuestMode()) {
+            state.value = state.value.copy(isLoading = false)
+        }else{
+            viewModelScope.launch {
+                state.value = state.value.copy(isLoading = !delayed)
+                val services = getDashboardServices.execute()
+                state.value = state.value.copy(isLoading = false, dashboardServices = services)
+            }
+        }
+    }
+
+    fun onTriggerEvent(event: DashboardAction) {
+        when (event) {
+
+            is DashboardAction.RefreshDashboard -> {
+                loadDashboard()
+                loadLastTransactions()
+                // Load the latest few transactions
+                loadSomeTransactions()
+            }
+
+            is DashboardAction.DismissDialog -> {
+              dismissDialog()
+            }
+
+            is DashboardAction.ShowDialog -> {
+                showDialog(event.component)
+            }
+
+            is DashboardAction.Navigate -> {
+                val screen = event.screen
+                // A null screen skips the guest check and goes straight to navigator.navigate.
+                if (state.value.isGuestMode && screen != null) {
+                    // Guests may only open the shortcut screens
+                    if (Screen.Shortcut.run {
+                            listOf(
+                                LocatorShortcut,
+                                LocatorMapShortcut,
+                                ContactShortcut,
+                                TutorialShortcut
+                            )
+                        }.contains(screen)) {
+                        navigator.navigateToRoute(screen.route)
+                    } else {
+                        showGuestModeDialog()
+                    }
+                } else {
+                    navigator.navigate(event.screen, event.args)
+                }
+            }
+
+            is DashboardAction.RequestLogout -> {
+                showLogoutConfirmationDialog()
+            }
+
+            is DashboardAction.LogoutNow -> {
+                if (!state.value.isGuestMode) {
+                    performLogout()
+                }else{
+                    navigator.navigateTo(null)
+                }
+            }
+
+            is DashboardAction.ToggleMenu -> {
+                state.value = state.value.copy(isMenuOpen = !state.value.isMenuOpen)
+            }
+
+            is DashboardAction.OpenQrCode -> {
+                // Routed through Navigate so the guest-mode restriction also applies to the QR
+                // input screen.
+                onTriggerEvent(DashboardAction.Navigate(Screen.Common.QrCodeInput))
+            }
+
+            // Scan Qr
+            DashboardAction.ScanQr -> {
+                // Cancelling the prior scan keeps only one coroutine waiting on
+                // qrDeliveryMan.receive.
+                scanQrJob?.cancel()
+                qrDeliveryMan.navigateToCommon()
+                // The scan screen is opened before this coroutine starts waiting for a result.
+                scanQrJob = viewModelScope.launch {
+                    scanQrCode()
+                }
+            }
+
+            DashboardAction.ReloadDashboard -> {
+                loadDashboard()
+            }
+
+            is DashboardAction.OpenTransaction -> {
+                val data = Json.encodeToString(Transaction.serializer(), event.transaction)
+                navigator.navigateToRoute(
+                    Screen.Home.TransactionsDetails.buildRoute(
+                        data.replace("/","-"),
+                        isLocal = "false"
+                    )
+                )
+            }
+        }
+    }
+
+    private suspend fun scanQrCode() {
+        // Suspends until a scanned code is delivered; the validation flow outlives this job
+        // because it runs in viewModelScope.
+        val qrCode = qrDeliveryMan.receive()
+        validateQr.execute(qrCode).launchIn(viewModelScope)
+    }
+
+    private fun performLogout() {
+        viewModelScope.launch {
+            // Navigation runs only after logout.execute completes.
+            logout.execute()
+            navigator.navigateTo(null)
+        }
+    }
+
+    private fun dismissDialog() {
+        // Removing from an empty queue throws, and the catch turns it into a log entry.
+        try {
+            val queue = state.value.dialogQueue
+            queue.removeHeadMessage()
+            // Swap through an empty queue so the state change is emitted
+            state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+            state.value = state.value.copy(dialogQueue = queue)
+        } catch (e: Exception) {
+            Log.d("ContentValues", "Nothing to remove from DialogQueue")
+        }
+    }
+
+    private fun showDialog(component: UiComponent) {
+        // None components are only logged and never queued.
+        if (component is UiComponent.None) {
+            Log.d("ContentValues", "onTriggerEvent: " + component.message)
+        } else if (component is UiComponent.Detailed) {
+            val queue = state.value.dialogQueue
+            // The existing queue is mutated in place and then reassigned through an empty queue to
+            // force the update.
+            queue.queue.add(component)
+            state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+            state.value = state.value.copy(dialogQueue = queue)
+        }
+    }
+
+    private fun showLogoutConfirmationDialog() {
+        val showDialogEvent = DashboardAction.ShowDialog(
+            component = UiComponent.Detailed(
+                title = DialogText(
+                    titleAr = "",
+                    titleEn = "",
+                ),
+                message = Message(
+                    text = DialogText(resId = R.string.wanna_logout),
+                    style = DialogStyle.ConfirmStyle,
+                    action = {}
+                ),
+                null,
+                null
+            )
+        )
+        onTriggerEvent(showDialogEvent)
+    }
+
+    private fun showGuestModeDialog() {
+        val showDialogEvent = DashboardAction.ShowDialog(
+            component = UiComponent.Detailed(
+                title = DialogText(
+                    titleAr = "",
+                    titleEn = "",
+                ),
+                message = Message(
+                    text = DialogText(
+                        titleAr = "يرجى تسجيل الدخول",
+                        titleEn = "Sign In Please",
+                    ),
+                    style = DialogStyle.ConfirmStyle,
+                    action = {}
+                ),
+                null,
+                null
+            )
+        )
+        onTriggerEvent(showDialogEvent)
+    }
+
+    /**
+     * Navigates up on the passed navigator only after a Success result; other results pass through
+     * unchanged.
+     */
+    suspend fun transferTo(
+        receiverName: String,
+        auth: Auth,
+        navigator: Navigator,
+        mobileNumber: String,
+        amount: String,
+        currency: String,
+        receiverAccount: String,
+        sendTransfer: SendTransfer,
+        isQr: Boolean,
+        description: String,
+        pin: String,
+    ): Flow<Resource<Unit>> {
+        val data = TransferData(
+            mobileNumber = mobileNumber,
+            amount = amount,
+            description = description,
+            receiverName = receiverName,
+            receiverAccount = receiverAccount,
+            currency = currency,
+        )
+        // The fourth argument is fixed to false for every transfer made here.
+        return sendTransfer.execute(data, auth, isQr, false, pin).onEach { result ->
+            if (result is Resource.Success) {
+                navigator.navigateUp()
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package com.a2a.wallet.features.home.ui.dahboard
+
+import com.a2a.wallet.domain.TransactionsQuery
+import core.ProgressBarState
+import core.Resource
+import dashboard.DashboardAction
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class LastTransactionsLoader(private val viewModel: DashboardViewModel) {
+    fun run(scope: CoroutineScope) =
+        viewModel.getTransactions.execute(
+            useFakeData = false,
+            query = TransactionsQuery()
+        )
+            .onEach { result ->
+                when (result) {
+                    is Resource.Success -> {
+                        // A null payload is stored as an empty list, so the screen never holds
+                        // null transactions.
+                        viewModel.state.value = viewModel.state.value.copy(
+                            transactions = result.data ?: emptyList()
+                        )
+                    }
+
+                    is Resource.Loading -> {
+                        // Only the Started state shows the spinner; any other progress state
+                        // clears it.
+                        viewModel.state.value = viewModel.state.value.copy(
+                            isLoading = result.progressBarState == ProgressBarState.Started
+                        )
+                    }
+
+                    is Resource.Failure -> {
+                        // Failures leave the existing state untouched; the handler decides what
+                        // component, if any, reaches the screen.
+                        viewModel.uiErrorHandler.handle(result) {
+                            viewModel.onTriggerEvent(DashboardAction.ShowComponent(it))
+                        }
+                    }
+                }
+
+            }
+            .launchIn(scope)
+}

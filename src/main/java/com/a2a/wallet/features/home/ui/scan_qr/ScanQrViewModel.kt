@@ -1,0 +1,113 @@
+package com.a2a.wallet.features.home.ui.scan_qr
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.viewModelScope
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.components.utils.base.BaseViewModel
+import com.a2a.wallet.domain.ui.TransferData
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import model.Auth
+import model.ConfirmationItem
+import model.NavigationRequest
+import model.TextFieldState
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import utils.formatAmount
+
+class ScanQrViewModel(
+    private val feesUseCase: TransferUseCase,
+    private val navigator: Navigator,
+    private val transferUseCase: ExecuteTransferUseCase
+) : BaseViewModel(navigator) {
+
+    private val amountState = mutableStateOf(TextFieldState(R.string.amount))
+
+    private fun calculateFees(address: String, amount: String, name: String, onFees: (String, Auth) -> Unit) {
+        // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
+        viewModelScope.launch {
+            // The address and amount strings are passed through as given, while the amount field's
+            // text is also parsed. It becomes null when the text is not a number.
+            feesUseCase.fetchFees(address, amount, amountState.value.text.toDoubleOrNull()).onEach { resource ->
+                handleResponse(resource) { success ->
+                    val fees = success.data?.first()
+                    val amount = fees?.amount?.formatAmount().toString()
+                    val feesVal = fees?.fees.toString()
+                    val totalAmount = fees?.totalAmount?.formatAmount().toString()
+                    // Falls back to an empty service id when no fee entry is returned.
+                    val srvID = fees?.srvID ?: ""
+                    // Built in this order so the confirmation screen shows them top to bottom.
+                    // Amount, fees and total are marked with true.
+                    val confirmationList = mutableListOf(
+                        ConfirmationItem(
+                            R.string.reciver_name,
+                            name
+                        ),
+                        ConfirmationItem(
+                            R.string.reciver,
+                            address
+                        ),
+                        ConfirmationItem(
+                            R.string.amount,
+                            amount,
+                            true,
+                        ),
+                        ConfirmationItem(
+                            R.string.fees,
+                            feesVal,
+                            true,
+                        ),
+                        ConfirmationItem(
+                            R.string.total_amount,
+                            totalAmount,
+                            true,
+                            color = 0xFF37C47B
+                        )
+                    )
+                    // Once the user confirms, continue the transfer with the fees service id
+                    navigator.setNavigationCallback { auth, _ ->
+                        onFees(srvID, auth)
+                    }
+                    // The callback is registered before navigating, so it is already in place when
+                    // the confirmation screen completes.
+                    navigator.navigateToRoute(Screen.Common.Confirmation.buildRoute(confirmationList))
+                }
+            }.launchIn(this)
+        }
+    }
+
+    /**
+     * Returns a callback rather than running the transfer, so nothing is sent until the
+     * confirmation screen invokes it with the service id and the user's auth.
+     */
+    private fun transfer(address: String, amount: String): (String, Auth) -> Unit =
+        { servId, auth ->
+            viewModelScope.launch {
+                // The transfer takes its amount from the field's current text, while the amount
+                // argument goes to execute separately. The two can differ if the field changes
+                // after fees were fetched.
+                val data =
+                    TransferData(address, amountState.value.text, srvID = servId)
+                transferUseCase.execute(
+                    data,
+                    auth,
+                    false,
+                    false,
+                    amount
+                ).onEach { resource ->
+                    navigator.onConfirmComplete(
+                        resource,
+                        NavigationRequest(
+                            route = Screen.Home.Dashboard.buildRoute("false"),
+                            successRoute = Screen.Home.Dashboard.buildRoute("false"),
+                            inclusive = true
+                        )
+                    )
+                }.launchIn(this)
+
+            }
+        }
+}

@@ -1,0 +1,16 @@
+package com.a2a.wallet.features.prelogin.ui.login
+
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import common.NavigationRequest
+import app.login.ui.LoginEvent
+
+/**
+ * Sends a navigate request rather than a register click, naming the register start route directly.
+ */
+internal class NavigateToRegister(
+	private val onEvent: (LoginEvent) -> Unit,
+) : () -> Unit {
+	override fun invoke() {
+		onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Register.RegisterStart.route)))
+	}
+}

@@ -1,0 +1,1 @@
+package com.a2a.wallet.features.prelogin.ui.new_pin

@@ -1,0 +1,114 @@
+package com.a2a.wallet.features.prelogin.ui.new_pin
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.unit.dp
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import uistate.TextFieldState
+import newpin.NewPINEvent
+import newpin.NewPINState
+
+/**
+ * Maps NewPINState onto the shared screen scaffold, which shows queued dialogs and the progress
+ * bar around the PIN form.
+ */
+@Composable
+fun NewPINCodeScreen(
+    state: NewPINState,
+    events: (NewPINEvent) -> Unit
+) {
+    val dialogQueue = state.dialogQueue
+    val progressBarState = state.progressBarState
+    DefaultScreenUI(
+        dialogQueue = dialogQueue,
+        onDismissDialog = remember(events) { { events(NewPINEvent.DismissDialog) } },
+        progressBarState = progressBarState,
+        content = {
+            NewPINCodeContent(
+                newPIN = state.newPIN,
+                onNewPINValueChange = remember(events) { { events(NewPINEvent.NewPINValueChanged(it)) } },
+                confirmNewPIN = state.confirmNewPIN,
+                onConfirmNewPINValueChange = remember(events) { { events(NewPINEvent.ConfirmNewPINValueChanged(it)) } },
+                onPINChange = remember(events) { { events(NewPINEvent.PinChange) } },
+                )
+        }
+    )
+}
+
+@Composable
+fun NewPINCodeContent(
+    newPIN: TextFieldState,
+    onNewPINValueChange: (String) -> Unit,
+    confirmNewPIN: TextFieldState,
+    onConfirmNewPINValueChange: (String) -> Unit,
+    onPINChange: () -> Unit,
+) {
+    // The outer column carries the 28dp padding and vertical scrolling for both fields and the
+    // button.
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 28.dp, vertical = 28.dp)
+            .scrollable(rememberScrollState(), Orientation.Vertical)
+    ) {
+
+        Column(modifier = Modifier) {
+
+            // New PIN entry: at most 4 characters, a masked numeric keypad, and the IME Next
+            // action to move on to the confirmation field.
+            com.a2a.wallet.components.ui.common.InputTextField(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                state = newPIN,
+                onValueChange = onNewPINValueChange,
+                keyBoardOption = KeyboardOptions.Default.copy(
+                    imeAction = ImeAction.Next
+                ),
+                maxLength = 4,
+                keyBoardType = KeyboardType.NumberPassword
+            )
+
+            Spacer(modifier = Modifier.height(16.dp))
+
+            // Confirmation field with the same 4-character numeric limit; Done is the last IME
+            // action on this form.
+            com.a2a.wallet.components.ui.common.InputTextField(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                state = confirmNewPIN,
+                onValueChange = onConfirmNewPINValueChange,
+                keyBoardOption = KeyboardOptions.Default.copy(
+                    imeAction = ImeAction.Done
+                ),
+                maxLength = 4,
+                keyBoardType = KeyboardType.NumberPassword
+            )
+        }
+
+        Spacer(modifier = Modifier.height(32.dp))
+        val textNext = stringResource(R.string.change)
+        // The button only raises PinChange; comparing and checking the two entries is left to
+        // whoever handles the event.
+        com.a2a.wallet.components.ui.common.DefaultButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = textNext,
+            onClick = onPINChange,
+        )
+
+
+    }
+
+}

@@ -1,0 +1,22 @@
+package com.a2a.wallet.features.profile.ui.edit
+
+import androidx.compose.runtime.Composable
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+
+@Composable
+fun EditPersonalProfileScreen(
+    viewModel: EditProfileViewModel
+) {
+
+    // Reading uiState.value here makes the screen recompose whenever the queue or progress bar
+    // state changes.
+    DefaultScreenUI(
+        queue = viewModel.uiState.value.queue,
+        onFinishedDialog = {viewModel.popComponent()},
+        progressBarState = viewModel.uiState.value.progressBarState
+    ) {
+
+        EditPersonalProfileContent(viewModel = viewModel)
+
+    }
+}

@@ -1,0 +1,132 @@
+package com.a2a.wallet.features.settings.ui.change_pin
+
+import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.GradientButton
+import com.a2a.wallet.components.ui.common.advancedPasswordEditText
+import app.pin.ChangePinState
+import app.pin.PinEvent
+import domain.TextFieldState
+
+/**
+ * Stateless screen: every edit goes out through onEvent and the fields show only what
+ * ChangePinState holds, so typed text appears only after the state is updated.
+ */
+@Composable
+fun ChangePINCodeScreen(
+    state: ChangePinState,
+    onEvent: (PinEvent) -> Unit
+) {
+    DefaultScreenUI(
+        queue = state.errorQueue,
+        onBack = { onEvent(PinEvent.OnClose) },
+        progressBarState = state.progressBarState
+    ) {
+        ChangePINCodeContent(
+            isCreate = state.isCreate,
+            currentPIN = state.currentPIN,
+            onCurrentPINValueChange = { onEvent(PinEvent.OnCurrentPinValueChange(it)) },
+            newPIN = state.newPIN,
+            onNewPINValueChange = { onEvent(PinEvent.OnNewPinValueChange(it)) },
+            confirmNewPIN = state.confirmNewPIN,
+            onConfirmNewPINValueChange = { onEvent(PinEvent.OnConfirmNewPinValueChange(it)) },
+            onPINChange = { onEvent(PinEvent.OnBack) }
+        )
+    }
+}
+
+@Composable
+fun ChangePINCodeContent(
+    isCreate: Boolean,
+    currentPIN: TextFieldState,
+    onCurrentPINValueChange: (String) -> Unit,
+    newPIN: TextFieldState,
+    onNewPINValueChange: (String) -> Unit,
+    confirmNewPIN: TextFieldState,
+    onConfirmNewPINValueChange: (String) -> Unit,
+    onPINChange: () -> Unit
+) {
+    val focusManager = LocalFocusManager.current
+
+    Column(
+        modifier = Modifier
+            .padding(horizontal = 28.dp, vertical = 28.dp)
+            .scrollable(rememberScrollState(), Orientation.Vertical),
+        verticalArrangement = Arrangement.Top,
+    ) {
+        // When creating a PIN there is no existing one to verify, so the current-PIN field and its
+        // spacer are omitted and the new-PIN field becomes the first input.
+        if (!isCreate) {
+            advancedPasswordEditText(
+                modifier = Modifier.fillMaxWidth(),
+                textField = currentPIN,
+                onTextFieldValueChanged = onCurrentPINValueChange,
+                visualTransformation = true,
+                keyboardOptions = KeyboardOptions.Default.copy(
+                    imeAction = ImeAction.Next
+                ),
+                keyboardActions = KeyboardActions(
+                    onNext = { focusManager.moveFocus(FocusDirection.Down) }
+                )
+            )
+
+            Spacer(Modifier.height(16.dp))
+        }
+
+        advancedPasswordEditText(
+            modifier = Modifier.fillMaxWidth(),
+            textField = newPIN,
+            onTextFieldValueChanged = onNewPINValueChange,
+            visualTransformation = true,
+            keyboardOptions = KeyboardOptions.Default.copy(
+                imeAction = ImeAction.Next
+            ),
+            keyboardActions = KeyboardActions(
+                onNext = { focusManager.moveFocus(FocusDirection.Down) }
+            )
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        // The last field uses Done rather than Next, and clearing focus there hides the keyboard
+        // instead of moving to the button.
+        advancedPasswordEditText(
+            modifier = Modifier.fillMaxWidth(),
+            textField = confirmNewPIN,
+            onTextFieldValueChanged = onConfirmNewPINValueChange,
+            visualTransformation = true,
+            keyboardOptions = KeyboardOptions.Default.copy(
+                imeAction = ImeAction.Done
+            ),
+            keyboardActions = KeyboardActions(
+                onDone = { focusManager.clearFocus() }
+            )
+        )
+
+        Spacer(Modifier.height(32.dp))
+
+        GradientButton(
+            modifier = Modifier.fillMaxWidth(),
+            text = stringResource(R.string.change),
+            onClick = onPINChange
+        )
+    }
+}

@@ -1,0 +1,116 @@
+package com.a2a.wallet.features.settings.ui.forget_pin
+
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.unit.dp
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.common.AdvancedEditText
+import com.a2a.wallet.components.ui.common.DefaultScreenUI
+import com.a2a.wallet.components.ui.common.GradientButton
+import state.TextFieldState
+import drarino.DrariNoEvent
+import drarino.DrariNoState
+
+/**
+ * This screen holds no state of its own. Every change goes out as a DrariNoEvent, and the new
+ * DrariNoState comes back in.
+ */
+@Composable
+fun DrariNoCodeScreen(state: DrariNoState, events: (DrariNoEvent) -> Unit) {
+    val context= androidx.compose.ui.platform.LocalContext.current
+    // DefaultScreenUI shows state.queue and calls onRemoveHead to drop its first entry. That
+    // change goes through the event, so the queue is only changed by the state owner.
+    DefaultScreenUI(queue = state.queue, progressBarState = state.progressBarState, onRemoveHead = {
+        events(DrariNoEvent.OnRemoveHeadFromQueue)
+    }) {
+        DrariNoCodeContent(
+            state.mobileNumber,
+            {
+               events(DrariNoEvent.OnMobileNumberChanged(it))
+            },
+             {
+                 // The context is read during composition and carried inside the Submit event, so
+                 // whoever handles the event gets a context without holding one itself.
+                 events(DrariNoEvent.Submit(context))
+            },
+            state.isEmail)
+    }
+}
+
+
+@Composable
+fun DrariNoCodeContent(
+    mobileNumber: TextFieldState,
+    onMobileNumberValueChange: (String) -> Unit ,
+    onSubmit: () -> Unit,
+    isEmail: Boolean
+) {
+    // Done on the keyboard only clears focus, which hides the keyboard. It does not submit; only
+    // the button sends Submit.
+    val focusManager = LocalFocusManager.current
+    Column(
+        modifier = Modifier
+            .fillMaxHeight()
+            .padding(28.dp)
+            .scrollable(rememberScrollState(), Orientation.Vertical),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally
+    ) {
+
+            // The prompt follows the same isEmail flag as the field label below, so the wording
+            // and the input kind always match.
+            Text(textAlign = androidx.compose.ui.text.style.TextAlign.Center,text = if(isEmail)
+                stringResource(
+                    id = R.string.write_email_to_receive_pin
+                ) else stringResource(
+                    id = R.string.write_mobile_number_to_receive_pin
+                ))
+            Spacer(modifier = Modifier.height(16.dp))
+            // The same mobileNumber field holds an e-mail address when isEmail is true. Only its
+            // label and the isMobile flag change, so the text typed reaches OnMobileNumberChanged
+            // either way.
+            AdvancedEditText(
+                modifier = Modifier
+                    .fillMaxWidth(),
+                // the label switches between e-mail and mobile number
+                state = mobileNumber.copy(if (isEmail) R.string.email_address else R.string.mobile_number),
+                keyboardAction = KeyboardActions(onDone = {
+                    focusManager.clearFocus()
+                }),
+                isMobile = isEmail.not(),
+
+                onValueChange = {
+                    onMobileNumberValueChange.invoke(it)
+
+                },
+                keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done)
+            )
+            Spacer(modifier = Modifier.height(32.dp))
+            GradientButton(
+                modifier = Modifier.fillMaxWidth(),
+                title = stringResource(
+                    id = R.string.send
+                )
+            ) {
+                onSubmit.invoke()
+            }
+
+    }
+}

@@ -1,0 +1,241 @@
+package com.a2a.wallet.features.settings.ui.forget_pin
+
+import android.app.Application
+import android.content.ContentValues
+import android.content.Context
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.drarino.DrariNoEvent
+import app.drarino.DrariNoState
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.DialogText
+import app.model2.Message
+import app.model2.NavigationRequest
+import app.model2.Resource
+import app.model2.UiComponent
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.components.utils.OTPCodeDeliveryMan
+import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import navigation2.NavigationViewModel
+import resources.ResourcesProvider
+
+class DrariNoViewModel(
+    private val navigator: Navigator,
+    private val otpCodeDeliveryMan: OTPCodeDeliveryMan,
+    private val requestOTP: RequestOTP,
+    private val uiErrorHandler: NavigationViewModel,
+    private val userPersist: UserPersist,
+    private val userCache: UserCache,
+    application: Application,
+    resourcesProvider: ResourcesProvider
+) : AndroidViewModel(application) {
+
+    val state = mutableStateOf(DrariNoState())
+    private var otpJob: Job? = null
+
+    /**
+     * isMerchant loads asynchronously; until then state holds the DrariNoState() default, which
+     * validateInfo and requestOTP read.
+     */
+    init {
+        viewModelScope.launch {
+            state.value = state.value.copy(
+                isMerchant = userPersist.getIsMerchant()
+            )
+        }
+    }
+
+    fun handleEvent(event: DrariNoEvent) {
+        when (event) {
+            is DrariNoEvent.MobileNumberChanged -> {
+                // Editing the field clears its error flag, so a previous mismatch stops showing.
+                state.value = state.value.copy(
+                    mobileNumber = state.value.mobileNumber.copy(
+                        text = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is DrariNoEvent.NavigateTo -> {
+                navigator.navigateTo(event.route)
+            }
+
+            is DrariNoEvent.Reset -> {
+
+                try {
+                    val queue = state.value.errorQueue
+                    // Any exception here, such as nothing left to remove, is logged and the state
+                    // is left untouched.
+                    queue.remove()
+
+                    // Swap in an empty queue first so the re-assigned queue is seen as a new state
+                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(errorQueue = queue)
+
+
+                } catch (e: Exception){
+                    Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
+                }
+
+            }
+
+            is DrariNoEvent.ShowError -> {
+
+                event.uiComponent.apply {
+                    // ChangePasswordErrorMessage is only logged and never queued as a dialog.
+                    if(this is UiComponent.ChangePasswordErrorMessage){
+                        Log.d(ContentValues.TAG, "drariNoError: ${this.message}")
+
+                    }else{
+
+                        this.let {
+                            val queue = state.value.errorQueue
+                            queue.add(event.uiComponent)
+
+                            state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                            state.value = state.value.copy(errorQueue = queue)
+                        }
+
+
+                    }
+                }
+            }
+
+            is DrariNoEvent.SubmitClicked -> {
+
+                viewModelScope.launch {
+                    // The OTP request is sent only after the entered value matches the cached
+                    // user.
+                    if (validateInfo(context = event.context)) {
+                        viewModelScope.launch {
+                            requestOTP.execute(
+                                mobileNumber = state.value.mobileNumber.text,
+                                isMerchant = state.value.isMerchant
+                            ).onEach { res ->
+                                when (res) {
+                                    is Resource.Success -> {
+                                        // A timed-out session navigates home, but an otpIntent on
+                                        // the same result is still acted on below.
+                                        if (res.isSessionTimeOut) {
+                                            navigator.navigateHome()
+                                        }
+                                        res.otpIntent?.let { otpIntent ->
+                                            otpJob?.cancel()
+                                            otpJob?.cancel()
+                                            // Only one OTP collector is kept in otpJob; any
+                                            // earlier one is cancelled before a new one starts.
+                                            otpJob = viewModelScope.launch {
+                                                otpCodeDeliveryMan.showOtpScreen(
+                                                    otpIntent = otpIntent
+                                                )
+                                                otpCodeDeliveryMan
+                                                    .getAuthenticationResult()
+                                                    .onEach { isAuth ->
+                                                        if (isAuth) {
+                                                            // Only a successful OTP check reaches CreateNewPin,
+                                                            // with "settings" passed as the second
+                                                            // NavigationRequest argument.
+                                                            handleEvent(
+                                                                DrariNoEvent.NavigateTo(
+                                                                    route = NavigationRequest(
+                                                                        Screen.PreLogin.CreateNewPin.route,
+                                                                        "settings"
+                                                                    )
+                                                                )
+                                                            )
+                                                        }
+                                                        // Cancels the collector after the first
+                                                        // authentication result, whether true or false, so a
+                                                        // later emission cannot trigger another navigation.
+                                                        otpJob?.cancel()
+                                                    }.launchIn(this)
+                                            }
+                                        }
+
+                                    }
+
+                                    is Resource.Failure -> {
+                                        // The shared handler maps the failure to a UiComponent,
+                                        // which is queued through ShowError.
+                                        uiErrorHandler.handleResponse(resource = res) {
+                                            handleEvent(DrariNoEvent.ShowError(uiComponent = it))
+                                        }
+                                    }
+
+                                    is Resource.Loading -> {
+                                        state.value = state.value.copy(
+                                            progressBarState = res.progressBarState
+                                        )
+                                    }
+                                }
+                            }.launchIn(this)
+                        }
+                    }
+                }
+            }
+
+
+        }
+    }
+
+    /**
+     * Checks the entered value against the cached current user and queues a localized failure
+     * dialog when they differ.
+     */
+    private suspend fun validateInfo(context: Context): Boolean {
+        val mobileNumber = state.value.mobileNumber.text
+        // Merchants are matched against their stored email and other users against their mobile
+        // number, so the one input field holds whichever applies.
+        val userMobileNumber = if (!state.value.isMerchant) {
+            userCache.getCurrentUser().mobileNumber
+        } else {
+            userCache.getCurrentUser().email
+        }
+
+        // Plain string equality with no trimming or normalising, so "0791" and " 0791" do not
+        // match.
+        val validMobileNumber = mobileNumber == userMobileNumber
+
+        val msg = if (state.value.isMerchant) {
+            context.getString(R.string.email_does_not_matches)
+        } else {
+            context.getString(R.string.mobile_number_does_not_matches)
+        }
+
+        // On a mismatch an error dialog is queued and false is returned, so no OTP is requested.
+        if(!validMobileNumber){
+
+            handleEvent(
+                DrariNoEvent.ShowError(
+                    uiComponent = UiComponent.Detailed(
+                        title = DialogText("\u0641\u0634\u0644", "Failure"),
+                        description = Message(
+                            description = DialogText(
+                                english = msg,
+                                persian = msg,
+                                arabic = msg
+                            ),
+                            DialogStyle.Error,
+                            null
+                        ),
+                        null
+                    )
+                )
+            )
+        }
+
+        return validMobileNumber
+    }
+}

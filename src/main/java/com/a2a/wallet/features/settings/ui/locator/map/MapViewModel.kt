@@ -1,0 +1,49 @@
+package com.a2a.wallet.features.settings.ui.locator.map
+
+import android.app.Application
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.locator.MapState
+import com.a2a.wallet.domain.ATMType
+import com.a2a.wallet.interactors.use_case.settings.use_case.cache.use_case.GetATMsFlow
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+/**
+ * Splits the cached ATM list into three lists by type; any entry whose type is not Atm, Agent or
+ * Merchant appears in none of them.
+ */
+class MapViewModel(
+    private val cache: GetATMsFlow,
+    private val application: Application
+) : ViewModel() {
+    private val uiState = mutableStateOf(MapState())
+    private var flowJob: Job? = null
+
+    init {
+        getFlow()
+    }
+
+    private fun getFlow() {
+        // Cancels any earlier collection so two flows never write the state at once.
+        flowJob?.cancel()
+        flowJob = viewModelScope.launch {
+            // The query is read once, when collection starts, so a later change to it needs
+            // another call to getFlow.
+            cache.execute(uiState.value.query)
+                .onEach {
+                    viewModelScope.launch {
+                        uiState.value = uiState.value.copy(
+                            list = it.filter { atm -> atm.type == ATMType.Atm },
+                            agent = it.filter { atm -> atm.type == ATMType.Agent },
+                            merchant = it.filter { atm -> atm.type == ATMType.Merchant },
+                        )
+                    }
+                }
+                .launchIn(this)
+        }
+    }
+}

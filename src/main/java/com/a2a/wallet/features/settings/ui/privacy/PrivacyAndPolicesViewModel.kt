@@ -1,0 +1,85 @@
+package com.a2a.wallet.features.settings.ui.privacy
+
+import android.content.ContentValues
+import android.util.Log
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetPrivacyAndPolicesFlow
+import core.DialogQueue
+import core.Resource
+import core.UiComponent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import privacy.BackPressHandler
+import privacy.PrivacyAndPoliciesState
+
+class PrivacyAndPolicesViewModel(
+    navigator: Navigator,
+    private val privacyUseCase: GetPrivacyAndPolicesFlow,
+) : ViewModel() {
+
+    private val uiState: MutableState<PrivacyAndPoliciesState> =
+        mutableStateOf(PrivacyAndPoliciesState())
+
+    init {
+        viewModelScope.launch {
+            getPrivacyAndPolices()
+        }
+    }
+
+    /**
+     * Collection runs in viewModelScope, so it stops when the view model is cleared.
+     */
+    private suspend fun getPrivacyAndPolices() {
+        privacyUseCase.execute()
+            .onEach { dataState ->
+                when (dataState) {
+                    is Resource.Loading -> {
+                        uiState.value =
+                            uiState.value.copy(progressBarState = dataState.progressBarState)
+                    }
+                    is Resource.Success -> {
+                        uiState.value =
+                            uiState.value.copy(privacy = dataState.data ?: "")
+                    }
+                    is Resource.Failure -> handleEvent(BackPressHandler.ShowComponent(dataState.uiComponent))
+                }
+            }
+            .launchIn(viewModelScope)
+    }
+
+    fun handleEvent(event: BackPressHandler) {
+        if (event is BackPressHandler.Back) {
+            try {
+                val queue = uiState.value.dialogQueue
+                // Any exception here, such as an empty queue, is logged and the state is left
+                // unchanged.
+                queue.dequeue()
+                // Swap in an empty queue first so the reassignment is seen as a state change
+                uiState.value = uiState.value.copy(dialogQueue = DialogQueue(queue = ArrayList()))
+                uiState.value = uiState.value.copy(dialogQueue = queue)
+            } catch (e: Exception) {
+                Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
+            }
+        } else if (event is BackPressHandler.ShowComponent) {
+            when (val uiComponent = event.uiComponent) {
+                is UiComponent.ChangePasswordErrorMessage -> Log.d(
+                    ContentValues.TAG,
+                    "privacyAndPolicesError: " + uiComponent.message
+                )
+                else -> {
+                    val queue = uiState.value.dialogQueue
+                    // The same queue object is changed in place, so the state would not see a new
+                    // value without the swap below.
+                    queue.queue.add(uiComponent)
+                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(queue = ArrayList()))
+                    uiState.value = uiState.value.copy(dialogQueue = queue)
+                }
+            }
+        }
+    }
+}

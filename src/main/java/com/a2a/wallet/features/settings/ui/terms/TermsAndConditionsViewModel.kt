@@ -1,0 +1,28 @@
+package com.a2a.wallet.features.settings.ui.terms
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.terms.ui.TermsAndConditionsState
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.data_source.settings.LookupCache
+import kotlinx.coroutines.launch
+
+class TermsAndConditionsViewModel(navigator: Navigator) : ViewModel(){
+
+    /**
+     * The state starts as a default TermsAndConditionsState and is filled in once, by the
+     * coroutine launched in init.
+     */
+    val uiState = mutableStateOf(TermsAndConditionsState())
+
+    init {
+        viewModelScope.launch {
+            // Only the first cached terms entry is used, turned into text with toString(); first()
+            // throws if LookupCache.terms is empty.
+            uiState.value = uiState.value.copy(
+                termsAndConditions = LookupCache.terms.first().toString()
+            )
+        }
+    }
+}

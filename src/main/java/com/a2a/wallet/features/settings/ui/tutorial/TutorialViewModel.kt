@@ -1,0 +1,14 @@
+package com.a2a.wallet.features.settings.ui.tutorial
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import com.a2a.wallet.components.ui.navigation.Navigator
+import tutorial.TutorialState
+
+class TutorialViewModel(val navigator: Navigator) : ViewModel() {
+
+    /**
+     * The state starts as a default TutorialState and nothing here changes it.
+     */
+    val uiState = mutableStateOf(TutorialState())
+}

@@ -1,0 +1,185 @@
+package com.a2a.wallet.features.transfer.ui.businessEntity
+
+import android.app.Application
+import android.content.ContentValues
+import android.util.Log
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.viewModelScope
+import app.businessentity.BusinessEntityEvent
+import app.businessentity.BusinessEntityState
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.components.ui.navigation.Navigator
+import com.a2a.wallet.data_source.common.Constants
+import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.features.transfer.ui.home.transferFlow
+import com.a2a.wallet.features.transfer.ui.home.transferTo
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase2
+import core.DialogQueue
+import core.UiComponent
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.launch
+import textutils.isEmptyInput
+import validation.isDecimal
+
+class BusinessEntityViewModel(
+    val navigator: Navigator,
+    private val transferUseCase: TransferUseCase,
+    private val businessUseCase: TransferUseCase2,
+    private val userPersist: UserPersist,
+    application: Application
+) : AndroidViewModel(application) {
+
+    val uiState = mutableStateOf(BusinessEntityState())
+
+    fun onTriggerEvent(event: BusinessEntityEvent){
+        when (event){
+
+            is BusinessEntityEvent.CorporateValueChange -> {
+                uiState.value = uiState.value.copy(
+                    corporate = uiState.value.corporate.copy(
+                        value = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is BusinessEntityEvent.AmountValueChange -> {
+                uiState.value = uiState.value.copy(
+                    amount = uiState.value.amount.copy(
+                        value = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is BusinessEntityEvent.ReasonValueChange ->{
+                uiState.value = uiState.value.copy(
+                    reason = uiState.value.reason.copy(
+                        value = event.value,
+                        isError = false
+                    )
+                )
+            }
+
+            is BusinessEntityEvent.Submit -> {
+
+                // Every failing check clears this flag; the transfer starts only if it is still
+                // true after all checks.
+                var allFieldsPassed = true
+
+                // Corporate and amount are checked together, so both can show errors at the same
+                // time.
+                uiState.value = uiState.value.copy(
+                    corporate = uiState.value.corporate.copy(
+                        isError = uiState.value.corporate.value.isEmptyInput()
+                    ),
+                    amount = uiState.value.amount.copy(
+                        isError = !uiState.value.amount.value.isDecimal(),
+                        errorMessage =
+                        if (uiState.value.amount.value.isEmptyInput()) R.string.cant_be_empty
+                        else R.string.amount_not_valid
+                    )
+                )
+
+                if (uiState.value.corporate.isError) allFieldsPassed = false
+
+                if (uiState.value.amount.isError) allFieldsPassed = false
+
+                // The reason is checked only when corporate and amount are both valid, so an empty
+                // reason is flagged only after the first two fields are fixed.
+                if (!uiState.value.amount.isError && !uiState.value.corporate.isError) {
+
+                    uiState.value = uiState.value.copy(
+                        reason = uiState.value.reason.copy(
+                            isError = uiState.value.reason.value.isEmptyInput()
+                        )
+                    )
+
+                    if (uiState.value.reason.isError) allFieldsPassed = false
+                }
+
+                if (allFieldsPassed) {
+
+                    viewModelScope.launch {
+
+                        // transferFlow gets the numeric amount, but the nested transferTo call
+                        // gets the amount as typed text.
+                        transferFlow(
+                            transferUseCase = transferUseCase,
+                            number = uiState.value.corporate.value,
+                            transactionType = Constants.TransferServices.toBusiness(),
+                            amount = uiState.value.amount.value.toDouble(),
+                            navigator = navigator,
+                            update = { servId, auth ->
+                                viewModelScope.launch {
+                                    // transferTo runs only when transferFlow calls back with a
+                                    // service id and auth, and it reads the fields at that moment,
+                                    // so edits made in between go into the transfer.
+                                    transferTo(
+                                        servId = servId,
+                                        auth = auth,
+                                        navigator = navigator,
+                                        number = uiState.value.corporate.value,
+                                        amount = uiState.value.amount.value,
+                                        businessUseCase = businessUseCase,
+                                        reason = uiState.value.reason.value
+                                    ).launchIn(viewModelScope)
+                                }
+                            },
+                            progressBarState = { uiState.value = uiState.value.copy(progressBarState = it) },
+                            onError = {
+                                onTriggerEvent(BusinessEntityEvent.Error(it))
+                            },
+                            application = getApplication()
+                        ).launchIn(viewModelScope)
+                    }
+                }
+            }
+
+            is BusinessEntityEvent.Navigate -> {
+                navigator.navigateTo(event.screen)
+            }
+
+            is BusinessEntityEvent.Dismiss -> {
+                // removeHead may throw on an empty queue; that case is only logged and the state
+                // is left as it was.
+                try {
+                    val dialogQueue = uiState.value.errorQueue
+                    dialogQueue.removeHead()
+                    // Swap in an empty queue first so the state change is observed.
+                    uiState.value = uiState.value.copy(
+                        errorQueue = DialogQueue(mutableListOf())
+                    )
+                    uiState.value = uiState.value.copy(
+                        errorQueue = dialogQueue
+                    )
+                } catch (e: Exception) {
+                    Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
+                }
+            }
+
+            is BusinessEntityEvent.Error -> {
+                // Only Detailed components are queued for display; ChangePasswordErrorMessage is
+                // only logged and no dialog is shown.
+                when (val uiComponent = event.uiComponent) {
+                    is UiComponent.ChangePasswordErrorMessage -> Log.d(ContentValues.TAG, "onTriggerEvent: ${uiComponent.changePasswordErrorMessage}")
+                    is UiComponent.Detailed -> {
+                        val dialogQueue = uiState.value.errorQueue
+                        dialogQueue.queue.add(uiComponent)
+                        // Adding to the list changes the same queue object in place, so an empty
+                        // queue is set first to force a visible state change before the updated
+                        // queue is set back.
+                        uiState.value = uiState.value.copy(
+                            errorQueue = DialogQueue(mutableListOf())
+                        )
+                        uiState.value = uiState.value.copy(
+                            errorQueue = dialogQueue
+                        )
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.a2a.wallet.features.transfer.ui.request_payment.complete
+
+import androidx.compose.runtime.mutableStateOf
+import androidx.lifecycle.ViewModel
+import app.payment.CompleteRequestPaymentState
+import com.a2a.wallet.components.ui.navigation.Navigator
+import paymentrequest.PaymentRequestDependencies
+import transfer.TransferDependencies
+import uierror.UIErrorHandler
+
+/**
+ * The injected dependencies are plain constructor parameters, not properties, so nothing here
+ * keeps a reference to them.
+ */
+class CompleteRequestPaymentViewModel(
+    navigator: Navigator,
+    paymentRequestDependencies: PaymentRequestDependencies,
+    uiErrorHandler: UIErrorHandler,
+    dependencies: TransferDependencies,
+) : ViewModel() {
+   val uiState = mutableStateOf(CompleteRequestPaymentState())
+}

@@ -1,0 +1,75 @@
+package com.a2a.wallet.interactors.use_case.beneficiary.use_case
+
+import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository
+import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache
+import com.a2a.wallet.data_source.beneficiary.dto.BeneficiariesResponse
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.data_source.temp.dto.response.toDomain
+import com.a2a.wallet.domain.Beneficiary
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class AddBeneficiary(
+    private val beneficiaryRepository: BeneficiaryRepository,
+    private val beneficiaryCache: BeneficiaryCache,
+    private val userCache: UserCache
+) {
+    fun execute(beneficiary: Beneficiary): Flow<Resource<Unit>?> = flow {
+        try {
+            // The inner try catches failures so the outer finally can still emit the closing
+            // Loading state.
+            try {
+                // Loading starts before the user lookup, so a failure in that lookup is still
+                // reported and the spinner still ends.
+                emit(Resource.Loading(ProgressBarState.Started))
+                val user = userCache.getCurrentUser()
+                val response = beneficiaryRepository.addBeneficiary(user, beneficiary)
+
+                // The list is fetched again only after a successful add.
+                if (resultState(response) == ResultState.Ok) {
+                    val beneficiaries = body<BeneficiariesResponse>(
+                        beneficiaryRepository.getBeneficiaries(user)
+                    ).beneficiaries
+
+                    // Each returned beneficiary is inserted into the cache one at a time.
+                    beneficiaries.forEach {
+                        beneficiaryCache.insert(it.toDomain())
+                    }
+
+                    emit(
+                        Resource.Failure(
+                            UiComponent.Dialog(
+                                DialogText("\u0646\u062c\u0627\u062d", "Success"),
+                                message(response).copy(style = DialogStyle.Success),
+                                dismissible = true
+                            )
+                        )
+                    )
+                } else {
+                    // A non-Ok result goes through handleAPIError with the server's error message.
+                    emit(handleAPIError(response.errorMsg))
+                }
+            } catch (e: Exception) {
+                // Any exception becomes a dialog; a null message is shown as "Unknown Error!".
+                emit(
+                    Resource.Failure(
+                        UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!")
+                    )
+                )
+            }
+        } finally {
+            // This runs after every path, including the success and error emissions.
+            emit(Resource.Loading())
+        }
+    }
+}

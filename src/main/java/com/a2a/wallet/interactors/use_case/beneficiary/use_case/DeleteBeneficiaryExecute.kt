@@ -1,0 +1,77 @@
+package com.a2a.wallet.interactors.use_case.beneficiary.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.domain.Beneficiary
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+
+/**
+ * Deletes one beneficiary on the server, then drops it from the local cache; progress and outcome
+ * are reported only through the emit callback.
+ */
+class DeleteBeneficiaryExecute(
+    private val dependencies: DeleteBeneficiary,
+    private val beneficiary: Beneficiary
+) {
+    suspend fun collect(emit: suspend (Resource<*>) -> Unit) {
+
+        // Every path ends with the bare Loading emitted in finally, so this start signal is always
+        // paired with a stop.
+        emit(Resource.Loading<Boolean>(ProgressBarState.Started))
+
+        try {
+
+            val curUser = dependencies.userCache.getCurrentUser()
+
+            // region task load the data
+
+
+
+            val response = dependencies.beneficiaryRepository.deleteBeneficiary(
+                curUser = curUser,
+                beneficiary = beneficiary
+            )
+
+            // endregion task load the data
+
+            if (response.resultState() != ResultState.Ok) {
+                // every result other than Ok is reported through the API error handler
+                emit(response.errorMsg.handleAPIError())
+            } else {
+                // The cache entry is removed only after the server reports Ok, so a failed delete
+                // leaves the local list unchanged.
+                dependencies.beneficiaryCache.delete(beneficiary.id)
+                val text = DialogText("نجاح", "Success")
+                // The success dialog travels as Resource.Failure carrying a Detailed component
+                // with state true; no Success resource is emitted here.
+                emit(
+                    Resource.Failure(
+                        UiComponent.Detailed(
+                            text = response.message().copy(style = DialogStyle.Standard),
+                            state = true,
+                            title = text
+                        )
+                    )
+                )
+            }
+
+        } catch (e: Exception) {
+            // Any exception, including one from the user cache lookup, becomes a message dialog; a
+            // null message falls back to fixed text.
+            emit(
+                Resource.Failure(
+                    data = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!")
+                )
+            )
+        } finally {
+            emit(Resource.Loading<Boolean>())
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package com.a2a.wallet.interactors.use_case.beneficiary.use_case;
+
+import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository;
+import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+import com.a2a.wallet.domain.Beneficiary;
+
+import de.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Use case for editing a beneficiary. It is built the same way as AddBeneficiary and
+ * DeleteBeneficiary, and only the execute block differs.
+ */
+public final class EditBeneficiary {
+    public final BeneficiaryRepository beneficiaryRepository;
+    public final BeneficiaryCache beneficiaryCache;
+    public final UserCache userCache;
+
+    public EditBeneficiary(BeneficiaryRepository beneficiaryRepository, BeneficiaryCache cache, UserCache userCache) {
+        Intrinsics.f(beneficiaryRepository, "beneficiaryRepository");
+        Intrinsics.f(cache, "cache");
+        Intrinsics.f(userCache, "userCache");
+        this.beneficiaryRepository = beneficiaryRepository;
+        this.beneficiaryCache = cache;
+        this.userCache = userCache;
+    }
+
+    /**
+     * Returns Object. The beneficiary is passed through unchanged, so any validation lives in the
+     * execute block.
+     */
+    public final Object execute(Beneficiary beneficiary) {
+        EditBeneficiary$execute$2 editBeneficiary$execute$2 = new EditBeneficiary$execute$2(this, beneficiary, null);
+        return FlowKt.p(editBeneficiary$execute$2);
+    }
+}

@@ -1,0 +1,76 @@
+package com.a2a.wallet.interactors.use_case.beneficiary.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.domain.Beneficiary
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+
+/**
+ * Updates one beneficiary on the server and, on Ok, writes the same object into the local cache.
+ */
+class EditBeneficiaryExecute(
+    private val dependencies: EditBeneficiary,
+    private val beneficiary: Beneficiary
+) {
+
+    suspend fun collect(emit: suspend (Resource<*>) -> Unit) {
+
+        emit(Resource.Loading<Boolean>(ProgressBarState.Started))
+
+        try {
+
+            val curUser = dependencies.userCache.getCurrentUser()
+
+            // region task load the data
+
+            val response = dependencies.beneficiaryRepository.updateBeneficiary(
+                beneficiary = beneficiary,
+                curByUser = curUser
+            )
+
+            // endregion task load the data
+
+            if (response.resultState() != ResultState.Ok) {
+                // every result other than Ok is reported through the API error handler
+                emit(response.errorMsg.handleAPIError())
+            } else {
+                // The cache stores the beneficiary passed in, not data from the response, and only
+                // after Ok.
+                dependencies.beneficiaryCache.insert(beneficiary)
+                val text = DialogText("نجاح", "Success")
+                // The success dialog is sent as a Failure-typed Detailed component before the
+                // separate Success signal below.
+                emit(
+                    Resource.Failure(
+                        UiComponent.Detailed(
+                            text = response.message().copy(style = DialogStyle.Standard),
+                            state = true,
+                            title = text
+                        )
+                    )
+                )
+
+                // Emitted after the dialog so collectors see the message first, then completion.
+                emit(Resource.Success<Boolean>())
+
+            }
+
+        } catch (e: Exception) {
+            emit(
+                Resource.Failure(
+                    data = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!")
+                )
+            )
+        } finally {
+            // Runs after success, error or exception, always closing the Started progress state.
+            emit(Resource.Loading<Boolean>())
+
+        }
+    }
+}

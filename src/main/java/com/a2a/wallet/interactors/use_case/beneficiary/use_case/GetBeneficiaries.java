@@ -1,0 +1,36 @@
+package com.a2a.wallet.interactors.use_case.beneficiary.use_case;
+
+import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository;
+
+import de.Intrinsics;
+
+import e4.Fundamentals;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Use case for listing beneficiaries. Unlike the other beneficiary use cases it takes Fundamentals
+ * and no caches.
+ */
+public final class GetBeneficiaries {
+    public final Fundamentals fundamentals;
+    public final BeneficiaryRepository beneficiaryRepository;
+
+    public GetBeneficiaries(
+            Fundamentals fundamentals,
+            BeneficiaryRepository beneficiaryRepository
+    ) {
+        Intrinsics.f(fundamentals, "fundamentals");
+        Intrinsics.f(beneficiaryRepository, "beneficiaryRepository");
+        this.fundamentals = fundamentals;
+        this.beneficiaryRepository = beneficiaryRepository;
+    }
+
+    /**
+     * Takes no arguments. The block reads everything it needs from this instance's fields.
+     */
+    public final Object execute() {
+        GetBeneficiaries$execute$2 getBeneficiaries$execute$2 = new GetBeneficiaries$execute$2(this, null);
+        return FlowKt.p(getBeneficiaries$execute$2);
+    }
+}

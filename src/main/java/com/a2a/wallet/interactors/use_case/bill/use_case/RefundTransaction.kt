@@ -1,0 +1,82 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case
+
+import com.a2a.wallet.data_source.bill.BillRepository
+import com.a2a.wallet.data_source.bill.dto.RefundRequest
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import f1.DialogStyle
+import f1.DialogText
+import f1.ProgressBarState
+import f1.Resource
+import f1.ResultState
+import f1.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import util.errorMessage
+
+class RefundTransaction(
+    private val billRepository: BillRepository
+) {
+    /**
+     * Sends a refund for one transaction identified by trackId and transactionId, reporting
+     * through the same states as Payment.
+     */
+    fun execute(trackId: String, transactionId: String): Flow<Resource<*>> = flow {
+        emit(Resource.Loading(ProgressBarState.Started))
+        try {
+            val response = billRepository.refundTransaction(
+                request = RefundRequest(
+                    transaction = RefundRequest.Transaction(
+                        trackId = trackId,
+                        transactionId = transactionId
+                    )
+                )
+            )
+
+            when (response.resultState()) {
+                ResultState.Ok -> {
+
+                    // A successful refund returns no body. Collectors only get a success popup,
+                    // sent as a Failure resource with isSuccess true and isPopup true.
+                    emit(Resource.Failure(
+                        errorMessage = UiComponent.Detailed(
+                            title = DialogText(fa = "نجاح", en = "Success"),
+                            message = response.message().copy(
+                                style = DialogStyle.Success
+                            ),
+                            isSuccess = true,
+                        ),
+                        isPopup = true
+                    ))
+                }
+                // An Errored result means logout, not a dialog.
+                ResultState.Errored -> {
+                    emit(Resource.Success(isLogout = true))
+                }
+                else -> emit(
+                    Resource.Failure(
+                        errorMessage = UiComponent.Detailed(
+                            title = DialogText(fa = "فشل", en = "Failure"),
+                            message = response.message().copy(
+                                style = DialogStyle.Error
+                            )
+                        )
+                    )
+                )
+            }
+        }
+        catch (e: Exception) {
+            // Exceptions raised while requesting or mapping the response are turned into a dialog
+            // message here.
+            emit(
+                Resource.Failure(
+                    errorMessage = UiComponent.ChangePasswordErrorMessage(msg = e.errorMessage())
+                ))
+        }
+        finally {
+            // Always emitted last, so collectors can clear the progress state no matter which
+            // branch ran.
+            emit(Resource.Loading())
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case.sep;
+
+import com.a2a.wallet.data_source.bill.BillRepository;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+
+import de.Intrinsics;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Use case for inquiring about bills, using the repository and the user cache.
+ */
+public final class SelnoRel {
+    public final BillRepository billRepository;
+    public final UserCache userCache;
+
+    public SelnoRel(
+            BillRepository billRepository,
+            UserCache userCache
+    ) {
+        Intrinsics.f(billRepository, "billRepository");
+        Intrinsics.f(userCache, "userCache");
+        this.billRepository = billRepository;
+        this.userCache = userCache;
+    }
+
+    /**
+     * The queries list is passed to the block as is, so an empty or null list is not rejected
+     * here.
+     */
+    public final Object execute(List queries) {
+        SelnoRel$execute$2 selnoRel$execute$2 = new SelnoRel$execute$2(this,
+                queries,
+                null);
+        return FlowKt.p(selnoRel$execute$2);
+    }
+}

@@ -1,0 +1,69 @@
+package com.a2a.wallet.interactors.use_case.bill.use_case.sep
+
+import com.a2a.wallet.data_source.bill.dto.SelnoRelRequest
+import com.a2a.wallet.data_source.common.BaseResponse
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.domain.Bill
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import utils.ExceptionUtils
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Same emit order as the category flow: Loading(Started), one result, then plain Loading.
+ */
+internal suspend fun SelnoRel.collectSelnoRel(
+    bills: List<Bill>,
+    collector: FlowCollector<Resource<*>>,
+) {
+    try {
+        collector.emit(Resource.Loading(ProgressBarState.Started))
+        val request = SelnoRelRequest(
+            user = userCache.getCurrentUser(),
+            bills = bills
+        )
+        // The cast throws if the repository returns another type, and that lands in the catch
+        // below.
+        val remote = billRepository.sepSelnoRel(request) as BaseResponse
+        when (remote.resultState()) {
+            is ResultState.Ok -> {
+                collector.emit(Resource.Success(remote.body()))
+            }
+            ResultState.Errored -> {
+                // Errored is reported as Success with null data and the flag set, not as Failure.
+                collector.emit(Resource.Success(null, null, true))
+            }
+            else -> {
+                collector.emit(
+                    Resource.Failure(
+                        message = UiComponent.Detailed(
+                            DialogText(
+                                "فشل", "Failure"
+                            ),
+                            remote.message().copy(style = DialogStyle.DefaultStyle)
+                        )
+                    )
+                )
+            }
+        }
+    } catch (e: Exception) {
+        // Unlike the category flow, the message text comes from ExceptionUtils rather than from
+        // e.message.
+        val errorMsg = ExceptionUtils.errorMessage(e)
+        collector.emit(
+            Resource.Failure(
+                UiComponent.ChangePasswordErrorMessage(
+                    errorMsg
+                )
+            )
+        )
+    } finally {
+        collector.emit(Resource.Loading())
+    }
+}

@@ -1,0 +1,83 @@
+package com.a2a.wallet.interactors.use_case.cash.use_case
+
+import com.a2a.wallet.data_source.cash.CashRepository
+import com.a2a.wallet.data_source.cash.RequestPayment
+import com.a2a.wallet.data_source.cash.dto.CashRequest
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ATMCashIn(
+    private val cashRepository: CashRepository,
+    private val userCache: UserCache,
+){
+    fun execute(): Flow<Resource<Unit>> = flow{
+        try{
+            // Loading is emitted before any work so the progress indicator shows during the
+            // request.
+            emit(Resource.Loading(ProgressBarState.Started))
+            val user = userCache.getCurrentUser()
+            // The request type is sent as the enum constant's name string, so renaming the
+            // constant changes the request.
+            val result = cashRepository.requestPayment(
+                CashRequest(
+                    requestPayment = RequestPayment.ATMCashIn.name,
+                    user = user
+                )
+            )
+            when (result.resultState()) {
+
+                ResultState.Ok -> {
+
+                    // The server's own message is reused, with only its style forced to Default.
+                    val uiComponent =
+                        result.message().copy(
+                            style = DialogStyle.Default,
+                        )
+
+                    // The success message is delivered as a dialog component
+                    emit(Resource.Failure(
+                        uiComponent = UiComponent.Dialog(
+                            DialogText("نجاح", "Success"),
+                            uiComponent,
+                            logout = true,
+                        ),
+                        logout = true,
+                    ))
+                }
+
+                ResultState.Errored ->{
+                    emit(Resource.Success(logout = true))
+                }
+
+                else -> {
+                    // Any other result state is mapped through handleAPIError using the server's
+                    // error text.
+                    emit(handleAPIError(result.errorMsg))
+                }
+            }
+        }catch (e: Exception){
+            // Exceptions are turned into an error message, falling back to "Unknown Error!" when
+            // the exception has no message.
+            emit(
+                Resource.Failure(
+                    uiComponent = UiComponent.ChangePasswordErrorMessage(
+                        mgs = e.message?:"Unknown Error!",
+                    )
+                )
+            )
+        }finally {
+            // Always leave the loading state
+            emit(Resource.Loading())
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package com.a2a.wallet.interactors.use_case.cash.use_case
+
+import com.a2a.wallet.data_source.cash.CashRepository
+import com.a2a.wallet.data_source.cash.RequestPayment
+import com.a2a.wallet.data_source.cash.dto.CashRequest
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import core.Auth
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Use case that sends an ATM cash-out request for the cached current user and reports progress and
+ * outcome as a Flow of Resource values.
+ */
+class ATMCashOut (
+    private val cashRepository: CashRepository,
+    private val userCache  : UserCache,
+    ) {
+
+        fun execute(authenticationIntent: Auth) : Flow<Resource<Unit>> = flow{
+
+            try {
+                emit(Resource.Loading(ProgressBarState.Started))
+
+                val requestName=RequestPayment.ATMCashOut.name
+                val user = userCache.getCurrentUser()
+
+                val request =  CashRequest(
+                                          requestName      = requestName,
+                                          state            = user,
+                                          authentication   = authenticationIntent)
+
+                val atmCashOutResponse = cashRepository.requestPayment(request)
+
+                // A successful result is still emitted as Resource.Failure, with a Success-styled
+                // dialog and true as the second argument, so the screen shows a dialog that the
+                // user must close explicitly.
+                if ( atmCashOutResponse.resultState() == ResultState.Ok) {
+                    emit(
+                        Resource.Failure(
+                            UiComponent.Detailed(
+                            title = DialogText("نجاح",   "Success"),
+                            description   = atmCashOutResponse
+                                .message()
+                                .copy(style = DialogStyle.Success),isClosable =true,needExplicitToClose = true)
+
+                            ,  true
+                        )
+                    )
+                } else {
+                    emit(atmCashOutResponse.errorMsg.handleAPIError())
+                }
+
+            } catch (e: Exception) {
+                // Any exception, including from the repository call, becomes a failure dialog; an
+                // exception without a message shows "Unknown Error!".
+                emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message?:"Unknown Error!")))
+            }finally {
+                // Runs on success, API error and exception alike, so the loading indicator started
+                // above is always ended with a plain Loading value.
+                emit(Resource.Loading())
+            }
+
+       }
+  }

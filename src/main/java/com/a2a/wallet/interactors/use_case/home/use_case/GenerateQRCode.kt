@@ -1,0 +1,48 @@
+package com.a2a.wallet.interactors.use_case.home.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.home.HomeRepository
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.data_source.temp.dto.response.GenerateQRResponseBody
+import com.a2a.wallet.data_source.temp.dto.response.toRemote
+import com.a2a.wallet.data_source.temp.new_.OTPRequestBody
+import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import theme.ModeSource
+
+class GenerateQRCode(
+    private val homeRepository: HomeRepository,
+    private val userCache: UserCache
+) {
+    /**
+     * Emits Loading, then one Success or failure, then Loading again.
+     */
+    fun execute(amount: String): Flow<Resource<String>> = flow {
+        try {
+            emit(Resource.Loading(ProgressBarState.Started))
+            val tempUser = userCache.getCurrentUser()
+            // Merchants get a dynamic QR code, other users a static one
+            val mode = if (tempUser.isMerchant()) ModeSource.Dynamic else ModeSource.Static
+            val body = OTPRequestBody(data = TransactionRemoteEntity(amount = if (amount.isNotEmpty()) amount.toDouble() else 0.0), user = tempUser.toRemote(), mode = mode.name)
+            val response = homeRepository.generateQRCode(body = body)
+            if(response.resultState() == ResultState.Ok){
+                // The cast assumes an Ok result always carries a GenerateQRResponseBody; any other
+                // body throws and is reported as a failure.
+                val qrCode = (response.a2AResponse.body as GenerateQRResponseBody).qrCodeValue
+                emit(Resource.Success(qrCode))
+            } else emit(response.errorMsg.handleAPIError())
+        } catch (e: Exception) {
+            emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")))
+        }finally {
+            // Runs on success, API error and exception alike, so the progress bar is always
+            // cleared last; a plain Loading with no state is the stop signal.
+            emit(Resource.Loading())
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package com.a2a.wallet.interactors.use_case.home.use_case
+
+import androidx.paging.PagingSource
+import androidx.paging.PagingState
+
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.home.HomeRepository
+import com.a2a.wallet.data_source.home.dto.TransactionHistoryRequest
+import com.a2a.wallet.data_source.home.dto.TransactionHistoryResponse
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.data_source.temp.dto.response.toDomain
+import com.a2a.wallet.domain.Transaction
+import com.a2a.wallet.domain.TransactionsQuery
+
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+
+import util.ExceptionUtils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+import kotlin.properties.Delegates
+
+class GetTransactions(
+    private val repository: HomeRepository,
+    private val userCache: UserCache,
+    private val forceRefresh: Boolean
+) : PagingSource<Int, Transaction>() {
+
+    /**
+     * Must be assigned before the first load; reading it earlier throws IllegalStateException.
+     */
+    var query: TransactionsQuery by Delegates.notNull()
+
+    override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
+        // Returns the anchor item position, not a page number, so a refresh loads whatever page
+        // equals that position.
+        return state.anchorPosition
+    }
+
+    /**
+     * Uses the forceRefresh given at construction, not the one passed to execute.
+     */
+    override suspend fun load(params: LoadParams<Int>): LoadResult<Int, Transaction> {
+
+        // A null key means the first load, so paging starts at page 1; prevKey below relies on
+        // this same base.
+        val pageNumber = params.key ?: 1
+        val currentUser = userCache.getCurrentUser()
+
+        val response = repository.getTransactionHistory(
+            transactionHistoryRequest = TransactionHistoryRequest(
+                currentUser = currentUser,
+                pageSize = query.pageSize,
+                pageNumber = pageNumber,
+                dateTo = query.dateTo,
+                dateFrom = query.dateFrom,
+                contains = query.contains,
+                transactionType = query.transactionType
+            ),
+            forceRefresh = forceRefresh
+        ).body<TransactionHistoryResponse>()
+
+        val transactions = response.transactionHistory.map { it.toDomain() }
+        val totalPages = response.totalPage
+
+        return LoadResult.Page(
+            data = transactions,
+            prevKey = if (pageNumber == 1) null else pageNumber - 1,
+            nextKey = if (pageNumber == totalPages || totalPages == 0) null else pageNumber + 1
+        )
+    }
+
+    /**
+     * One-shot fetch of a single page, separate from paging; its parameters shadow the class
+     * properties.
+     */
+    fun execute(
+        forceRefresh: Boolean,
+        query: TransactionsQuery
+    ): Flow<Resource<List<Transaction>>> = flow {
+        try {
+            emit(Resource.Loading(ProgressBarState.Started))
+
+            val currentUser = userCache.getCurrentUser()
+
+            val response = repository.getTransactionHistory(
+                transactionHistoryRequest = TransactionHistoryRequest(
+                    currentUser = currentUser,
+                    pageSize = query.pageSize,
+                    pageNumber = query.pageNumber,
+                    dateTo = query.dateTo,
+                    dateFrom = query.dateFrom,
+                    contains = query.contains,
+                    transactionType = query.transactionType
+                ),
+                forceRefresh = forceRefresh
+            )
+            // first handle a non-OK result
+            if (response.resultState() != ResultState.Ok) {
+                // A non-OK result ends the flow here, but the finally block still emits the
+                // closing Loading.
+                emit(response.errorMsg.handleAPIError())
+                return@flow
+            }
+            // OK now we can build result
+            val transactions: List<Transaction> =
+                response.body<TransactionHistoryResponse>().transactionHistory
+                    .map { it.toDomain() }
+            emit(Resource.Success(data = transactions))
+
+        } catch (e: Exception) {
+            emit(
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(message = ExceptionUtils.errorMessage(e)))
+            )
+        } finally {
+            // Runs on success, error and exception alike, so collectors always see loading end
+            // last.
+            emit(Resource.Loading())
+        }
+    }
+
+}

@@ -1,0 +1,69 @@
+package com.a2a.wallet.interactors.use_case.home.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.home.HomeRepository
+import com.a2a.wallet.data_source.home.dto.UpdateNotificationFlagBody
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+
+import util.ExceptionUtils
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Marks one notification read or unread for the cached current user.
+ */
+class UpdateNotification(
+    val repository: HomeRepository,
+    private val userCache: UserCache
+) {
+
+    fun execute(
+        notificationId: Long,
+        isRead: Boolean
+    ): Flow<Resource<Unit>> = flow {
+
+        try {
+            // Emitted before the user lookup, so a failing cache still shows loading and then a
+            // Failure.
+            emit(Resource.Loading(ProgressBarState.Started))
+
+            val currentUser = userCache.getCurrentUser()
+
+            val response = repository.updateNotificationFlag(
+                body = UpdateNotificationFlagBody(
+                    notification = UpdateNotificationFlagBody.Notification(
+                        id = notificationId,
+                        isRead = isRead
+                    ),
+                    currentUser = currentUser
+                )
+            )
+
+            // first handle a non-OK result
+            if (response.resultState() != ResultState.Ok) {
+                // The API error replaces Success; the flow still finishes with the Loading emitted
+                // in finally.
+                emit(response.errorMsg.handleAPIError())
+                return@flow
+            }
+            // notification flag updated successfully
+            emit(Resource.Success())
+        } catch (e: Exception) {
+            // any failure while updating or reading the response
+            emit(
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(message = ExceptionUtils.errorMessage(e)))
+            )
+        } finally {
+            // Always the last emission, even after a failure, so the progress indicator is
+            // cleared.
+            emit(Resource.Loading())
+        }
+    }
+}

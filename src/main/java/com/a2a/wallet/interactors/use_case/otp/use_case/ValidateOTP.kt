@@ -1,0 +1,58 @@
+package com.a2a.wallet.interactors.use_case.otp.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.otp.OtpRepository
+import com.a2a.wallet.data_source.otp.dto.AuthenticationOtpValidate
+import com.a2a.wallet.data_source.otp.dto.ValidateOtpRequest
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ValidateOTP
+constructor(
+    private val otpRepository: OtpRepository,
+    ) {
+
+    fun execute(identifier: String, otp: String, requestId: String, isMobileFlow: Boolean): Flow<Resource<Nothing>> = flow {
+        emit(Resource.Loading(ProgressBarState.Started))
+        try {
+            // The identifier goes into mobileNumber for the mobile flow and into email otherwise;
+            // the OTP and request id are the same in both.
+            val requestModel =   if (isMobileFlow) ValidateOtpRequest(
+                mobileNumber = identifier,
+                eKycAuthRequest = AuthenticationOtpValidate(
+                    otp= otp, requestID = requestId
+                )
+            )else ValidateOtpRequest(
+                email = identifier,
+                eKycAuthRequest = AuthenticationOtpValidate(
+                    otp= otp, requestID = requestId
+                )
+            )
+
+            val response = otpRepository.validateOtp(requestModel)
+
+            // Success here is judged by ResultState.Ok, not ResultState.Success as in RequestOTP.
+            if (response.resultState() == ResultState.Ok){
+                emit(Resource.Success())
+            }else{
+                emit(handleAPIError<Nothing>(response.errorMsg))
+            }
+
+        }catch (e: Exception){
+            // A null exception message becomes "Unknown Error" so a text is always shown.
+            emit(
+                Resource.Failure(
+                    uiComponent = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
+                )
+            )
+        }finally {
+            // Always emitted last, ending the loading state whatever the outcome.
+            emit(Resource.Loading())
+        }
+    }
+}

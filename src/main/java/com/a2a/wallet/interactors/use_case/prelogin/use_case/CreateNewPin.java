@@ -1,0 +1,38 @@
+package com.a2a.wallet.interactors.use_case.prelogin.use_case;
+
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+
+import de.Intrinsics;
+
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Use case for setting a new PIN. The field name spells "forgot" while the parameter spells
+ * "forget", and both refer to the same object.
+ */
+public final class CreateNewPin {
+    public final ForgotPasswordRepository forgotPasswordRepository;
+    public final UserCache userCache;
+
+    public CreateNewPin(
+            ForgotPasswordRepository forgetPasswordRepository,
+            UserCache userCache) {
+        Intrinsics.f(forgetPasswordRepository, "forgetPasswordRepository");
+        Intrinsics.f(userCache, "userCache");
+        this.forgotPasswordRepository = forgetPasswordRepository;
+        this.userCache = userCache;
+    }
+
+    /**
+     * Both PINs go to the block first and this instance goes third. Any comparison between newPIN
+     * and confirmPIN happens inside the block.
+     */
+    public final Object execute(String newPIN, String confirmPIN) {
+        CreateNewPin$execute$2 createNewPin$execute$2 = new CreateNewPin$execute$2(newPIN,
+                confirmPIN,
+                this,
+                null);
+        return FlowKt.p(createNewPin$execute$2);
+    }
+}

@@ -1,0 +1,57 @@
+package com.a2a.wallet.interactors.use_case.prelogin.use_case
+
+import com.a2a.wallet.data_source.cash.dto.UserProvider
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository
+import com.a2a.wallet.data_source.prelogin.forgot_password.dto.ForgotPasswordRequest
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+class ForgetPassword constructor(
+    private val forgotPasswordRepository: ForgotPasswordRepository,
+    private val userPersist: UserPersist,
+) {
+
+
+    fun execute(id : String, isNationalId : Boolean,userType : String?): Flow<Resource<Unit>> = flow {
+        try {
+            emit(Resource.Loading(ProgressBarState.Loading))
+
+            val forgotPasswordRequest = if (isNationalId){
+                ForgotPasswordRequest(null,id,0, userType)
+            }else{
+                ForgotPasswordRequest(id,null,0, userType)
+
+            }
+            val response = forgotPasswordRepository.forgotPassword(forgotPasswordRequest)
+
+            when (response.resultState) {
+                is ResultState.Ok -> {
+                    UserProvider.setUserId(response.body.custProfile?.userId ?:"")
+                    UserProvider.setUserType(response.body.custProfile?.userType ?:"")
+                    userPersist.setSessionId(response.a2AResponse.header.sessionID ?: "")
+                    emit(Resource.Success())
+                }
+
+                is ResultState.Success -> {}
+
+                else -> {
+                    emit(response.errorMsg.handleAPIError())
+                }
+            }
+        } catch (e: Exception) {
+            emit(Resource.Failure(
+                error = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"),
+            ))
+        } finally {
+            emit(Resource.Loading())
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package com.a2a.wallet.interactors.use_case.prelogin.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody
+import core.DialogStyle
+import core.DialogText
+import core.Message
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+internal fun generateTokenExecute2(generateToken: GenerateToken): Flow<Resource<Unit>> {
+    return flow {
+        try {
+            val response = generateToken.splashRepository.getToken()
+
+            val bodyData = response.a2AResponse.body as AuthenticationResponseBody
+
+            when (response.resultState) {
+                ResultState.Ok -> {
+
+                    with(generateToken.userPersist){
+                        setToken(bodyData.token)
+                        setTokenExpireDate(bodyData.expiryDate.split(".").first())
+                    }
+                    emit(Resource.Success())
+                }
+
+                else -> emit(response.errorMsg.handleAPIError())
+            }
+        }catch (e:Exception){
+            emit(Resource.Failure(
+                UiComponent.Detailed(
+                    titleText = DialogText("\u0641\u0634\u0644", "Failure"),
+                    message = Message(
+                        displayText = DialogText("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."),
+                        style = DialogStyle.DefaultStyle,
+                    ),
+                    null,
+                )
+            ))
+        }
+    }
+}

@@ -1,0 +1,110 @@
+package com.a2a.wallet.interactors.use_case.prelogin.use_case
+
+import android.util.Log
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.temp.dto.response.toDomain
+import core.PasswordDialogState
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+import util.toErrorMessage
+
+/**
+ * Emits loading → login/biometric login → persist session flags → emits [Resource.Success] with password-dialog state.
+ * Body of the flow built by [LoginUseCase.execute].
+ */
+private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
+    owner: LoginUseCase,
+    useBiometric: Boolean,
+    rememberMe: Boolean,
+    username: String,
+    password: String,
+    isFirstTimeLogin: Boolean,
+) {
+    emit(Resource.Loading(ProgressBarState.Started))
+    try {
+        val response = if (useBiometric) {
+            owner.loginRepository.loginWithBiometric(rememberMe)
+        } else {
+            owner.loginRepository.login(rememberMe, username, password)
+        }
+        val data = response.body()
+        // The body is read before the result check; on a non-Ok result only the error is emitted
+        // and nothing is persisted or cached.
+        if (response.resultState() != ResultState.Ok) {
+            emit(handleAPIError(response.errorMsg))
+            return
+        }
+        val custProfile = data.custProfile
+        val userPersist = owner.userPersist
+        // A missing session id is stored as an empty string rather than skipped.
+        userPersist.setSessionId(response.a2AResponse.header.sessionID ?: "")
+        // Each flag is stored true only when the feature is enabled and its registered device id
+        // equals this device's id; another device's enrollment stores false.
+        val loginDevice = if (custProfile.isLoginBiometricsEnabled) {
+            custProfile.loginBiometricDeviceId == userPersist.getDeviceID()
+        } else {
+            false
+        }
+        userPersist.setBiometricAuthentication(loginDevice)
+        val secondAuth = if (custProfile.is2FABiometricsEnabled) {
+            custProfile.secondAuthenticationDeviceId == userPersist.getDeviceID()
+        } else {
+            false
+        }
+        userPersist.setTwoFactorAuthentication(secondAuth)
+        val notifyAuth = if (custProfile.isAllowNotification) {
+            custProfile.notificationDeviceId == userPersist.getDeviceID()
+        } else {
+            false
+        }
+        userPersist.setAllowNotification(notifyAuth)
+        val profileImage = custProfile.profileImage
+        // The image is read into profileImage first; clearing it on the profile before caching
+        // keeps it out of the user cache, while savePersist still receives the original value.
+        data.custProfile.profileImage = ""
+        val userCache = owner.fundamentals.userCacheHolder.userCache
+        // Old cached data is cleared before the new profile is saved, so no fields from a previous
+        // user remain.
+        userCache.clearData()
+        userCache.saveUser(
+            custProfile.toDomain(
+                timeStamp = response.a2AResponse.header.timeStamp,
+                isBiometricEnabled = rememberMe,
+            ),
+        )
+        owner.savePersist(
+            isFirstTimeLogin = isFirstTimeLogin,
+            rememberMe = rememberMe,
+            username = username,
+            password = password,
+            serialNo = data.custProfile.serialNumber ?: "",
+            profileImage = profileImage,
+        )
+        Log.e("TAG", data.custProfile.profileImage)
+        emit(
+            Resource.Success(
+                PasswordDialogState(
+                    isExpired = data.custProfile.shouldChangePassword,
+                    shouldCreatePassword = data.custProfile.shouldCreatePassword,
+                    shouldChangePinCode = data.custProfile.shouldChangePin,
+                    shouldCreatePinCode = data.custProfile.shouldCreatePin,
+                ),
+            ),
+        )
+    } catch (exception: Exception) {
+        emit(
+            Resource.Failure(
+                uiComponent = UiComponent.ChangePasswordErrorMessage(message = exception.toErrorMessage()),
+            ),
+        )
+    } finally {
+        // Runs after success, API error and exception alike, so the progress state always ends
+        // with a plain Loading.
+        emit(Resource.Loading())
+    }
+}

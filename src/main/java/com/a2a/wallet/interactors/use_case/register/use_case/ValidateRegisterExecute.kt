@@ -1,0 +1,73 @@
+package com.a2a.wallet.interactors.use_case.register.use_case
+
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.domain.RegisterEntity
+import f1.DialogStyle
+import f1.DialogText
+import f1.ProgressBarState
+import f1.Resource
+import f1.ResultState
+import f1.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Runs one registration call, choosing the merchant or regular endpoint, and reports progress and
+ * outcome to the collector.
+ */
+class ValidateRegisterExecute(
+    private val merchant: Boolean,
+    private val useCase: RegisterUseCase,
+    private val entity: RegisterEntity,
+) {
+
+    suspend operator fun invoke(
+        emit: FlowCollector<Resource<Any?>>,
+    ) {
+        emit.emit(Resource.Loading(ProgressBarState.Started))
+
+        try {
+
+            // The merchant flag alone picks the endpoint; the same entity is sent either way.
+            val apiResponse = if (merchant) {
+                useCase.registerRepository.registerMerchant(entity)
+            } else {
+                useCase.registerRepository.register(entity)
+            }
+
+            if (apiResponse.resultState() == ResultState.Ok) {
+                emit.emit(
+                    Resource.Success(
+                        data = apiResponse.body()
+                    )
+                )
+            } else {
+                // The server's message is kept but restyled with the default dialog style, under a
+                // fixed bilingual failure title.
+                emit.emit(
+                    Resource.Failure(
+                        message = UiComponent.Detailed(
+                            titleToShow = DialogText("فشل", "Failure"),
+                            messageToShow = apiResponse.message().copy(
+                                style = DialogStyle.DefaultStyle
+                            ),
+                        )
+                    )
+                )
+            }
+
+        } catch (exception: Exception) {
+            // Exceptions become a failure with their message, or "Unknown Error" when the message
+            // is null.
+            emit.emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(exception.message ?: "Unknown Error")))
+        } finally {
+            // Runs on success, failure and exception alike, so the loading indicator started above
+            // is always cleared.
+            emit.emit(Resource.Loading())
+        }
+
+
+    }
+
+}

@@ -1,0 +1,56 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.dto.AllowNotificationRequest
+import f1.ProgressBarState
+import f1.Resource
+import f1.ResultState
+import f1.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends the notification preference for a user and stores it locally once the server accepts it.
+ */
+class AllowNotificationExecute(
+    private val useCase: AllowNotificationsUseCase,
+    private val userId: String,
+    private val allow: Boolean,
+) {
+
+    suspend operator fun invoke(emit: FlowCollector<Resource<Any?>>) {
+        emit.emit(Resource.Loading(ProgressBarState.Started))
+        try {
+
+            val apiResponse = useCase.repository.allowNotification(
+                AllowNotificationRequest(
+                    userId = userId,
+                    allow = allow,
+                    user = useCase.userCache.getCurrentUser()
+                )
+            )
+
+            if (apiResponse.resultState() == ResultState.Ok) {
+                // The local setting is written only after an Ok result, so a rejected request
+                // leaves the stored preference unchanged.
+                useCase.userPersist.setAllowNotification(allow)
+                emit.emit(Resource.Success())
+            } else {
+                // A non-Ok response is turned into a failure resource from its error message.
+                emit.emit(
+                    handleAPIError(
+                        msg = apiResponse.errorMsg
+                    )
+                )
+            }
+
+        } catch (exception: Exception) {
+            emit.emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(exception.message ?: "Unknown Error")))
+        } finally {
+            // Always emitted last, ending the loading state begun before the request.
+            emit.emit(Resource.Loading())
+        }
+    }
+
+
+}

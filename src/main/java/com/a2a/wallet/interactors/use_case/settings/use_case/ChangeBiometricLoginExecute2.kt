@@ -1,0 +1,95 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Sends one enable or disable request for biometric login and reports each stage to the given
+ * collector.
+ */
+internal class ChangeBiometricLoginExecute2(
+    private val dependencies: BiometricAuthUseCase,
+    private val enable: Boolean,
+) {
+    suspend operator fun invoke(
+        emitter: FlowCollector<Resource<Unit>>,
+    ) {
+        emitter.emit(Resource.Loading(ProgressBarState.Started))
+        try {
+            val response =
+                dependencies.settingsRepository.enableBiometric(
+                    EnableBiometricRequest(
+                        enabled = enable,
+                        user = dependencies.userCache.getCurrentUser(),
+                    ),
+                )
+
+            when (response.resultState()) {
+                ResultState.Ok -> {
+                    // The local flag changes only after the server reports Ok, so a failed request
+                    // leaves the stored setting as it was.
+                    dependencies.userPersist.setBiometricAuthentication(enable)
+                    // The success dialog travels as a Resource.Failure with positionRedirect set,
+                    // and it is emitted before Success.
+                    emitter.emit(
+                        Resource.Failure(
+                            UiComponent.Detailed(
+                                textTitle = DialogText(
+                                    ArabicString = "نجاح",
+                                    EnglishString = "Success"
+                                ),
+                                textBody = response.message
+                                    .copy(style = DialogStyle.SuccessStyle),
+                                positionRedirect = true,
+                            )
+                        )
+                    )
+                    emitter.emit(Resource.Success())
+                }
+
+                // Errored responses are mapped through handleAPIError, while any other state shows
+                // the server message under a fixed Failure title.
+                ResultState.Errored -> {
+                    emitter.emit(Resource.Failure(response.errorMsg.handleAPIError()))
+                }
+
+                else -> {
+                    emitter.emit(
+                        Resource.Failure(
+                            UiComponent.Detailed(
+                                textTitle = DialogText(
+                                    ArabicString = "فشل",
+                                    EnglishString = "Failure"
+                                ),
+                                textBody = response.message
+                                    .copy(style = DialogStyle.DefaultStyle),
+                            )
+                        )
+                    )
+                }
+            }
+        } catch (e: Exception) {
+            // A thrown exception with no message falls back to "Unknown Error".
+            emitter.emit(
+                Resource.Failure(
+                    error =UiComponent.ChangePasswordErrorMessage(
+                        e.message ?: "Unknown Error",
+                    ),
+                ),
+            )
+        } finally {
+            // Runs after every outcome, including exceptions, so the Started loading state is
+            // always followed by a Loading with its default argument.
+            emitter.emit(Resource.Loading())
+        }
+    }
+}

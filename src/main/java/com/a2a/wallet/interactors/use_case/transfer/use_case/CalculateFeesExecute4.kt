@@ -1,0 +1,80 @@
+package com.a2a.wallet.interactors.use_case.transfer.use_case
+
+import com.a2a.wallet.data_source.common.dto.TransactionRequest
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.data_source.transfer.TransferRepository
+import com.a2a.wallet.data_source.transfer.dto.CalculateFeesRequest
+import com.a2a.wallet.domain.ui.TransferData
+import core.DialogStyle
+import core.DialogText
+import core.Resource
+import core.ProgressBarState
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Requests fees one transfer at a time and emits after each; an empty list emits only the two
+ * loading states.
+ */
+suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
+    userCache: UserCache,
+    transferRepository: TransferRepository,
+    transfers: List<TransferData>,
+) {
+
+    try {
+        try {
+            emit(Resource.Loading(progressBarState = ProgressBarState.Started))
+
+            // Collects the fees of every transfer processed so far
+            val data = arrayListOf<Any>()
+            // The user is read once and shared by every request in the loop.
+            val user = userCache.getCurrentUser()
+            for (transfer in transfers) {
+                val request = CalculateFeesRequest(
+                    user = user,
+                    receiverId = transfer.receiver,
+                    type = transfer.type,
+                    transaction = TransactionRequest(transfer.amount.toDouble())
+                )
+                val calculateFeesResponse = transferRepository.calculateFees(request)
+                when (calculateFeesResponse.resultState()) {
+                    ResultState.Success -> {
+                        data.add(calculateFeesResponse.a2AResponse.body)
+                        // Each success carries all fees gathered so far, e.g. the second success
+                        // holds two bodies.
+                        emit(Resource.Success(data = data.toList()))
+                    }
+                    // A skipped result neither adds to the list nor stops the loop.
+                    ResultState.Skipped -> {
+                        emit(Resource.Success(validationFailed = true))
+                    }
+                    else -> {
+                        val message = calculateFeesResponse.message()
+                        emit(
+                            Resource.Failure(
+                                apiError = UiComponent.Detailed(
+                                    DialogText("فشل", "Failure"),
+                                    message = message.copy(style = DialogStyle.Error)
+                                )
+                            )
+                        )
+                    }
+                }
+            }
+        } catch (e: Exception) {
+            emit(
+                Resource.Failure(
+                    apiError = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
+                )
+            )
+        }
+    } finally {
+        emit(Resource.Loading())
+    }
+
+
+}

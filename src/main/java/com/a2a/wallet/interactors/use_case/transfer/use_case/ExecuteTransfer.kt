@@ -1,0 +1,97 @@
+package com.a2a.wallet.interactors.use_case.transfer.use_case
+
+import com.a2a.wallet.data_source.cash.RequestPayment
+import com.a2a.wallet.data_source.cash.dto.UserProvider
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.common.dto.TransactionRequest
+import com.a2a.wallet.data_source.transfer.dto.TransferRequest
+import com.a2a.wallet.domain.ui.TransferData
+import core.Auth
+import core.DialogStyle
+import core.DialogText
+import core.ProgressBarState
+import core.Resource
+import core.ResultState
+import core.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+
+/**
+ * Extension on TransferTo: builds one transfer request from the form data, sends it and reports
+ * the progress and outcome as a cold flow of resources.
+ */
+internal fun TransferTo.executeTransfer(
+    transferData: TransferData,
+    isCashOut: Boolean,
+    category: Auth,
+    referenceId: String,
+    useAlias: Boolean,
+): Flow<Resource<Unit>> = flow {
+    emit(Resource.Loading(ProgressBarState.Started))
+    try {
+        val currentUser = userCache.getCurrentUser()
+
+        val trxRequest = TransactionRequest(transferData.amount.toDouble(), transferData.reason)
+        // An empty name is sent as null, so a blank remittance field is omitted rather than sent
+        // as "".
+        val remittanceInformation = if (transferData.name.isNullOrEmpty()) null else transferData.name
+        // Payment type is set only for cash-out: merchants get AgentCashOut, other users CashOut,
+        // and plain transfers leave it null.
+        val paymentType =
+            if (isCashOut) (if (UserProvider.isMerchant()) RequestPayment.AgentCashOut else RequestPayment.CashOut).name else null
+
+        val transferRequest = TransferRequest(
+            transaction_type = transferData.srvID,
+            sender = currentUser,
+            txnRequest = trxRequest,
+            auth = category,
+            beneficiaryId = transferData.bankCode,
+            remittanceInformation = remittanceInformation,
+            identifier = referenceId,
+            purpose_code = transferData.purposePaymentCode,
+            paymentType = paymentType,
+            note = transferData.note,
+        ).apply {
+            // The receiver goes to exactly one of the alias or the id field, chosen by useAlias.
+            if (useAlias)
+                setReceiverAlias(transferData.receiver)
+            else setReceiverId(transferData.receiver)
+        }
+
+        val response = transferRepository.transfer(transferRequest)
+
+        if (response.resultState() == ResultState.Ok) {
+
+            val message = response.message()
+            emit(
+                Resource.Failure(
+                    UiComponent.Detailed(
+                        DialogText(
+                            titleEN = "نجاح",
+                            titleFA = "Success",
+                        ),
+                        body = message.copy(
+                            dialogType = DialogStyle.Success,
+                        ),
+                        canceled = true
+                    ),
+                    true
+                )
+            )
+
+        } else {
+            emit(response.errorMsg.handleAPIError())
+        }
+    } catch (e: Exception) {
+        // Exceptions without a message still produce a non-empty dialog title.
+        val error = e.message ?: "Unknown Error"
+        emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(title = error)))
+    }
+    finally {
+        // Runs on success, API error and exception alike, so the progress bar is always stopped
+        // last.
+        emit(Resource.Loading())
+    }
+}

@@ -1,0 +1,41 @@
+package maps.internal;
+
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Builds camera updates in the remote process. Each method sends one parcelable and gets back a
+ * wrapper around the binder in the reply.
+ */
+public final class CameraUpdateFactoryProxy extends f6.a_2 implements ICameraUpdateFactory {
+    public CameraUpdateFactoryProxy(IBinder remote) {
+        super(remote, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate", 2);
+    }
+
+    @Override
+    public final a6.b newCameraPosition(CameraPosition cameraPosition) throws RemoteException {
+        Parcel parcel = this.v();
+        h6.d.b(parcel, cameraPosition);
+        // Code 7 builds from a full camera position, code 8 from a LatLng. The binder is read
+        // before the reply is recycled.
+        Parcel parcel2 = this.u(7, parcel);
+        a6.b result = a6.b.a_2.u(parcel2.readStrongBinder());
+        parcel2.recycle();
+        return result;
+    }
+
+    @Override
+    public final a6.b newLatLng(LatLng latLng) throws RemoteException {
+        Parcel parcel = this.v();
+        h6.d.b(parcel, latLng);
+        Parcel parcel2 = this.u(8, parcel);
+        a6.b result = a6.b.a_2.u(parcel2.readStrongBinder());
+        parcel2.recycle();
+        return result;
+    }
+
+}

@@ -1,0 +1,6 @@
+package misc;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class Marker2 {}

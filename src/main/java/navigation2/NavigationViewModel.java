@@ -1,0 +1,37 @@
+package navigation2;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.lifecycle.ViewModel;
+
+import ce.Function1;
+
+import com.a2a.wallet.components.ui.navigation.Navigator;
+
+import de.Intrinsics;
+
+import f1.Resource;
+import f1.UiComponent;
+
+import ud.Unit;
+
+@StabilityInferred(parameters = 0)
+public final class NavigationViewModel extends ViewModel {
+    public final Navigator navigator;
+
+    public NavigationViewModel(Navigator navigator) {
+        this.navigator = navigator;
+    }
+
+    /**
+     * A failure marked shouldNavigateHome goes home and skips onError; otherwise onError receives
+     * the failure's uiComponent.
+     */
+    public final <T> void handleResponse(Resource.Failure<T> failure, Function1<? super UiComponent, Unit> onError) {
+        Intrinsics.checkNotNullParameter(failure, "response");
+        if (failure.shouldNavigateHome) {
+            this.navigator.navigateHome();
+        } else {
+            onError.invoke(failure.uiComponent);
+        }
+    }
+}

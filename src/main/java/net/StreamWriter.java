@@ -1,0 +1,16 @@
+package net;
+
+import java.io.ObjectOutputStream;
+
+/**
+ * Holds an object stream together with a count; the constructor stores only the stream, so count
+ * starts at zero.
+ */
+public class StreamWriter {
+    public       int                 count;
+    public   final ObjectOutputStream out;
+    
+    public StreamWriter(ObjectOutputStream out, int count) {
+        this.out   = out;
+    }
+}

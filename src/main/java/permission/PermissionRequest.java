@@ -1,0 +1,7 @@
+package permission;
+
+import androidx.compose.runtime.Stable;
+
+@Stable
+public interface PermissionRequest {
+}

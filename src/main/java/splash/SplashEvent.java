@@ -1,0 +1,71 @@
+package splash;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import de.Intrinsics;
+
+import f1.UiComponent;
+
+import unnamed.BoxLayoutHelpers;
+import unnamed.ComposeNodeHelpers;
+
+/**
+ * Events sent from the splash screen.
+ */
+@StabilityInferred(parameters = 0)
+public abstract class SplashEvent {
+    public SplashEvent() {
+    }
+
+    public SplashEvent(de.DefaultConstructorMarker marker) {
+        this();
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Empty extends SplashEvent {
+        /**
+         * Shared instance for the no-event case; it has no fields and no equals, so identity is
+         * what matters.
+         */
+        public static final Empty INSTANCE = new Empty();
+
+        public Empty() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class ErrorEvent extends SplashEvent {
+        public final UiComponent uiComponent;
+
+        public ErrorEvent(UiComponent uiComponent) {
+            super(null);
+            // A null uiComponent is rejected here, which keeps equals and hashCode free of null
+            // checks.
+            Intrinsics.checkNotNullParameter(uiComponent, "uiComponent");
+            this.uiComponent = uiComponent;
+        }
+
+        @Override
+        public boolean equals(Object object) {
+            if (this == object) {
+                return true;
+            }
+            if (!(object instanceof ErrorEvent)) {
+                return false;
+            }
+            return Intrinsics.areEqual(this.uiComponent, ((ErrorEvent) object).uiComponent);
+        }
+
+        @Override
+        public int hashCode() {
+            return this.uiComponent.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            // Prints as Error(...), not ErrorEvent(...).
+            return BoxLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
+        }
+    }
+}

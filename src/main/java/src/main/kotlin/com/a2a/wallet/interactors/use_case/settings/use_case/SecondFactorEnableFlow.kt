@@ -1,0 +1,62 @@
+package com.a2a.wallet.interactors.use_case.settings.use_case
+
+import com.a2a.wallet.data_source.common.handleAPIError
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
+import f1.DialogStyle
+import f1.DialogText
+import f1.ProgressBarState
+import f1.Resource
+import f1.ResultState
+import f1.UiComponent
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Runs one enable or disable request for the second factor; enabled is sent to the server and,
+ * only on success, stored locally.
+ */
+internal class SecondFactorEnableFlow(private val useCase: SecondFactorUseCase, private val enabled: Boolean) {
+    suspend fun run(collector: FlowCollector<Resource<Unit>>) {
+        try {
+            collector.emit(Resource.Loading(ProgressBarState.Loading))
+            val currentUser = useCase.userCache.getCurrentUser()
+            val apiResponse = useCase.settingsRepository.enableBiometric(
+                EnableBiometricRequest(status = enabled, currentUser = currentUser)
+            )
+            // Any state other than Ok counts as failure and skips the local update and the dialog.
+            if (apiResponse.resultState() != ResultState.Ok)
+                collector.emit(handleAPIError(apiResponse.errorMsg))
+            else {
+                // The local flag changes only after the server returns Ok, so a failed call leaves
+                // the stored setting as it was.
+                useCase.userPersist.setTwoFactorAuthentication(enabled)
+                val message = apiResponse.message()
+                val title = DialogText("\u0646\u062c\u0627\u062d", "Success")
+                val errorMessage = message.copy(style = DialogStyle.Default)
+                collector.emit(
+                    Resource.Response(
+                        UiComponent.Detailed(
+                            title = title,
+                            message = errorMessage,
+                            onDone = true
+                        )
+                    )
+                )
+                // Emitted after the dialog so collectors see the Success message before the empty
+                // data result.
+                collector.emit(Resource.Data())
+            }
+        } catch (e: Exception) {
+            collector.emit(
+                Resource.Response(
+                    UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
+                )
+            )
+        } finally {
+            // Always leave the loading state, whatever the outcome
+            collector.emit(Resource.Loading())
+        }
+    }
+
+}

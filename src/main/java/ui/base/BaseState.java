@@ -1,0 +1,106 @@
+package ui.base;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import core.DialogQueue;
+import core.ProgressBarState;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ColumnLayoutHelpers;
+import unnamed.ComposeNodeHelpers;
+
+@StabilityInferred(parameters = 0)
+public final class BaseState {
+
+    /**
+     * Mask 3 sets both defaults: a Hidden progress bar and an empty error queue.
+     */
+    public BaseState() {
+        this(null, null, 3);
+    }
+
+    public BaseState(ProgressBarState progressBarState, DialogQueue errorQueue) {
+        this.progressBarState = progressBarState;
+        this.errorQueue = errorQueue;
+    }
+
+    // Only the mask selects the defaults; the passed values are not used.
+    public BaseState(ProgressBarState progressBarState, DialogQueue errorQueue, int i) {
+        ProgressBarState.Hidden hidden;
+        DialogQueue defaultQueue = null;
+        // With bit 1 clear, hidden stays null and the not-null check below throws.
+        if ((i & 1) != 0) {
+            hidden = ProgressBarState.Hidden.instance;
+        } else {
+            hidden = null;
+        }
+        // With bit 2 clear, defaultQueue stays null and the not-null check below throws.
+        if ((i & 2) != 0) {
+            defaultQueue = new DialogQueue(new ArrayList());
+        }
+        Intrinsics.checkNotNullParameter(hidden, "progressBarState");
+        Intrinsics.checkNotNullParameter(defaultQueue, "errorQueue");
+        this.progressBarState = hidden;
+        this.errorQueue = defaultQueue;
+
+    }
+
+    public final ProgressBarState progressBarState;
+
+    public final DialogQueue errorQueue;
+
+    /**
+     * Each set bit in i keeps the current field from baseState in place of the passed value; the
+     * result is always a new instance built by the two-argument constructor.
+     */
+    public static BaseState copy$default(BaseState baseState, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
+        if ((i & 1) != 0) {
+            progressBarState = baseState.progressBarState;
+        }
+        if ((i & 2) != 0) {
+            dialogQueue = baseState.errorQueue;
+        }
+        // Both values are null-checked here, so a null passed for a field whose mask bit is clear
+        // throws.
+        Objects.requireNonNull(baseState);
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue, "errorQueue");
+        return new BaseState(progressBarState, dialogQueue);
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BaseState)) {
+            return false;
+        }
+        BaseState baseState = (BaseState) obj;
+        if (!Intrinsics.areEqual(progressBarState, baseState.progressBarState))
+            return false;
+        if (!Intrinsics.areEqual(errorQueue, baseState.errorQueue))
+            return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // Combines as 31 * progressBarState hash + errorQueue hash, which matches the
+        // field-by-field equals.
+        return this.errorQueue.hashCode() + (this.progressBarState.hashCode() * 31);
+    }
+
+    @Override
+    public String toString() {
+        StringBuilder startBuilder = ComposeNodeHelpers.startBuilder("BaseState(progressBarState=");
+        startBuilder.append(this.progressBarState);
+        startBuilder.append(", errorQueue=");
+        return ColumnLayoutHelpers.appendValue(startBuilder, this.errorQueue, ')');
+    }
+
+}

@@ -1,0 +1,78 @@
+package ui.screen;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import core.DialogQueue;
+import core.ProgressBarState;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ColumnLayoutHelpers;
+import unnamed.ComposeNodeHelpers;
+
+@StabilityInferred(parameters = 0)
+public final class CashInState {
+    public final ProgressBarState progressBarState;
+    public final DialogQueue errorQueue;
+
+    /**
+     * Mask 3 sets both defaults: a Hidden progress bar and an empty error queue.
+     */
+    public CashInState() {
+        this(null, null, 3);
+    }
+
+    // Only the mask selects the defaults; the passed values are not used.
+    public CashInState(ProgressBarState progressBarState, DialogQueue errorQueue, int i) {
+        ProgressBarState.Hidden hidden;
+        DialogQueue defaultQueue = null;
+        // With bit 1 clear, hidden stays null and the not-null check below throws.
+        if ((i & 1) != 0) {
+            hidden = ProgressBarState.Hidden.instance;
+        } else {
+            hidden = null;
+        }
+        // With bit 2 clear, defaultQueue stays null and the not-null check below throws.
+        if ((i & 2) != 0) {
+            defaultQueue = new DialogQueue(new ArrayList());
+        }
+        Intrinsics.checkNotNullParameter(hidden, "progressBarState");
+        Intrinsics.checkNotNullParameter(defaultQueue, "errorQueue");
+        this.progressBarState = hidden;
+        this.errorQueue = defaultQueue;
+
+    }
+
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CashInState)) {
+            return false;
+        }
+        CashInState cashInState = (CashInState) obj;
+        if (!Intrinsics.areEqual(this.progressBarState, cashInState.progressBarState)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.errorQueue, cashInState.errorQueue)) {
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        // Combines as 31 * progressBarState hash + errorQueue hash, which matches the
+        // field-by-field equals.
+        return this.errorQueue.hashCode() + (this.progressBarState.hashCode() * 31);
+    }
+
+    public String toString() {
+        StringBuilder startBuilder = ComposeNodeHelpers.startBuilder("CashInState(progressBarState=");
+        startBuilder.append(this.progressBarState);
+        startBuilder.append(", errorQueue=");
+        return ColumnLayoutHelpers.appendValue(startBuilder, this.errorQueue, ')');
+    }
+
+}

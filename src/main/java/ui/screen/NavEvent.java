@@ -1,0 +1,120 @@
+package ui.screen;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import core.NavigationRequest;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import unnamed.ComposeNodeHelpers;
+
+@StabilityInferred(parameters = 0)
+public abstract class NavEvent {
+
+    /**
+     * The marker is ignored; every subclass shown passes null.
+     */
+    public NavEvent(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    public NavEvent() {
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Idle extends NavEvent {
+        public static final Idle INSTANCE = new Idle();
+
+        public Idle() {
+            super(null);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class OnNavigate extends NavEvent {
+
+        /**
+         * The screen is fixed to null here, so every OnNavigate compares equal to every other one
+         * and hashes to 0.
+         */
+        public final NavigationRequest screen = null;
+
+        public OnNavigate() {
+            super(null);
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof OnNavigate)) {
+                return false;
+            }
+
+            OnNavigate onNavigate = (OnNavigate) obj;
+            if (!Intrinsics.areEqual(this.screen, onNavigate.screen))
+                return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            NavigationRequest navigationRequest = this.screen;
+            if (navigationRequest == null) {
+                return 0;
+            }
+            return navigationRequest.hashCode();
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder startBuilder = ComposeNodeHelpers.startBuilder("OnNavigate(screen=");
+            startBuilder.append(this.screen);
+            startBuilder.append(')');
+            return startBuilder.toString();
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Error extends NavEvent {
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            if (!(obj instanceof Error)) {
+                return false;
+            }
+            Objects.requireNonNull((Error) obj);
+            // Both sides are null, so this check never fails.
+            if (!Intrinsics.areEqual(null, null))
+                return false;
+            return true;
+        }
+
+        @Override
+        public int hashCode() {
+            // Always throws a NullPointerException, so Error cannot be used as a hash key.
+            throw null;
+        }
+
+        @Override
+        public String toString() {
+            // The printed value is fixed and does not reflect any state.
+            return "Error(uiComponent=null)";
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
+    public static final class Done extends NavEvent {
+        public static final Done INSTANCE = new Done();
+
+        public Done() {
+            super(null);
+        }
+    }
+}
