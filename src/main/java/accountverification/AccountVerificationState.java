@@ -2,12 +2,12 @@ package accountverification;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state; the strings, progress and error queue must be non-null, and the constructor throws

@@ -18,7 +18,6 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeUtils;
 import unnamed.StringBuilderHelpers;
 
 /**
@@ -209,13 +208,13 @@ public final class AddBillState {
         int result = (rtl != 0 ? 1 : rtl) * 31;
         int newBill = this.isNewBill ? 1 : 0;
         int withNewBill = (result + (newBill == 0 ? newBill : 1)) * 31;
-        int withNickname = ComposeUtils.addHash(this.nickname, withNewBill, 31);
+        int withNickname = ColumnLayoutHelpers.addHash(this.nickname, withNewBill, 31);
         OtpBillerItem biller = this.biller;
         int withBiller = (withNickname + (biller == null ? 0 : biller.hashCode())) * 31;
-        int withServices = ComposeUtils.addListHash(services, withBiller, 31);
+        int withServices = ColumnLayoutHelpers.addListHash(services, withBiller, 31);
         OTPBillerServiceItem selectedService = this.selectedService;
         int withSelectedService = (withServices + (selectedService == null ? 0 : selectedService.hashCode())) * 31;
-        int withReferenceNumber = ComposeUtils.addHash(referenceNumber, withSelectedService, 31);
+        int withReferenceNumber = ColumnLayoutHelpers.addHash(referenceNumber, withSelectedService, 31);
         int withProgressBar = ColumnLayoutHelpers.addHash(progressBarState, withReferenceNumber, 31);
         // errorQueue is dereferenced directly, so it must be non-null whenever hashCode runs.
         int withErrorQueue = (errorQueue.hashCode() + withProgressBar) * 31;

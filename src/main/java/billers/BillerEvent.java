@@ -6,8 +6,8 @@ import com.a2a.wallet.domain.OTPBillerServiceItem;
 
 import java.util.Objects;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
@@ -40,7 +40,7 @@ public abstract class BillerEvent {
             if (!(object instanceof BillerEvent.ItemClicked)) {
                 return false;
             }
-            if (!Intrinsics.a(this.item, ((BillerEvent.ItemClicked) object).item)) {
+            if (!Intrinsics.areEqual(this.item, ((BillerEvent.ItemClicked) object).item)) {
                 return false;
             }
             return true;
@@ -94,7 +94,7 @@ public abstract class BillerEvent {
             if (!(object instanceof BillerEvent.Navigate)) {
                 return false;
             }
-            return Intrinsics.a(this.screen, ((BillerEvent.Navigate) object).screen);
+            return Intrinsics.areEqual(this.screen, ((BillerEvent.Navigate) object).screen);
         }
 
         public int hashCode() {
@@ -125,7 +125,7 @@ public abstract class BillerEvent {
                 return false;
             }
             Objects.requireNonNull((BillerEvent.Failure) object);
-            return Intrinsics.a(null, null);
+            return Intrinsics.areEqual(null, null);
         }
 
         public int hashCode() {

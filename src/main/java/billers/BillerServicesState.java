@@ -11,15 +11,14 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import models.DialogQueue;
-import models.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class BillerServicesState {
@@ -37,11 +36,11 @@ public final class BillerServicesState {
     }
 
     public BillerServicesState(boolean isRtl, String billerCode, List<OTPBillerServiceItem> postPaidServices, List<OTPBillerServiceItem> prePaidServices, Bill bill, boolean isNewBill, ProgressBarState progressBarState, DialogQueue errorQueue) {
-        Intrinsics.f(billerCode, "billerCode");
-        Intrinsics.f(postPaidServices, "postPaidServices");
-        Intrinsics.f(prePaidServices, "prePaidServices");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(billerCode, "billerCode");
+        Intrinsics.checkNotNullParameter(postPaidServices, "postPaidServices");
+        Intrinsics.checkNotNullParameter(prePaidServices, "prePaidServices");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         this.isRtl = isRtl;
         this.billerCode = billerCode;
         this.postPaidServices = postPaidServices;
@@ -63,25 +62,25 @@ public final class BillerServicesState {
         if (this.isRtl != billerServicesState.isRtl) {
             return false;
         }
-        if (!Intrinsics.a(this.billerCode, billerServicesState.billerCode)) {
+        if (!Intrinsics.areEqual(this.billerCode, billerServicesState.billerCode)) {
             return false;
         }
-        if (!Intrinsics.a(this.postPaidServices, billerServicesState.postPaidServices)) {
+        if (!Intrinsics.areEqual(this.postPaidServices, billerServicesState.postPaidServices)) {
             return false;
         }
-        if (!Intrinsics.a(this.prePaidServices, billerServicesState.prePaidServices)) {
+        if (!Intrinsics.areEqual(this.prePaidServices, billerServicesState.prePaidServices)) {
             return false;
         }
-        if (!Intrinsics.a(this.bill, billerServicesState.bill)) {
+        if (!Intrinsics.areEqual(this.bill, billerServicesState.bill)) {
             return false;
         }
         if (this.isNewBill != billerServicesState.isNewBill) {
             return false;
         }
-        if (!Intrinsics.a(this.progressBarState, billerServicesState.progressBarState)) {
+        if (!Intrinsics.areEqual(this.progressBarState, billerServicesState.progressBarState)) {
             return false;
         }
-        if (!Intrinsics.a(this.errorQueue, billerServicesState.errorQueue)) {
+        if (!Intrinsics.areEqual(this.errorQueue, billerServicesState.errorQueue)) {
             return false;
         }
         return true;
@@ -93,7 +92,7 @@ public final class BillerServicesState {
         int rtlHash = rtl ? 1 : 0;
         // Fields are folded in declaration order with multiplier 31. Changing the order changes
         // every hash but not equals.
-        int hashOfList = ComposeUtils.hashOfList(this.prePaidServices, ComposeUtils.hashOfList(this.postPaidServices, BoxLayoutHelpers.addStringHash(this.billerCode, rtlHash * 31, 31), 31), 31);
+        int hashOfList = ColumnLayoutHelpers.hashOfList(this.prePaidServices, ColumnLayoutHelpers.hashOfList(this.postPaidServices, BoxLayoutHelpers.addStringHash(this.billerCode, rtlHash * 31, 31), 31), 31);
         Bill bill = this.bill;
         int hashCode = (hashOfList + (bill == null ? 0 : bill.hashCode())) * 31;
         boolean newBill = this.isNewBill;
@@ -147,11 +146,11 @@ public final class BillerServicesState {
         // The source is read by the mask lines above before this null check runs, so a null source
         // fails there first whenever any keep bit is set.
         Objects.requireNonNull(billerServicesState);
-        Intrinsics.f(newBillerCode, "billerCode");
-        Intrinsics.f(newPostPaidServices, "postPaidServices");
-        Intrinsics.f(newPrePaidServices, "prePaidServices");
-        Intrinsics.f(newProgressBarState, "progressBarState");
-        Intrinsics.f(newErrorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(newBillerCode, "billerCode");
+        Intrinsics.checkNotNullParameter(newPostPaidServices, "postPaidServices");
+        Intrinsics.checkNotNullParameter(newPrePaidServices, "prePaidServices");
+        Intrinsics.checkNotNullParameter(newProgressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(newErrorQueue, "errorQueue");
         return new BillerServicesState(newIsRtl, newBillerCode, newPostPaidServices, newPrePaidServices, newBill, newIsNewBill, newProgressBarState, newErrorQueue);
     }
 }

@@ -2,8 +2,8 @@ package billhistory;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sealed-style event hierarchy; each subclass is built through the marker constructor, whose

@@ -5,12 +5,12 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.domain.Bill;
 import com.a2a.wallet.domain.BillItem;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen state; the final progress and error-queue fields are fixed per instance and replaced by

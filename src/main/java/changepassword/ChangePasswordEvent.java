@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.UiComponent;
+import app.model2.UiComponent;
 
 /**
  * Sealed-style set of user actions on the change-password screen; each subclass carries only the

@@ -6,9 +6,9 @@ import com.a2a.bso_wallet.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 

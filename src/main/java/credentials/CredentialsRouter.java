@@ -5,10 +5,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.components.ui.navigation.Navigator;
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 
-import models.NavigationRequest;
+import app.model2.NavigationRequest;
 import models.PasswordDialogState;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CredentialsRouter {
@@ -22,7 +22,7 @@ public final class CredentialsRouter {
         }
         // This throws when state is read before onStateChanged has ever set it. The throw null
         // after it is never reached.
-        Intrinsics.p("state");
+        Intrinsics.throwUninitializedPropertyAccessException("state");
         throw null;
     }
 
@@ -39,7 +39,7 @@ public final class CredentialsRouter {
 
     public final void onStateChanged(PasswordDialogState credentialsState) {
         String route;
-        Intrinsics.f(credentialsState, "credentialsState");
+        Intrinsics.checkNotNullParameter(credentialsState, "credentialsState");
         this.state = credentialsState;
         // The flags are checked in a fixed order: changePassword, changePin, createPin, then
         // createPassword. When none is set the user goes to the Dashboard, with the pre_login

@@ -1,6 +1,6 @@
 package di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} that asks its delegate once and caches the result.

@@ -1,6 +1,6 @@
 package di;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * {@link Provider} implementation which always returns the same {@link #instance}.

@@ -5,14 +5,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 import com.a2a.wallet.domain.ATM;
 
-import core.UiComponent;
+import app.model2.UiComponent;
 
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the locator screen; each subclass uses the ignored-marker base constructor.

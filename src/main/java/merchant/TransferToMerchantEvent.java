@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.model2.NavigationRequest;
 import app.model2.UiComponent;
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import permission.PermissionRequest;
 import unnamed.ObjectStrings;
 import unnamed.StringBuilders;

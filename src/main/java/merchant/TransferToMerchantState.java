@@ -8,7 +8,7 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 import app.model2.TextFieldState;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 

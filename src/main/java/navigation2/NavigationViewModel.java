@@ -3,16 +3,16 @@ package navigation2;
 import androidx.compose.runtime.internal.StabilityInferred;
 import androidx.lifecycle.ViewModel;
 
-import ce.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.a2a.wallet.components.ui.navigation.Navigator;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.Resource;
-import f1.UiComponent;
+import app.model2.Resource;
+import app.model2.UiComponent;
 
-import ud.Unit;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class NavigationViewModel extends ViewModel {

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.OTPCategoryItem;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +17,6 @@ import kotlin.collections.EmptyList;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Screen state for bill OTP; callers build changed copies through copy$default rather than sharing
@@ -80,7 +79,7 @@ public final class BillOtpState {
         // then error queue.
         int rtl = this.isRtl ? 1 : 0;
         int result = (rtl != 0 ? 1 : rtl) * 31;
-        int listHash = ComposeUtils.combineHash(this.otpListItems, result, 31);
+        int listHash = ColumnLayoutHelpers.combineHash(this.otpListItems, result, 31);
         int newBill = this.isNewBill ? 1 : 0;
         int combined = (listHash + (newBill == 0 ? newBill : 1)) * 31;
         int progressHash = ColumnLayoutHelpers.combineHash(this.progressBarState, combined, 31);

@@ -4,9 +4,9 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.OTPCategoryItem;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.UiComponent;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
@@ -23,7 +23,7 @@ public abstract class OtpEvent {
     /**
      * Subclasses pass null here; the marker is ignored.
      */
-    public OtpEvent(de.DefaultConstructorMarker marker) {
+    public OtpEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -4,17 +4,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Holds the state of the payment-request input screen: the mobile and amount fields, the resend
@@ -39,10 +38,10 @@ public final class RequestPaymentInputState {
         TextFieldState amount = (i & 4) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0d, 126) : textFieldState2;
         ProgressBarState progress = (i & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState;
         DialogQueue errors = (i & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue;
-        Checks.checkNotNull(mobile, "mobile");
-        Checks.checkNotNull(amount, "amount");
-        Checks.checkNotNull(progress, "progressBarState");
-        Checks.checkNotNull(errors, "errorQueue");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(amount, "amount");
+        Intrinsics.checkNotNullParameter(progress, "progressBarState");
+        Intrinsics.checkNotNullParameter(errors, "errorQueue");
         // showResend is a primitive, so it needs no null check.
         this.showResend = (i & 1) != 0 ? false : z;
         this.mobile = mobile;
@@ -68,16 +67,16 @@ public final class RequestPaymentInputState {
         if (this.showResend != requestPaymentInputState.showResend) {
             return false;
         }
-        if (!Checks.equal(this.mobile, requestPaymentInputState.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, requestPaymentInputState.mobile)) {
             return false;
         }
-        if (!Checks.equal(this.amount, requestPaymentInputState.amount)) {
+        if (!Intrinsics.areEqual(this.amount, requestPaymentInputState.amount)) {
             return false;
         }
-        if (!Checks.equal(this.progressBarState, requestPaymentInputState.progressBarState)) {
+        if (!Intrinsics.areEqual(this.progressBarState, requestPaymentInputState.progressBarState)) {
             return false;
         }
-        if (!Checks.equal(this.errorQueue, requestPaymentInputState.errorQueue)) {
+        if (!Intrinsics.areEqual(this.errorQueue, requestPaymentInputState.errorQueue)) {
             return false;
         }
         return true;
@@ -86,7 +85,7 @@ public final class RequestPaymentInputState {
     @Override
     public final int hashCode() {
         // showResend seeds the hash as 1 or 0, times 31, before the other fields are mixed in.
-        return this.errorQueue.hashCode() + ComposeUtils.mixHash(this.progressBarState, ComposeNodeHelpers.addHash(this.amount, ComposeNodeHelpers.addHash(this.mobile, (this.showResend ? 1 : 0) * 31, 31), 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.mixHash(this.progressBarState, ComposeNodeHelpers.addHash(this.amount, ComposeNodeHelpers.addHash(this.mobile, (this.showResend ? 1 : 0) * 31, 31), 31), 31);
     }
 
     @Override
@@ -100,6 +99,6 @@ public final class RequestPaymentInputState {
         sb.append(", progressBarState=");
         sb.append(this.progressBarState);
         sb.append(", errorQueue=");
-        return ComposeUtils.closeToString(sb, this.errorQueue, ')');
+        return ColumnLayoutHelpers.closeToString(sb, this.errorQueue, ')');
     }
 }

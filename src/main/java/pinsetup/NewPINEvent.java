@@ -2,14 +2,14 @@ package pinsetup;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Events the new-PIN screen emits. Every subclass calls the marker constructor with null, and the
@@ -60,7 +60,7 @@ public abstract class NewPINEvent {
     @Override // java.lang.Object
     public String toString() {
       // The label is OnNewPINValueChange, not the class name. Search logs for that text.
-      return ComposeUtils.appendString(
+      return ColumnLayoutHelpers.appendString(
           ComposeNodeHelpers.startBuilder("OnNewPINValueChange(value="), this.value, ')');
     }
   }
@@ -97,7 +97,7 @@ public abstract class NewPINEvent {
     @Override // java.lang.Object
     public String toString() {
       // The label is OnConfirmNewPINValueChange, not the class name.
-      return ComposeUtils.appendString(
+      return ColumnLayoutHelpers.appendString(
           ComposeNodeHelpers.startBuilder("OnConfirmNewPINValueChange(value="), this.value, ')');
     }
   }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -15,7 +15,6 @@ import app.model2.TextFieldState;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * State of the new-PIN screen. newPin and confirmNewPin are not final. Reassigning either changes
@@ -100,7 +99,7 @@ public final class NewPINState {
   public int hashCode() {
     // The hash combines the same five fields that equals compares, so equal states hash alike.
     return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashItem(this.progressBarState, (
-        ComposeUtils.hashOfItem(this.confirmNewPin, this.newPin.hashCode() * 31,
+        ColumnLayoutHelpers.hashOfItem(this.confirmNewPin, this.newPin.hashCode() * 31,
             31) + (this.createdSuccessfully ? 1 : 0)) * 31, 31);
   }
 

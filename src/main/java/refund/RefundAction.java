@@ -6,7 +6,7 @@ import de.h_2;
 
 import app.model2.UiComponent;
 
-import unnamed.ComposeUtils;
+import unnamed.ColumnLayoutHelpers;
 import unnamed.StringBuilderHelpers;
 import unnamed.ToStringHelpers;
 
@@ -137,7 +137,7 @@ public abstract class RefundAction {
 
         @Override
         public String toString() {
-            return ComposeUtils.closeWithString(StringBuilderHelpers.builder("RefundTransaction(amount="), amount, ')');
+            return ColumnLayoutHelpers.closeWithString(StringBuilderHelpers.builder("RefundTransaction(amount="), amount, ')');
         }
     }
 }

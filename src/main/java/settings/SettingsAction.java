@@ -2,13 +2,13 @@ package settings;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.UiComponent;
+import app.model2.UiComponent;
 
-import base.Unit;
+import kotlin.Unit;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The actions the settings screen dispatches. Each carries at most one payload and compares by it.
@@ -62,9 +62,9 @@ public abstract class SettingsAction {
 
     @StabilityInferred(parameters = 0)
     public static final class ExecuteDialogAction extends SettingsAction {
-        public final Action<Unit> action;
+        public final Function0<Unit> action;
 
-        public ExecuteDialogAction(Action<Unit> action) {
+        public ExecuteDialogAction(Function0<Unit> action) {
             this.action = action;
         }
 

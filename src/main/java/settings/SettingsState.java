@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

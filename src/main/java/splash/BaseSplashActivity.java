@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * The component manager is built lazily and once, shared by injection and view-model creation.
  */
-public abstract class BaseSplashActivity extends ComponentActivity implements hc.GeneratedComponentManager {
+public abstract class BaseSplashActivity extends ComponentActivity implements dagger.hilt.internal.GeneratedComponentManager {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -32,6 +32,6 @@ public abstract class BaseSplashActivity extends ComponentActivity implements hc
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come from the activity's generated component.
-        return fc.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

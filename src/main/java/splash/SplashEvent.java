@@ -2,9 +2,9 @@ package splash;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.UiComponent;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
@@ -17,7 +17,7 @@ public abstract class SplashEvent {
     public SplashEvent() {
     }
 
-    public SplashEvent(de.DefaultConstructorMarker marker) {
+    public SplashEvent(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this();
     }
 

@@ -2,9 +2,9 @@ package splash;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.DialogQueue;
+import app.model2.DialogQueue;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.domain.Transaction;
 import com.a2a.wallet.domain.TransactionsQuery;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public abstract class TransactionAction {

@@ -6,10 +6,10 @@ import androidx.paging.PagingData;
 import com.a2a.wallet.domain.Transaction;
 import com.a2a.wallet.domain.TransactionsQuery;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;

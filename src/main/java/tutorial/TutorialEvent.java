@@ -2,7 +2,7 @@ package tutorial;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tutorial screen events. SkipTutorial is a data-free singleton compared by identity with

@@ -26,7 +26,7 @@ import com.a2a.wallet.data_source.temp.dto.response.UserRemoteEntity
 
 import de.h_2
 
-import domain.TextFieldState
+import app.model2.TextFieldState
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.HttpRequestBuilder

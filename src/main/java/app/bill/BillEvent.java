@@ -2,16 +2,16 @@ package app.bill;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
 import com.a2a.wallet.domain.Bill;
 
-import kotlinbase.Unit;
+import kotlin.Unit;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import uistate.UiComponent;
+import app.model2.UiComponent;
 
 /**
  * UI events for the bill screen; subclasses without fields are singletons and are compared by
@@ -93,10 +93,10 @@ public abstract class BillEvent {
     @StabilityInferred(parameters = 0)
     public static final /* data */ class ExecuteDialogAction extends BillEvent {
 
-        public final Action<Unit> action;
+        public final Function0<Unit> action;
 
         public ExecuteDialogAction(
-                Action<Unit> action
+                Function0<Unit> action
         ) {
             super(null);
             this.action = action;

@@ -7,10 +7,10 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 import com.a2a.wallet.domain.Bill;
 import com.a2a.wallet.domain.BillPaymentInfo;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uistate.DialogQueue;
-import uistate.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 

@@ -9,11 +9,11 @@ import com.a2a.wallet.domain.Bill;
 import com.a2a.wallet.domain.BillPaymentInfo;
 import com.a2a.wallet.domain.FullBill;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
-import f1.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 
@@ -49,17 +49,17 @@ public final class InquireBillsState {
    public InquireBillsState(boolean isFessTime2, boolean isResultTime2, FullBill payment, String billerName, String serviceType, String referenceNumber, String billerCategory, String paymentAmount, TextFieldState amountToPay, String lower, String upper, SnapshotStateList<BillPaymentInfo> bills, Bill bill, ProgressBarState progressBarState, DialogQueue errorQueue) {
       super();
       // Every non-null parameter is checked here; only payment and bill may be null.
-      Intrinsics.f(billerName, "billerName");
-      Intrinsics.f(serviceType, "serviceType");
-      Intrinsics.f(referenceNumber, "referenceNumber");
-      Intrinsics.f(billerCategory, "billerCategory");
-      Intrinsics.f(paymentAmount, "paymentAmount");
-      Intrinsics.f(amountToPay, "amountToPay");
-      Intrinsics.f(lower, "lower");
-      Intrinsics.f(upper, "upper");
-      Intrinsics.f(bills, "bills");
-      Intrinsics.f(progressBarState, "progressBarState");
-      Intrinsics.f(errorQueue, "errorQueue");
+      Intrinsics.checkNotNullParameter(billerName, "billerName");
+      Intrinsics.checkNotNullParameter(serviceType, "serviceType");
+      Intrinsics.checkNotNullParameter(referenceNumber, "referenceNumber");
+      Intrinsics.checkNotNullParameter(billerCategory, "billerCategory");
+      Intrinsics.checkNotNullParameter(paymentAmount, "paymentAmount");
+      Intrinsics.checkNotNullParameter(amountToPay, "amountToPay");
+      Intrinsics.checkNotNullParameter(lower, "lower");
+      Intrinsics.checkNotNullParameter(upper, "upper");
+      Intrinsics.checkNotNullParameter(bills, "bills");
+      Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+      Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
       this.isFessTime = isFessTime2;
       this.isResultTime = isResultTime2;
       this.payment = payment;
@@ -110,32 +110,32 @@ public final class InquireBillsState {
             return false;
          } else if (this.isResultTime != state.isResultTime) {
             return false;
-         } else if (!Intrinsics.a(this.payment, state.payment)) {
+         } else if (!Intrinsics.areEqual(this.payment, state.payment)) {
             return false;
-         } else if (!Intrinsics.a(this.billerName, state.billerName)) {
+         } else if (!Intrinsics.areEqual(this.billerName, state.billerName)) {
             return false;
-         } else if (!Intrinsics.a(this.serviceType, state.serviceType)) {
+         } else if (!Intrinsics.areEqual(this.serviceType, state.serviceType)) {
             return false;
-         } else if (!Intrinsics.a(this.referenceNumber, state.referenceNumber)) {
+         } else if (!Intrinsics.areEqual(this.referenceNumber, state.referenceNumber)) {
             return false;
-         } else if (!Intrinsics.a(this.billerCategory, state.billerCategory)) {
+         } else if (!Intrinsics.areEqual(this.billerCategory, state.billerCategory)) {
             return false;
-         } else if (!Intrinsics.a(this.paymentAmount, state.paymentAmount)) {
+         } else if (!Intrinsics.areEqual(this.paymentAmount, state.paymentAmount)) {
             return false;
-         } else if (!Intrinsics.a(this.amountToPay, state.amountToPay)) {
+         } else if (!Intrinsics.areEqual(this.amountToPay, state.amountToPay)) {
             return false;
-         } else if (!Intrinsics.a(this.lower, state.lower)) {
+         } else if (!Intrinsics.areEqual(this.lower, state.lower)) {
             return false;
-         } else if (!Intrinsics.a(this.upper, state.upper)) {
+         } else if (!Intrinsics.areEqual(this.upper, state.upper)) {
             return false;
-         } else if (!Intrinsics.a(this.bills, state.bills)) {
+         } else if (!Intrinsics.areEqual(this.bills, state.bills)) {
             return false;
-         } else if (!Intrinsics.a(this.bill, state.bill)) {
+         } else if (!Intrinsics.areEqual(this.bill, state.bill)) {
             return false;
-         } else if (!Intrinsics.a(this.progressBarState, state.progressBarState)) {
+         } else if (!Intrinsics.areEqual(this.progressBarState, state.progressBarState)) {
             return false;
          } else {
-            return Intrinsics.a(this.errorQueue, state.errorQueue);
+            return Intrinsics.areEqual(this.errorQueue, state.errorQueue);
          }
       }
    }

@@ -2,16 +2,16 @@ package app.biometric;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.UiComponent;
+import app.model2.UiComponent;
 
 import function.Action;
 
 import java.util.Objects;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
@@ -26,7 +26,7 @@ public abstract class BiometricEvent {
      * Lets subclasses chain to the no-argument constructor by passing null. The marker carries no
      * data.
      */
-    public BiometricEvent(ConstructorMarker constructorMarker) {
+    public BiometricEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 

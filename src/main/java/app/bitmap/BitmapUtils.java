@@ -12,7 +12,7 @@ import android.util.Log;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.ByteArrayOutputStream;
 
@@ -26,7 +26,7 @@ public final class BitmapUtils {
      * on the source dimensions.
      */
     public final String encodeToBase64(Bitmap bitmapImage, int quality) {
-        Intrinsics.f(bitmapImage, "bitmapImage");
+        Intrinsics.checkNotNullParameter(bitmapImage, "bitmapImage");
 
         Bitmap bitmapScale = BitmapUtils.instance.scaleBitmap(bitmapImage);
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -37,7 +37,7 @@ public final class BitmapUtils {
         // Base64.
         String encoded = Base64.encodeToString(byteArray, Base64.DEFAULT);
 
-        Intrinsics.e(encoded, "encodeToString(byteArray…eArray(), Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(encoded, "encodeToString(byteArray…eArray(), Base64.DEFAULT)");
         return encoded;
     }
 
@@ -45,7 +45,7 @@ public final class BitmapUtils {
         // Aspect ratio is not kept: a 1080x1080 image becomes 360x420 and is stretched vertically;
         // false turns off bilinear filtering.
         Bitmap scaledBitmap = Bitmap.createScaledBitmap(bitmap, 360, 420, false);
-        Intrinsics.e(scaledBitmap, "createScaledBitmap(bitmap, 360, 420, false)");
+        Intrinsics.checkNotNullExpressionValue(scaledBitmap, "createScaledBitmap(bitmap, 360, 420, false)");
         return scaledBitmap;
     }
 
@@ -54,29 +54,29 @@ public final class BitmapUtils {
      */
     public final Bitmap getBitmapFromUri(Context context, Uri uri) {
         Bitmap bitmap1;
-        Intrinsics.f(context, "context");
-        Intrinsics.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(uri, "uri");
 
         try {
             Bitmap bitmap;
             // Below API 28 ImageDecoder is unavailable, so the older MediaStore call is used.
             if (Build.VERSION.SDK_INT < 28) {
                 Bitmap bitmap2 = MediaStore.Images.Media.getBitmap(context.getContentResolver(), uri);
-                Intrinsics.e(bitmap2, "bitmap");
+                Intrinsics.checkNotNullExpressionValue(bitmap2, "bitmap");
                 bitmap1 = bitmap2;
             } else {
                 ImageDecoder.Source source = ImageDecoder.createSource(context.getContentResolver(), uri);
-                Intrinsics.e(source, "createSource(context.contentResolver, uri)");
+                Intrinsics.checkNotNullExpressionValue(source, "createSource(context.contentResolver, uri)");
 
                 bitmap1 = ImageDecoder.decodeBitmap(source);
-                Intrinsics.e(bitmap1, "decodeBitmap(source)");
+                Intrinsics.checkNotNullExpressionValue(bitmap1, "decodeBitmap(source)");
             }
 
             // Both decode paths end with the same fixed-size scaling.
             bitmap = BitmapUtils.instance.scaleBitmap(bitmap1);
             bitmap1 = bitmap;
         } catch (Exception e2) {
-            Log.d("ContentValues", Intrinsics.n("getBitmapFromUri: ", e2.getMessage()));
+            Log.d("ContentValues", Intrinsics.stringPlus("getBitmapFromUri: ", e2.getMessage()));
             bitmap1 = null;
         }
 
@@ -87,15 +87,15 @@ public final class BitmapUtils {
      * Throws IllegalArgumentException on malformed Base64; it is not caught here.
      */
     public final Bitmap decodeBase64ToBitmap(String stringImage) {
-        Intrinsics.f(stringImage, "stringImage");
+        Intrinsics.checkNotNullParameter(stringImage, "stringImage");
 
         byte[] decodedString = Base64.decode(stringImage, Base64.DEFAULT);
-        Intrinsics.e(decodedString, "decode(stringImage, Base64.DEFAULT)");
+        Intrinsics.checkNotNullExpressionValue(decodedString, "decode(stringImage, Base64.DEFAULT)");
 
         // decodeByteArray yields null for bytes that are not an image, and the check below then
         // throws.
         Bitmap decodeBitmap = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
-        Intrinsics.e(decodeBitmap, "decodeByteArray(decodedS…g, 0, decodedString.size)");
+        Intrinsics.checkNotNullExpressionValue(decodeBitmap, "decodeByteArray(decodedS…g, 0, decodedString.size)");
 
         return decodeBitmap;
     }

@@ -1,6 +1,6 @@
 package app.buffer;
 
-import unnamed.ComposeUtils;
+import unnamed.ColumnLayoutHelpers;
 
 public class RingBuffer {
     public int capacity;
@@ -15,7 +15,7 @@ public class RingBuffer {
         // are rejected before any field is set.
         if (mode != 1) {
             if (maxSize < 1) {
-                throw new IllegalArgumentException(ComposeUtils.concat("The maxSize argument (", maxSize, ") is not a positive integer."));
+                throw new IllegalArgumentException(ColumnLayoutHelpers.concat("The maxSize argument (", maxSize, ") is not a positive integer."));
             }
 
             this.capacity = maxSize;

@@ -6,7 +6,7 @@ import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashOut;
 import com.a2a.wallet.interactors.use_case.cash.use_case.AgentCashOut;
 import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeNodeHelpers;
 

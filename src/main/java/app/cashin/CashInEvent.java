@@ -2,8 +2,8 @@ package app.cashin;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -46,7 +46,7 @@ public abstract class CashInEvent {
                 // excluded.
                 Objects.requireNonNull((ShowError) other);
 
-                if (!Intrinsics.a(null, null)) {
+                if (!Intrinsics.areEqual(null, null)) {
                     return false;
                 }
 

@@ -2,10 +2,10 @@ package app.cashin;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DialogQueue;
-import state.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,8 +30,8 @@ public final class CashInResultState {
         }
 
         // Fails on a null argument whose bit was not set.
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
 
         this.progressBarState = progressBarState;
         this.errorQueue = errorQueue;
@@ -51,8 +51,8 @@ public final class CashInResultState {
         }
 
         Objects.requireNonNull(cashInResultState);
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         // Uses the unchecked constructor; the nulls were checked on the lines just above.
         return new CashInResultState(progressBarState, errorQueue);
     }
@@ -78,10 +78,10 @@ public final class CashInResultState {
         } else {
             CashInResultState cashInResultState = (CashInResultState) other;
 
-            if (!Intrinsics.a(this.progressBarState, cashInResultState.progressBarState)) {
+            if (!Intrinsics.areEqual(this.progressBarState, cashInResultState.progressBarState)) {
                 return false;
             }
-            return Intrinsics.a(this.errorQueue, cashInResultState.errorQueue);
+            return Intrinsics.areEqual(this.errorQueue, cashInResultState.errorQueue);
         }
     }
 

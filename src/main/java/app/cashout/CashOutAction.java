@@ -7,8 +7,8 @@ import com.a2a.wallet.components.ui.common.CashOutService;
 import de.c_2;
 import de.h_2;
 
-import core.NavigationRequest;
-import core.UiComponent;
+import app.model2.NavigationRequest;
+import app.model2.UiComponent;
 
 import unnamed.ComposeNodeHelpers;
 

@@ -8,9 +8,9 @@ import com.a2a.bso_wallet.R;
 
 import de.h_2;
 
-import core.DialogQueue;
-import core.ProgressBarState;
-import core.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 

@@ -2,14 +2,13 @@ package app.confirmation;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.state.UiComponent;
+import app.model2.UiComponent;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Closed set of events the confirmation screen sends. Each kind is a nested subclass.
@@ -48,7 +47,7 @@ public abstract class ConfirmationEvent {
             if (!(obj instanceof ConfirmWithPinCode)) {
                 return false;
             }
-            if (!Checks.areEqual(this.pinCode, ((ConfirmWithPinCode) obj).pinCode)) {
+            if (!Intrinsics.areEqual(this.pinCode, ((ConfirmWithPinCode) obj).pinCode)) {
                 return false;
             }
             return true;
@@ -60,7 +59,7 @@ public abstract class ConfirmationEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("ConfirmWithPinCode(pinCode="), this.pinCode, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("ConfirmWithPinCode(pinCode="), this.pinCode, ')');
         }
     }
 
@@ -96,7 +95,7 @@ public abstract class ConfirmationEvent {
             if (!(obj instanceof ErrorEvent)) {
                 return false;
             }
-            if (!Checks.areEqual(this.uiComponent, ((ErrorEvent) obj).uiComponent)) {
+            if (!Intrinsics.areEqual(this.uiComponent, ((ErrorEvent) obj).uiComponent)) {
                 return false;
             }
             return true;
@@ -133,7 +132,7 @@ public abstract class ConfirmationEvent {
             if (!(obj instanceof NavigateTo)) {
                 return false;
             }
-            if (!Checks.areEqual(this.target, ((NavigateTo) obj).target)) {
+            if (!Intrinsics.areEqual(this.target, ((NavigateTo) obj).target)) {
                 return false;
             }
             return true;
@@ -170,7 +169,7 @@ public abstract class ConfirmationEvent {
             if (!(obj instanceof PinCodeValueChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((PinCodeValueChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((PinCodeValueChange) obj).value)) {
                 return false;
             }
             return true;
@@ -182,7 +181,7 @@ public abstract class ConfirmationEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnPinCodeValueChange(value="), this.value, ')');
         }
     }
 
@@ -204,7 +203,7 @@ public abstract class ConfirmationEvent {
     /**
      * Used by the nested subclasses. The marker argument is ignored.
      */
-    public ConfirmationEvent(ConstructorMarker constructorMarker) {
+    public ConfirmationEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

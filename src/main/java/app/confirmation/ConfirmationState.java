@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
-import app.state.ConfirmationItem;
-import app.state.DialogQueue;
-import app.state.ProgressBarState;
-import app.state.TextFieldState;
+import app.model2.ConfirmationItem;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,11 +15,10 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Immutable screen state. Changes are made by building a new instance through copy$default.
@@ -78,10 +77,10 @@ public final class ConfirmationState {
         Objects.requireNonNull(confirmationState);
         // The four reference fields other than additionalField must resolve to non-null.
         // additionalField may be null.
-        Checks.checkParameter(textFieldState3, "password");
-        Checks.checkParameter(progressBarState2, "progressBarState");
-        Checks.checkParameter(dialogQueue2, "errorQueue");
-        Checks.checkParameter(list2, "confirmationItems");
+        Intrinsics.checkNotNullParameter(textFieldState3, "password");
+        Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue2, "errorQueue");
+        Intrinsics.checkNotNullParameter(list2, "confirmationItems");
         return new ConfirmationState(textFieldState3, progressBarState2, dialogQueue2, list2, z4, z5, z6, textFieldState4, i3);
     }
 
@@ -96,16 +95,16 @@ public final class ConfirmationState {
             return false;
         }
         ConfirmationState confirmationState = (ConfirmationState) obj;
-        if (!Checks.areEqual(this.password, confirmationState.password)) {
+        if (!Intrinsics.areEqual(this.password, confirmationState.password)) {
             return false;
         }
-        if (!Checks.areEqual(this.progressBarState, confirmationState.progressBarState)) {
+        if (!Intrinsics.areEqual(this.progressBarState, confirmationState.progressBarState)) {
             return false;
         }
-        if (!Checks.areEqual(this.errorQueue, confirmationState.errorQueue)) {
+        if (!Intrinsics.areEqual(this.errorQueue, confirmationState.errorQueue)) {
             return false;
         }
-        if (!Checks.areEqual(this.confirmationItems, confirmationState.confirmationItems)) {
+        if (!Intrinsics.areEqual(this.confirmationItems, confirmationState.confirmationItems)) {
             return false;
         }
         if (this.biometricEnabled != confirmationState.biometricEnabled) {
@@ -117,7 +116,7 @@ public final class ConfirmationState {
         if (this.confirmationSuccess != confirmationState.confirmationSuccess) {
             return false;
         }
-        if (!Checks.areEqual(this.additionalField, confirmationState.additionalField)) {
+        if (!Intrinsics.areEqual(this.additionalField, confirmationState.additionalField)) {
             return false;
         }
         if (this.headerTextId != confirmationState.headerTextId) {
@@ -130,7 +129,7 @@ public final class ConfirmationState {
         // Uses the 31-multiplier scheme. Password, progressBarState and errorQueue are hashed
         // directly, so none of them may be null here.
         int b = ColumnLayoutHelpers.hashInto(this.progressBarState, this.password.hashCode() * 31, 31);
-        int d = ComposeUtils.hashListInto(this.confirmationItems, (this.errorQueue.hashCode() + b) * 31, 31);
+        int d = ColumnLayoutHelpers.hashListInto(this.confirmationItems, (this.errorQueue.hashCode() + b) * 31, 31);
         boolean z = this.biometricEnabled;
         int i = 1;
         int i2 = 0;

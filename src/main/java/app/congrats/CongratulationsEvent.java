@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -77,7 +77,7 @@ public abstract class CongratulationsEvent {
             } else {
                 OnNavigate onNavigate = (OnNavigate) other;
 
-                if (!Intrinsics.a(this.screen, onNavigate.screen)) {
+                if (!Intrinsics.areEqual(this.screen, onNavigate.screen)) {
                     return false;
                 }
 
@@ -116,7 +116,7 @@ public abstract class CongratulationsEvent {
             } else {
                 Objects.requireNonNull((ShowError) other);
 
-                if (!Intrinsics.a(null, null)) {
+                if (!Intrinsics.areEqual(null, null)) {
                     return false;
                 }
 

@@ -2,10 +2,10 @@ package app.congrats;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DialogQueue;
-import state.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,8 +30,8 @@ public final class CongratulationsState {
         }
 
         // Checked after defaults are applied, so null is allowed only where its bit is set.
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
 
         this.progressBarState = progressBarState;
         this.errorQueue = errorQueue;
@@ -51,8 +51,8 @@ public final class CongratulationsState {
 
         // Runs after the source fields have already been read, so a null source fails earlier.
         Objects.requireNonNull(congratulationsState);
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         return new CongratulationsState(progressBarState, errorQueue);
     }
 
@@ -80,10 +80,10 @@ public final class CongratulationsState {
         } else {
             CongratulationsState congratulationsState = (CongratulationsState) other;
 
-            if (!Intrinsics.a(this.progressBarState, congratulationsState.progressBarState)) {
+            if (!Intrinsics.areEqual(this.progressBarState, congratulationsState.progressBarState)) {
                 return false;
             }
-            return Intrinsics.a(this.errorQueue, congratulationsState.errorQueue);
+            return Intrinsics.areEqual(this.errorQueue, congratulationsState.errorQueue);
         }
     }
 

@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
-import ui.UiComponent;
-import unnamed.ComposeUtils;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.model2.UiComponent;
+import unnamed.ColumnLayoutHelpers;
 import unnamed.StringBuilderFactory;
 import unnamed.StringHelpers;
 
@@ -160,7 +160,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendValueAndClose(StringBuilderFactory.create("OnPasswordValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnPasswordValueChange(value="), this.value, ')');
         }
     }
 
@@ -194,7 +194,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendValueAndClose(StringBuilderFactory.create("OnConfirmPasswordValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnConfirmPasswordValueChange(value="), this.value, ')');
         }
     }
 
@@ -228,7 +228,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendValueAndClose(StringBuilderFactory.create("OnPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnPinCodeValueChange(value="), this.value, ')');
         }
     }
 
@@ -262,7 +262,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendValueAndClose(StringBuilderFactory.create("OnConfirmPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnConfirmPinCodeValueChange(value="), this.value, ')');
         }
     }
 

@@ -7,12 +7,11 @@ import com.a2a.bso_wallet.R;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import runtime.Intrinsics;
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import kotlin.jvm.internal.Intrinsics;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeUtils;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -78,7 +77,7 @@ public final class CreatePasswordAndPinState {
     public int hashCode() {
         // Standard 31-multiplier hash over the fields in declaration order, password first and
         // errorQueue added last, so it stays consistent with equals.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashAccumulate(this.progressBarState, ComposeUtils.hashCombine(this.confirmPinCode, ComposeUtils.hashCombine(this.pinCode, ComposeUtils.hashCombine(this.confirmPassword, this.password.hashCode() * 31, 31), 31), 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashAccumulate(this.progressBarState, ColumnLayoutHelpers.hashCombine(this.confirmPinCode, ColumnLayoutHelpers.hashCombine(this.pinCode, ColumnLayoutHelpers.hashCombine(this.confirmPassword, this.password.hashCode() * 31, 31), 31), 31), 31);
     }
 
     public String toString() {

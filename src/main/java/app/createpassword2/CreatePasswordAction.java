@@ -2,7 +2,7 @@ package app.createpassword2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.UiComponent;
+import app.model2.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

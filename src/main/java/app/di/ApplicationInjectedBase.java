@@ -1,6 +1,6 @@
 package app.di;
 
-import componentmanager.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Application-level component type that also exposes the builders for retained and service

@@ -1,8 +1,8 @@
 package app.di;
 
-import componentmanager.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import viewmodels.FragmentFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Component type that exposes the fragment view-model factories.

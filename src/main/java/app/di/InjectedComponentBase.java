@@ -2,12 +2,12 @@ package app.di;
 
 import activities.ActivityInjector;
 
-import componentmanager.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import splash.SplashInjector;
 
-import viewmodels.ActivityCreatorEntryPoint;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory.ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Gathers the activity-level injectors and view-model entry points into one component type.

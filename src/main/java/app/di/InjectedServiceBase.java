@@ -1,8 +1,8 @@
 package app.di;
 
-import componentmanager.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import components.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Gathers the retained-component and activity-builder entry points into one component type.

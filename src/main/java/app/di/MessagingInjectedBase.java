@@ -1,6 +1,6 @@
 package app.di;
 
-import componentmanager.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Component type that carries the messaging injector.

@@ -5,7 +5,7 @@ import androidx.annotation.CallSuper;
 import com.a2a.wallet.MFirebaseMessagingService;
 import com.google.firebase.messaging.FirebaseMessagingService;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the messaging service that creates its Hilt component lazily and injects it once in

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.CallSuper;
 
-import appcontext.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import com.a2a.wallet.WalletBaseApp;
 import com.a2a.wallet.data_source.bill.BillModule;
@@ -16,7 +16,7 @@ import com.a2a.wallet.data_source.otp.OtpModule;
 import com.a2a.wallet.data_source.profile.ProfileModule;
 import com.a2a.wallet.data_source.register.RegisterModule;
 
-import componentmanager.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import coremodule.CoreModule;
 

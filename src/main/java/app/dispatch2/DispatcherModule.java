@@ -12,7 +12,7 @@ public final class DispatcherModule implements BackPressHandler {
     public static CoroutineDispatcher provideDispatcher() {
         // The provider contract forbids a null result, so a null dispatcher fails here with a
         // NullPointerException instead of being injected.
-        CoroutineDispatcher dispatcher = Dispatchers.d;
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Objects.requireNonNull(dispatcher, "Cannot return null from a non-@Nullable @Provides method");
         return dispatcher;
     }

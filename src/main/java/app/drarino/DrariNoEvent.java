@@ -7,7 +7,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import app.model2.NavigationRequest;
 import app.model2.UiComponent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Events sent from the forget-PIN screen. Each payload subclass compares by value, so two

@@ -10,7 +10,7 @@ import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class DrariNoState {

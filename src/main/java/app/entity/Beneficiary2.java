@@ -3,7 +3,7 @@ package app.entity;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 import kotlin.text.StringsKt__IndentKt;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Beneficiary2 {
     public final long   id;
@@ -31,10 +31,10 @@ public final class Beneficiary2 {
         // Compares every field, with ids and trusted by value and strings null-safely, so equal
         // objects also hash equal.
         if (this.id != that.id) return false;
-        if (!Equality.areEqual(this.mobileNumber, that.mobileNumber)) return false;
-        if (!Equality.areEqual(this.alias, that.alias)) return false;
-        if (!Equality.areEqual(this.name, that.name)) return false;
-        if (!Equality.areEqual(this.image, that.image)) return false;
+        if (!Intrinsics.areEqual(this.mobileNumber, that.mobileNumber)) return false;
+        if (!Intrinsics.areEqual(this.alias, that.alias)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.image, that.image)) return false;
         if (this.trusted != that.trusted) return false;
         
         return true;

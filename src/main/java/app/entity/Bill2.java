@@ -3,7 +3,7 @@ package app.entity;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 import kotlin.text.StringsKt__IndentKt;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Bill2 {
     public final long   id;
@@ -36,14 +36,14 @@ public final class Bill2 {
         Bill2 that = (Bill2) obj;
         // Every field takes part, strings null-safely, matching the fields hashed below.
         if (this.id != that.id) return false;
-        if (!Equality.areEqual(this.nickName, that.nickName)) return false;
-        if (!Equality.areEqual(this.billerCode, that.billerCode)) return false;
-        if (!Equality.areEqual(this.billerEName, that.billerEName)) return false;
-        if (!Equality.areEqual(this.billerAName, that.billerAName)) return false;
-        if (!Equality.areEqual(this.billingNo, that.billingNo)) return false;
-        if (!Equality.areEqual(this.serviceTypeCode, that.serviceTypeCode)) return false;
-        if (!Equality.areEqual(this.serviceTypeEName, that.serviceTypeEName)) return false;
-        if (!Equality.areEqual(this.serviceTypeAName, that.serviceTypeAName)) return false;
+        if (!Intrinsics.areEqual(this.nickName, that.nickName)) return false;
+        if (!Intrinsics.areEqual(this.billerCode, that.billerCode)) return false;
+        if (!Intrinsics.areEqual(this.billerEName, that.billerEName)) return false;
+        if (!Intrinsics.areEqual(this.billerAName, that.billerAName)) return false;
+        if (!Intrinsics.areEqual(this.billingNo, that.billingNo)) return false;
+        if (!Intrinsics.areEqual(this.serviceTypeCode, that.serviceTypeCode)) return false;
+        if (!Intrinsics.areEqual(this.serviceTypeEName, that.serviceTypeEName)) return false;
+        if (!Intrinsics.areEqual(this.serviceTypeAName, that.serviceTypeAName)) return false;
         
         return true;
     }

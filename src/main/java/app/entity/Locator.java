@@ -3,7 +3,7 @@ package app.entity;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 import kotlin.text.StringsKt__IndentKt;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Locator {
     public final long   id;
@@ -36,13 +36,13 @@ public final class Locator {
         Locator that = (Locator) obj;
         // All nine fields are compared, strings null-safely, in the same order they are hashed.
         if (this.id != that.id) return false;
-        if (!Equality.areEqual(this.phone, that.phone)) return false;
-        if (!Equality.areEqual(this.eName, that.eName)) return false;
-        if (!Equality.areEqual(this.aName, that.aName)) return false;
-        if (!Equality.areEqual(this.longitude, that.longitude)) return false;
-        if (!Equality.areEqual(this.latitude, that.latitude)) return false;
-        if (!Equality.areEqual(this.openingHours, that.openingHours)) return false;
-        if (!Equality.areEqual(this.service, that.service)) return false;
+        if (!Intrinsics.areEqual(this.phone, that.phone)) return false;
+        if (!Intrinsics.areEqual(this.eName, that.eName)) return false;
+        if (!Intrinsics.areEqual(this.aName, that.aName)) return false;
+        if (!Intrinsics.areEqual(this.longitude, that.longitude)) return false;
+        if (!Intrinsics.areEqual(this.latitude, that.latitude)) return false;
+        if (!Intrinsics.areEqual(this.openingHours, that.openingHours)) return false;
+        if (!Intrinsics.areEqual(this.service, that.service)) return false;
         if (this.type != that.type) return false;
         
         return true;

@@ -3,7 +3,7 @@ package app.entity;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 import kotlin.text.StringsKt__IndentKt;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Notification2 {
     public final long   id;
@@ -30,8 +30,8 @@ public final class Notification2 {
         // date and readFlag are compared as numbers; title and text are compared null-safely.
         if (this.date != that.date) return false;
         if (this.readFlag != that.readFlag) return false;
-        if (!Equality.areEqual(this.title, that.title)) return false;
-        if (!Equality.areEqual(this.text, that.text)) return false;
+        if (!Intrinsics.areEqual(this.title, that.title)) return false;
+        if (!Intrinsics.areEqual(this.text, that.text)) return false;
         
         return true;
     }

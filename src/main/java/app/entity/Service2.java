@@ -3,7 +3,7 @@ package app.entity;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 import kotlin.text.StringsKt__IndentKt;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Service2 {
     public final String id;
@@ -30,9 +30,9 @@ public final class Service2 {
         
         Service2 that = (Service2) obj;
         // The id is compared null-safely, like the other strings.
-        if (!Equality.areEqual(this.id, that.id)) return false;
-        if (!Equality.areEqual(this.name, that.name)) return false;
-        if (!Equality.areEqual(this.code, that.code)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.name, that.name)) return false;
+        if (!Intrinsics.areEqual(this.code, that.code)) return false;
         if (this.enabled != that.enabled) return false;
         if (this.transfer != that.transfer) return false;
         

@@ -3,7 +3,7 @@ package app.entity;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 import kotlin.text.StringsKt__IndentKt;
-import util.Equality;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Setting2 {
     public final String id;
@@ -23,9 +23,9 @@ public final class Setting2 {
         
         Setting2 that = (Setting2) obj;
         // All three strings are compared null-safely.
-        if (!Equality.areEqual(this.id, that.id)) return false;
-        if (!Equality.areEqual(this.arText, that.arText)) return false;
-        if (!Equality.areEqual(this.enText, that.enText)) return false;
+        if (!Intrinsics.areEqual(this.id, that.id)) return false;
+        if (!Intrinsics.areEqual(this.arText, that.arText)) return false;
+        if (!Intrinsics.areEqual(this.enText, that.enText)) return false;
         
         return true;
     }

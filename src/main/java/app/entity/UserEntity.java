@@ -1,6 +1,6 @@
 package app.entity;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt__IndentKt;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;

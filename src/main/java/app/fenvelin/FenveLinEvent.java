@@ -2,13 +2,13 @@ package app.fenvelin;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.UiComponent;
+import app.model2.UiComponent;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeUtils;
+import unnamed.ColumnLayoutHelpers;
 import util.StringBuilders;
 
 /**
@@ -101,7 +101,7 @@ public abstract class FenveLinEvent {
             StringBuilder sb2 = StringBuilders.builderOf("OnAmountValueChange(index=");
             sb2.append(index);
             sb2.append(", value=");
-            return ComposeUtils.closeString(sb2, value, ')');
+            return ColumnLayoutHelpers.closeString(sb2, value, ')');
         }
     }
 

@@ -6,13 +6,13 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.a2a.wallet.domain.FullBill;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
 import util.StringBuilders;

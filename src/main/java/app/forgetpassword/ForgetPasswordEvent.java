@@ -2,15 +2,15 @@ package app.forgetpassword;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.DefaultConstructorMarker;
-import de.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.NavigationRequest;
-import f1.UiComponent;
+import app.model2.NavigationRequest;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public abstract class ForgetPasswordEvent {
@@ -59,7 +59,7 @@ public abstract class ForgetPasswordEvent {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendStringAndClose(ComposeNodeHelpers.builderOf("OnIdValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.builderOf("OnIdValueChange(value="), this.value, ')');
         }
     }
 
@@ -148,7 +148,7 @@ public abstract class ForgetPasswordEvent {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendStringAndClose(ComposeNodeHelpers.builderOf("OnPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.builderOf("OnPinCodeValueChange(value="), this.value, ')');
         }
     }
 

@@ -4,18 +4,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
-import f1.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class ForgetPasswordState {
@@ -90,7 +89,7 @@ public final class ForgetPasswordState {
     @Override
     public int hashCode() {
         // The fields are combined with 31 in declaration order; isMerchant is added last below.
-        int hashCode = (this.errorQueue.hashCode() + ColumnLayoutHelpers.combineHash(this.progressBarState, ComposeUtils.accumulateHash(this.pinCode, ComposeUtils.accumulateHash(this.email, this.mobileNumber.hashCode() * 31, 31), 31), 31)) * 31;
+        int hashCode = (this.errorQueue.hashCode() + ColumnLayoutHelpers.combineHash(this.progressBarState, ColumnLayoutHelpers.accumulateHash(this.pinCode, ColumnLayoutHelpers.accumulateHash(this.email, this.mobileNumber.hashCode() * 31, 31), 31), 31)) * 31;
         boolean merchant = this.isMerchant;
         if (merchant) {
             merchant = true;

@@ -2,17 +2,17 @@ package app.http;
 
 import cd.c_2;
 
-import de.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import io.ktor.utils.io.ByteReadChannel;
 
 import java.util.Objects;
 
-import ud.Unit;
+import kotlin.Unit;
 
 import vc.g_2;
 import vc.o_2;
-import xd.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Response body base whose metadata defaults are all "unknown": no length, no content type and no

@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import action.Action;
 
-import internal.DefaultConstructorMarker;
-import internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.Language;
 
-import ui.UiComponent;
+import app.model2.UiComponent;
 
-import common.Unit;
+import kotlin.Unit;
 
 /**
  * Sealed-style set of actions for the language screen; equality of the data-carrying subclasses is

@@ -2,12 +2,12 @@ package app.language2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.language.Language;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.domain.ATM;
 import com.google.android.gms.maps.model.LatLng;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;

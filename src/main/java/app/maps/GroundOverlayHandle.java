@@ -4,7 +4,7 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import delegates.GroundOverlayDelegate;
 
 /**
@@ -14,7 +14,7 @@ public final class GroundOverlayHandle {
     public final GroundOverlayDelegate delegate;
 
     public GroundOverlayHandle(GroundOverlayDelegate delegate) {
-        Checks.checkNotNull(delegate, "delegate");
+        Intrinsics.checkNotNullParameter(delegate, "delegate");
         this.delegate = (GroundOverlayDelegate) delegate;
     }
 

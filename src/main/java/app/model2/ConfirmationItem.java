@@ -14,11 +14,10 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import common.SerializerArrays;
-import helpers.SerializationHelpers;
 
 /**
  * The serial form has four elements. key and value are required; isAmount and color are optional,
@@ -42,6 +41,16 @@ public final class ConfirmationItem {
         this.color = color;
     }
 
+    // color takes its default 4278190080L (mask 8).
+    public ConfirmationItem(int key, String value, boolean isAmount) {
+        this(key, value, isAmount, 0L, 8);
+    }
+
+    // isAmount takes false and color 4278190080L (mask 12).
+    public ConfirmationItem(int key, String value) {
+        this(key, value, false, 0L, 12);
+    }
+
     public ConfirmationItem(int key, String value, boolean isAmount, long color, int mask) {
         // Mask bit 4 picks the default isAmount and bit 8 the default color. Bits 1 and 2 are
         // never read, because key and value have no defaults.
@@ -54,7 +63,7 @@ public final class ConfirmationItem {
         if (3 != (seen0 & 3)) {
             ConfirmationModelSerializer confirmationModelSerializer =
                     ConfirmationModelSerializer.INSTANCE;
-            SerializationHelpers.throwMissingFieldException(seen0, 3, ConfirmationModelSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, ConfirmationModelSerializer.descriptor);
             // Ends the branch even if the helper returns, so fields are never assigned from
             // incomplete input.
             throw null;
@@ -150,7 +159,7 @@ public final class ConfirmationItem {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.TYPE_PARAMETER_DEFAULTS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -1,5 +1,6 @@
 package app.model2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public final class DialogQueue {
@@ -13,6 +14,32 @@ public final class DialogQueue {
     public DialogQueue(List items) {
         this.kind = 0;
         this.items = items;
+    }
+
+    /**
+     * An empty queue over a new ArrayList.
+     */
+    public DialogQueue() {
+        this(new ArrayList());
+    }
+
+    /**
+     * Same as the no-argument constructor: an empty queue over a new ArrayList.
+     */
+    public static DialogQueue build() {
+        return new DialogQueue(new ArrayList());
+    }
+
+    /**
+     * queue and error are the names callers read the backing list by; both return items itself,
+     * so adding through them changes this queue.
+     */
+    public final List getQueue() {
+        return this.items;
+    }
+
+    public final List getError() {
+        return this.items;
     }
 
     @Override
@@ -30,6 +57,14 @@ public final class DialogQueue {
         return this.items.isEmpty();
     }
 
+    public final void add(Object element) {
+        this.items.add(element);
+    }
+
+    public final void clear() {
+        this.items.clear();
+    }
+
     /**
      * Removes and returns the head. On an empty queue it throws an undeclared checked Exception,
      * so test isEmpty first.
@@ -43,6 +78,20 @@ public final class DialogQueue {
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
+    }
+
+    /**
+     * The same as removeFirst, under the name callers use.
+     */
+    public final Object remove() {
+        return removeFirst();
+    }
+
+    /**
+     * The same as removeFirst; the result is dropped.
+     */
+    public final void dismiss() {
+        removeFirst();
     }
 
     // Rethrows any throwable without declaring it.

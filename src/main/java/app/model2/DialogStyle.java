@@ -34,4 +34,68 @@ public abstract class DialogStyle {
             super(null);
         }
     }
+
+    public static final class Default extends DialogStyle {
+        public static final Default INSTANCE = new Default();
+
+        public Default() {
+            super(null);
+        }
+    }
+
+    public static final class Dialog extends DialogStyle {
+        public static final Dialog INSTANCE = new Dialog();
+
+        public Dialog() {
+            super(null);
+        }
+    }
+
+    public static final class Error extends DialogStyle {
+        public static final Error INSTANCE = new Error();
+
+        public Error() {
+            super(null);
+        }
+    }
+
+    public static final class Ok extends DialogStyle {
+        public static final Ok INSTANCE = new Ok();
+
+        public Ok() {
+            super(null);
+        }
+    }
+
+    public static final class Standard extends DialogStyle {
+        public static final Standard INSTANCE = new Standard();
+
+        public Standard() {
+            super(null);
+        }
+    }
+
+    public static final class SuccessStyle extends DialogStyle {
+        public static final SuccessStyle INSTANCE = new SuccessStyle();
+
+        public SuccessStyle() {
+            super(null);
+        }
+    }
+
+    public static final class ErrorStyle extends DialogStyle {
+        public static final ErrorStyle INSTANCE = new ErrorStyle();
+
+        public ErrorStyle() {
+            super(null);
+        }
+    }
+
+    public static final class ConfirmationStyle extends DialogStyle {
+        public static final ConfirmationStyle INSTANCE = new ConfirmationStyle();
+
+        public ConfirmationStyle() {
+            super(null);
+        }
+    }
 }

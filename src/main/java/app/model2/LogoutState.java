@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public abstract class LogoutState {
     public final int baseDelay;
 
@@ -56,7 +58,50 @@ public abstract class LogoutState {
         }
     }
 
-    public LogoutState(int baseDelay, runtime.ConstructorMarker marker) {
+    /**
+     * Same shape as Logout, a delay in seconds defaulting to 0; a Logout2 never equals a Logout.
+     */
+    public static final class Logout2 extends LogoutState {
+        public final int delay;
+
+        public Logout2() {
+            this(0, 1);
+        }
+
+        // Bit 0 of mask selects the default delay of 0.
+        public Logout2(int delay, int mask) {
+            super((mask & 1) != 0 ? 0 : delay, null);
+            this.delay = (mask & 1) != 0 ? 0 : delay;
+        }
+
+        @Override
+        public boolean equals(Object obj) {
+            if (this == obj) {
+                return true;
+            }
+            return (obj instanceof Logout2) && this.delay == ((Logout2) obj).delay;
+        }
+
+        @Override
+        public int hashCode() {
+            return this.delay;
+        }
+
+        @Override
+        public String toString() {
+            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("Logout2(delay=");
+            builder.append(this.delay);
+            builder.append(')');
+            return builder.toString();
+        }
+
+        @Override
+        public int getDelay() {
+            return this.delay;
+        }
+    }
+
+    public LogoutState(int baseDelay, DefaultConstructorMarker marker) {
         this.baseDelay = baseDelay;
     }
 }

@@ -21,6 +21,16 @@ public final class NavigationRequest {
         this.inclusive = inclusive;
     }
 
+    // popUpTo is null and inclusive false (mask 6).
+    public NavigationRequest(String route) {
+        this(route, null, false, 6);
+    }
+
+    // inclusive is false (mask 4).
+    public NavigationRequest(String route, String popUpTo) {
+        this(route, popUpTo, false, 4);
+    }
+
     public NavigationRequest(String route, String popUpTo, boolean inclusive, int mask) {
         // Bit 0x2 resets popUpTo to null and bit 0x4 resets inclusive to false. Bit 0x1 is never
         // read, because route has no default.

@@ -1,17 +1,28 @@
 package app.model2;
 
-import builtins.BooleanElementSerializer;
-import builtins.IntElementSerializer;
-import builtins.PluginSerializer;
-import builtins.StringElementSerializer;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
 import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
 /**
  * Login code prompt data. Serialized as five elements in the order utr, length, timer, mobile,
  * isMerchant; only isMerchant may be absent, and it then reads as false.
  */
-@serial.SerialType
+@Serializable
 public final class OtpIntent {
     public static final Companion Companion = new Companion(null);
     public final String mobile;
@@ -26,8 +37,8 @@ public final class OtpIntent {
         // descriptor. If throwMissing returns, the throw null still ends construction with a
         // NullPointerException.
         if (15 != (seen & 15)) {
-            Serializer serializer = Serializer.instance;
-            plugin.MissingFields.throwMissing(seen, 15, Serializer.descriptor);
+            Serializer serializer = Serializer.INSTANCE;
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, Serializer.descriptor);
             throw null;
         }
         this.utr = utr;
@@ -47,13 +58,18 @@ public final class OtpIntent {
      * utr and mobile must be non-null. length and timer are stored without any range check.
      */
     public OtpIntent(String utr, int length, int timer, String mobile, boolean isMerchant) {
-        runtime.Checks.checkParameterNotNull(utr, "utr");
-        runtime.Checks.checkParameterNotNull(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(utr, "utr");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
         this.utr = utr;
         this.length = length;
         this.timer = timer;
         this.mobile = mobile;
         this.isMerchant = isMerchant;
+    }
+
+    // isMerchant is false.
+    public OtpIntent(String utr, int length, int timer, String mobile) {
+        this(utr, length, timer, mobile, false);
     }
 
     /**
@@ -62,6 +78,13 @@ public final class OtpIntent {
      */
     public OtpIntent(String utr, int length, int timer, String mobile, boolean isMerchant, int mask) {
         this(utr, length, timer, mobile, (mask & 16) != 0 ? false : isMerchant);
+    }
+
+    /**
+     * The same serializer as Companion.serializer(), for callers that name it on the class.
+     */
+    public static KSerializer<OtpIntent> serializer() {
+        return Serializer.INSTANCE;
     }
 
     @Override
@@ -73,7 +96,7 @@ public final class OtpIntent {
             return false;
         }
         OtpIntent that = (OtpIntent) other;
-        if (!runtime.Checks.areEqual(this.utr, that.utr)) {
+        if (!Intrinsics.areEqual(this.utr, that.utr)) {
             return false;
         }
         if (this.length != that.length) {
@@ -82,7 +105,7 @@ public final class OtpIntent {
         if (this.timer != that.timer) {
             return false;
         }
-        if (!runtime.Checks.areEqual(this.mobile, that.mobile)) {
+        if (!Intrinsics.areEqual(this.mobile, that.mobile)) {
             return false;
         }
         return this.isMerchant == that.isMerchant;
@@ -111,13 +134,13 @@ public final class OtpIntent {
         return unnamed.ComposeNodeHelpers.appendBooleanAndClose(builder, this.isMerchant, ')');
     }
 
-    public static final class Serializer implements PluginSerializer {
-        public static final OtpIntent.Serializer instance;
-        public static final descriptors.StructureDescriptor descriptor;
+    public static final class Serializer implements GeneratedSerializer<OtpIntent> {
+        public static final OtpIntent.Serializer INSTANCE;
+        public static final SerialDescriptor descriptor;
 
         static {
             Serializer serializer = new Serializer();
-            instance = serializer;
+            INSTANCE = serializer;
             // Encoded data is keyed by this serial name and these element names. Indices 0-4 must
             // stay in step with deserialize, serialize and childSerializers.
             PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.a2a.wallet.core.OtpIntent", serializer, 5);
@@ -131,16 +154,16 @@ public final class OtpIntent {
         }
 
         @Override
-        public Object deserialize(codec.ValueDecoder decoder) {
+        public OtpIntent deserialize(Decoder decoder) {
             int seen;
             int timer;
             int length;
             String utr;
             String mobile;
             boolean isMerchant;
-            runtime.Checks.checkParameterNotNull(decoder, "decoder");
-            descriptors.StructureDescriptor serialDescriptor = descriptor;
-            codec.StructureDecoder beginStructure = decoder.beginStructure(serialDescriptor);
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
             // In sequential mode all five elements arrive in index order, so seen is set to 31
             // (every bit).
             if (beginStructure.decodeSequentially()) {
@@ -196,14 +219,13 @@ public final class OtpIntent {
         }
 
         @Override
-        public void serialize(codec.ValueEncoder encoder, Object value) {
-            OtpIntent otpIntent = (OtpIntent) value;
-            runtime.Checks.checkParameterNotNull(encoder, "encoder");
-            runtime.Checks.checkParameterNotNull(otpIntent, "value");
-            descriptors.StructureDescriptor serialDescriptor = descriptor;
-            codec.StructureEncoder output = encoder.beginStructure(serialDescriptor);
-            runtime.Checks.checkParameterNotNull(output, "output");
-            runtime.Checks.checkParameterNotNull(serialDescriptor, "serialDesc");
+        public void serialize(Encoder encoder, OtpIntent otpIntent) {
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(otpIntent, "value");
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
+            Intrinsics.checkNotNullParameter(output, "output");
+            Intrinsics.checkNotNullParameter(serialDescriptor, "serialDesc");
             output.encodeStringElement(serialDescriptor, 0, otpIntent.utr);
             output.encodeIntElement(serialDescriptor, 1, otpIntent.length);
             output.encodeIntElement(serialDescriptor, 2, otpIntent.timer);
@@ -217,33 +239,33 @@ public final class OtpIntent {
         }
 
         @Override
-        public descriptors.StructureDescriptor getDescriptor() {
+        public SerialDescriptor getDescriptor() {
             return descriptor;
         }
 
         @Override
-        public serial.TypeSerializer<?>[] typeParametersSerializers() {
+        public KSerializer<?>[] typeParametersSerializers() {
             // There are no type parameters, so the result is always the shared empty array.
-            PluginSerializer.Defaults.typeParametersSerializers(this);
-            return navigation.ComposeNavigationKt.EMPTY_SERIALIZERS;
+            GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
-        public serial.TypeSerializer<?>[] childSerializers() {
+        public KSerializer<?>[] childSerializers() {
             // Element serializers listed in index order 0-4.
-            return new serial.TypeSerializer[]{StringElementSerializer.INSTANCE, IntElementSerializer.INSTANCE, IntElementSerializer.INSTANCE, StringElementSerializer.INSTANCE, BooleanElementSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, IntSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
     }
 
     public static final class Companion {
-        public Companion(runtime.ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
 
         public Companion() {
         }
 
-        public final serial.TypeSerializer<OtpIntent> serializer() {
-            return OtpIntent.Serializer.instance;
+        public final KSerializer<OtpIntent> serializer() {
+            return OtpIntent.Serializer.INSTANCE;
         }
     }
 }

@@ -29,6 +29,13 @@ public abstract class Resource<T> {
             this(null, 1); // defaults to ProgressBarState.Active.INSTANCE
         }
 
+        /**
+         * Same value as progressBarState; callers read it as progress.
+         */
+        public final ProgressBarState getProgress() {
+            return progressBarState;
+        }
+
         @Override
         public boolean equals(Object other) {
             if (this == other) return true;
@@ -52,11 +59,11 @@ public abstract class Resource<T> {
     /* -------------------- Data -------------------- */
     public static final class Success<T> extends Resource<T> {
         public final T data;
-        public final OtpDetails otpIntent;
+        public final OtpIntent otpIntent;
         public final boolean isSessionTimeOut;
 
         // Mask bits select defaults: data=null, otpIntent=null, isSessionTimeOut=false
-        public Success(T data, OtpDetails otpIntent, boolean isSessionTimeOut, int mask) {
+        public Success(T data, OtpIntent otpIntent, boolean isSessionTimeOut, int mask) {
             super(null);
             // A set bit discards the passed value even when it is non-null. With 7, as in
             // Success(), every field takes its default.
@@ -65,9 +72,34 @@ public abstract class Resource<T> {
             this.isSessionTimeOut = (mask & 0x4) != 0 ? false : isSessionTimeOut;
         }
 
+        public Success(T data, OtpIntent otpIntent, boolean isSessionTimeOut) {
+            this(data, otpIntent, isSessionTimeOut, 0);
+        }
+
+        // Only data given; otpIntent and isSessionTimeOut take their defaults (mask 6).
+        public Success(T data) {
+            this(data, null, false, 6);
+        }
+
         // All defaults
         public Success() {
             this(null, null, false, 7);
+        }
+
+        /**
+         * navigateHome, shouldNavigateHome and redirect are the names callers read
+         * isSessionTimeOut by: when true the session is over and the caller goes back home.
+         */
+        public final boolean getNavigateHome() {
+            return isSessionTimeOut;
+        }
+
+        public final boolean getShouldNavigateHome() {
+            return isSessionTimeOut;
+        }
+
+        public final boolean getRedirect() {
+            return isSessionTimeOut;
         }
 
         @Override
@@ -109,6 +141,20 @@ public abstract class Resource<T> {
             this.uiComponent = uiComponent;
             this.isSuccess = (mask & 0x2) != 0 ? false : isSuccess;
             this.isSessionTimeOut = (mask & 0x4) != 0 ? false : isSessionTimeOut;
+        }
+
+        public Failure(UiComponent uiComponent, boolean isSuccess, boolean isSessionTimeOut) {
+            this(uiComponent, isSuccess, isSessionTimeOut, 0);
+        }
+
+        // isSessionTimeOut takes its default (mask 4).
+        public Failure(UiComponent uiComponent, boolean isSuccess) {
+            this(uiComponent, isSuccess, false, 4);
+        }
+
+        // isSuccess and isSessionTimeOut take their defaults (mask 6).
+        public Failure(UiComponent uiComponent) {
+            this(uiComponent, false, false, 6);
         }
 
         @Override

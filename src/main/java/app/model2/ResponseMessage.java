@@ -2,8 +2,9 @@ package app.model2;
 
 import java.util.Objects;
 
-import callbacks.Action;
-import core.Unit;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog payload. caption and messageType are required, while positiveButton may be null.
@@ -11,21 +12,47 @@ import core.Unit;
 public final class ResponseMessage {
     public final UiCaption caption;
     public final DialogStyle messageType;
-    public final Action<Unit> positiveButton;
+    public final Function0<Unit> positiveButton;
 
-    public ResponseMessage(UiCaption caption, DialogStyle messageType, Action<Unit> positiveButton) {
-        runtime.Checks.checkParameterNotNull(caption, "caption");
-        runtime.Checks.checkParameterNotNull(messageType, "messageType");
+    public ResponseMessage(UiCaption caption, DialogStyle messageType, Function0<Unit> positiveButton) {
+        Intrinsics.checkNotNullParameter(caption, "caption");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         this.caption = caption;
         this.messageType = messageType;
         this.positiveButton = positiveButton;
+    }
+
+    // positiveButton is null.
+    public ResponseMessage(UiCaption caption, DialogStyle messageType) {
+        this(caption, messageType, null);
+    }
+
+    // messageType is DefaultStyle.INSTANCE and positiveButton is null.
+    public ResponseMessage(UiCaption caption) {
+        this(caption, DialogStyle.DefaultStyle.INSTANCE, null);
+    }
+
+    /**
+     * message, style and action are the names callers read caption, messageType and
+     * positiveButton by.
+     */
+    public final UiCaption getMessage() {
+        return this.caption;
+    }
+
+    public final DialogStyle getStyle() {
+        return this.messageType;
+    }
+
+    public final Function0<Unit> getAction() {
+        return this.positiveButton;
     }
 
     /**
      * Bit 1 (2) of mask selects DefaultStyle.INSTANCE. positiveButton is always null here,
      * whatever is passed.
      */
-    public ResponseMessage(UiCaption caption, DialogStyle messageType, Action positiveButton, int mask) {
+    public ResponseMessage(UiCaption caption, DialogStyle messageType, Function0<Unit> positiveButton, int mask) {
         this(caption, (mask & 2) != 0 ? DialogStyle.DefaultStyle.INSTANCE : messageType, null);
     }
 
@@ -33,7 +60,7 @@ public final class ResponseMessage {
      * Bits 0, 1 and 2 (1, 2, 4) keep message's caption, messageType and positiveButton. For
      * messageType a clear bit takes the argument. Caption and messageType must end up non-null.
      */
-    public static ResponseMessage copy$default(ResponseMessage message, UiCaption caption, DialogStyle messageType, Action positiveButton, int mask) {
+    public static ResponseMessage copy$default(ResponseMessage message, UiCaption caption, DialogStyle messageType, Function0<Unit> positiveButton, int mask) {
         UiCaption newCaption;
         if ((mask & 1) != 0) {
             newCaption = message.caption;
@@ -43,10 +70,10 @@ public final class ResponseMessage {
         if ((mask & 2) != 0) {
             messageType = message.messageType;
         }
-        Action newButton = (mask & 4) != 0 ? message.positiveButton : null;
+        Function0<Unit> newButton = (mask & 4) != 0 ? message.positiveButton : null;
         Objects.requireNonNull(message);
-        runtime.Checks.checkParameterNotNull(newCaption, "caption");
-        runtime.Checks.checkParameterNotNull(messageType, "messageType");
+        Intrinsics.checkNotNullParameter(newCaption, "caption");
+        Intrinsics.checkNotNullParameter(messageType, "messageType");
         return new ResponseMessage(newCaption, messageType, newButton);
     }
 
@@ -59,7 +86,7 @@ public final class ResponseMessage {
             return false;
         }
         ResponseMessage message = (ResponseMessage) obj;
-        return runtime.Checks.areEqual(this.caption, message.caption) && runtime.Checks.areEqual(this.messageType, message.messageType) && runtime.Checks.areEqual(this.positiveButton, message.positiveButton);
+        return Intrinsics.areEqual(this.caption, message.caption) && Intrinsics.areEqual(this.messageType, message.messageType) && Intrinsics.areEqual(this.positiveButton, message.positiveButton);
     }
 
     @Override
@@ -67,7 +94,7 @@ public final class ResponseMessage {
         // Mixes caption then messageType with 31. A null positiveButton adds 0, matching equals,
         // which treats two null buttons as equal.
         int hashCode = (this.messageType.hashCode() + (this.caption.hashCode() * 31)) * 31;
-        Action<Unit> action = this.positiveButton;
+        Function0<Unit> action = this.positiveButton;
         return hashCode + (action == null ? 0 : action.hashCode());
     }
 

@@ -1,11 +1,14 @@
 package app.model2;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
- * Each of the four cases carries no data, so its shared INSTANCE is enough to stand for it.
+ * No case carries data, so its shared INSTANCE is enough to stand for it. Skipped and Unknown
+ * are distinct cases: Unknown is what a response code outside the known ones maps to.
  */
 public abstract class ResultState {
 
-    public ResultState(runtime.ConstructorMarker marker) {
+    public ResultState(DefaultConstructorMarker marker) {
     }
 
     public static final class Success extends ResultState {
@@ -36,6 +39,22 @@ public abstract class ResultState {
         public static final Cancel INSTANCE = new Cancel();
 
         public Cancel() {
+            super(null);
+        }
+    }
+
+    public static final class Skipped extends ResultState {
+        public static final Skipped INSTANCE = new Skipped();
+
+        public Skipped() {
+            super(null);
+        }
+    }
+
+    public static final class Unknown extends ResultState {
+        public static final Unknown INSTANCE = new Unknown();
+
+        public Unknown() {
             super(null);
         }
     }

@@ -16,11 +16,10 @@ import kotlinx.serialization.internal.BooleanSerializer;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
-
-import common.SerializerArrays;
-import helpers.SerializationHelpers;
 
 /**
  * Every element is optional, so even an empty structure decodes. Absent fields get the
@@ -75,7 +74,7 @@ public final class TextFieldState {
                           boolean readOnly, int errorMessage, double maxAmount) {
         if ((seen0 & 0) != 0) {
             EditTextStateSerializer ser = EditTextStateSerializer.INSTANCE;
-            SerializationHelpers.throwMissingFieldException(seen0, 0, EditTextStateSerializer.descriptor);
+            PluginExceptionsKt.throwMissingFieldException(seen0, 0, EditTextStateSerializer.descriptor);
             throw null;
         }
         // Each absent bit resets its field to the same default the mask constructor uses. These
@@ -121,6 +120,43 @@ public final class TextFieldState {
         // Mask 127 sets bits 0 to 6, so every argument, including the null text, is replaced by
         // its default before the null check.
         this(0, 0, null, false, false, 0, 0.0, 127);
+    }
+
+    // Only title given; mask 126 sets bits 1 to 6, so the rest take their defaults.
+    public TextFieldState(int title) {
+        this(title, 0, null, false, false, 0, 0.0, 126);
+    }
+
+    /**
+     * Names callers read the fields by: labelRes and titleRes for title, hintRes for hint,
+     * errorRes for errorMessage, isError and error for showError, maxValue for maxAmount.
+     */
+    public final int getLabelRes() {
+        return this.title;
+    }
+
+    public final int getTitleRes() {
+        return this.title;
+    }
+
+    public final int getHintRes() {
+        return this.hint;
+    }
+
+    public final int getErrorRes() {
+        return this.errorMessage;
+    }
+
+    public final boolean isError() {
+        return this.showError;
+    }
+
+    public final boolean getError() {
+        return this.showError;
+    }
+
+    public final double getMaxValue() {
+        return this.maxAmount;
     }
 
     // --- equals / hashCode / toString ---
@@ -209,7 +245,7 @@ public final class TextFieldState {
         @Override
         public KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return SerializerArrays.TYPE_PARAMETER_DEFAULTS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

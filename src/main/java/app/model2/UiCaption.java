@@ -1,5 +1,7 @@
 package app.model2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class UiCaption {
     public final String arabic;
     public final String english;
@@ -13,6 +15,20 @@ public final class UiCaption {
         this((String) null, (String) null, (String) null, 0, 15);
     }
 
+    public UiCaption(String arabic, String english, String french, int resId) {
+        this(arabic, english, french, resId, 0);
+    }
+
+    // resId takes its default -1 (mask 8).
+    public UiCaption(String arabic, String english, String french) {
+        this(arabic, english, french, 0, 8);
+    }
+
+    // french takes "" and resId -1 (mask 12).
+    public UiCaption(String arabic, String english) {
+        this(arabic, english, (String) null, 0, 12);
+    }
+
     /**
      * Bits 0-2 (1, 2, 4) replace the texts with "" and bit 3 (8) sets resId to -1. Defaults are
      * applied before the non-null checks, so a masked null argument is accepted.
@@ -22,9 +38,9 @@ public final class UiCaption {
         english = (mask & 2) != 0 ? "" : english;
         french = (mask & 4) != 0 ? "" : french;
         resId = (mask & 8) != 0 ? -1 : resId;
-        runtime.Checks.checkParameterNotNull(arabic, "arabic");
-        runtime.Checks.checkParameterNotNull(english, "english");
-        runtime.Checks.checkParameterNotNull(french, "french");
+        Intrinsics.checkNotNullParameter(arabic, "arabic");
+        Intrinsics.checkNotNullParameter(english, "english");
+        Intrinsics.checkNotNullParameter(french, "french");
         this.arabic = arabic;
         this.english = english;
         this.french = french;
@@ -40,7 +56,7 @@ public final class UiCaption {
             return false;
         }
         UiCaption caption = (UiCaption) obj;
-        return runtime.Checks.areEqual(this.arabic, caption.arabic) && runtime.Checks.areEqual(this.english, caption.english) && runtime.Checks.areEqual(this.french, caption.french) && this.resId == caption.resId;
+        return Intrinsics.areEqual(this.arabic, caption.arabic) && Intrinsics.areEqual(this.english, caption.english) && Intrinsics.areEqual(this.french, caption.french) && this.resId == caption.resId;
     }
 
     @Override

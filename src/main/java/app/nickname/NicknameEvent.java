@@ -2,15 +2,15 @@ package app.nickname;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogStyle;
-import ui.UiComponent;
+import app.model2.DialogStyle;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Events sent from the nickname screen. Data-carrying subclasses compare by value, and OnConfirm
@@ -61,7 +61,7 @@ public abstract class NicknameEvent {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendTextAndClose(ComposeNodeHelpers.newBuilder("OnNicknameValueChange(value="),
+            return ColumnLayoutHelpers.appendTextAndClose(ComposeNodeHelpers.newBuilder("OnNicknameValueChange(value="),
                     value, ')');
         }
     }

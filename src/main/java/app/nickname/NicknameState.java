@@ -2,10 +2,10 @@ package app.nickname;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 

@@ -2,7 +2,7 @@ package app.observers;
 
 import androidx.lifecycle.Observer;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards non-null Boolean emissions into the owner's booleanState.
@@ -18,7 +18,7 @@ public final class BooleanObserver implements Observer<Boolean> {
     public final void onChanged(Boolean bool) {
         ViewStateOwner cVar = this.owner;
         // Fails fast if the observer was built without an owner.
-        Checks.checkParameter(cVar, "this$0");
+        Intrinsics.checkNotNullParameter(cVar, "this$0");
         // null emissions are ignored
         if (bool != null) {
             // Re-boxes the value, so the state receives an equal Boolean rather than the emitted

@@ -1,6 +1,6 @@
 package app.order;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -20,8 +20,8 @@ public final class NaturalOrder implements Comparator {
    public int compare(Object a, Object b) {
       Comparable first = (Comparable)a;
       Comparable second = (Comparable)b;
-      Intrinsics.f(first, "a");
-      Intrinsics.f(second, "b");
+      Intrinsics.checkNotNullParameter(first, "a");
+      Intrinsics.checkNotNullParameter(second, "b");
       return first.compareTo(second);
    }
 }

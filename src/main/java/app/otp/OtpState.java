@@ -2,9 +2,9 @@ package app.otp;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.DialogQueue;
-import core.OtpDetails;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.OtpIntent;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 
@@ -15,14 +15,14 @@ import kotlin.jvm.internal.Intrinsics;
 )
 public final class OtpState {
     public String otpCode;
-    public OtpDetails otpIntent;
+    public OtpIntent otpIntent;
     public String timer;
     public boolean showResendButton;
     public final ProgressBarState progressBarState;
     public final DialogQueue errorQueue;
     public final boolean enableVerifyButton;
 
-    public OtpState(String otpCode, OtpDetails otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton) {
+    public OtpState(String otpCode, OtpIntent otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton) {
         super();
         this.otpCode = otpCode;
         this.otpIntent = otpIntent;
@@ -34,9 +34,9 @@ public final class OtpState {
     }
 
     // Uses the default value for every parameter whose bit is set in the mask.
-    public OtpState(String otpCode, OtpDetails otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton, int mask) {
+    public OtpState(String otpCode, OtpIntent otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton, int mask) {
         this((mask & 1) != 0 ? "" : otpCode,
-                (mask & 2) != 0 ? new OtpDetails("", 4, 300, "0700000000", false, 16) : otpIntent,
+                (mask & 2) != 0 ? new OtpIntent("", 4, 300, "0700000000", false, 16) : otpIntent,
                 (mask & 4) != 0 ? "05:00" : timer,
                 (mask & 8) != 0 ? false : showResendButton,
                 (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
@@ -100,7 +100,7 @@ public final class OtpState {
     public OtpState() {
         // Mask 127 (binary 1111111) sets all seven bits, so every field takes its default and the
         // null arguments are never used.
-        this((String)null, (OtpDetails)null, (String)null, false, (ProgressBarState)null, (DialogQueue)null, false, 127);
+        this((String)null, (OtpIntent)null, (String)null, false, (ProgressBarState)null, (DialogQueue)null, false, 127);
     }
 
     /**
@@ -108,7 +108,7 @@ public final class OtpState {
      * mask. Bit 1 keeps otpCode, and so on up to 64 for enableVerifyButton. Values that are not
      * replaced are shared with the original state, not copied.
      */
-    public static OtpState copy$default(OtpState state, String otpCode, OtpDetails otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton, int mask) {
+    public static OtpState copy$default(OtpState state, String otpCode, OtpIntent otpIntent, String timer, boolean showResendButton, ProgressBarState progressBarState, DialogQueue errorQueue, boolean enableVerifyButton, int mask) {
         if ((mask & 1) != 0) {
             otpCode = state.otpCode;
         }

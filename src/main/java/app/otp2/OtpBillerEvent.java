@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.OTPBillerItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import uicore.UiComponent;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;

@@ -11,14 +11,13 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uicore.DialogQueue;
-import uicore.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class OtpBillerState {
@@ -78,7 +77,7 @@ public final class OtpBillerState {
         int i = 1;
         // Same 31-multiplier chaining as equals order: isRtl, list, bill, isNewBill, progress,
         // queue; booleans count as 1 or 0.
-        int hashOfList = ComposeUtils.hashOfList(this.billerList, (isRtl ? 1 : 0) * 31, 31);
+        int hashOfList = ColumnLayoutHelpers.hashOfList(this.billerList, (isRtl ? 1 : 0) * 31, 31);
         Bill bill = this.bill;
         int hashCode = (hashOfList + (bill == null ? 0 : bill.hashCode())) * 31;
         boolean isNewBill = this.isNewBill;

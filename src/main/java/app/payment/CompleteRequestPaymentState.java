@@ -4,17 +4,16 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import state.DialogQueue;
-import state.ProgressBarState;
-import state.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class CompleteRequestPaymentState {
@@ -46,10 +45,10 @@ public final class CompleteRequestPaymentState {
         }
 
         // Null checks run after defaulting, so a null argument passes only when its bit is set.
-        Intrinsics.f(mobile, "mobile");
-        Intrinsics.f(pin, "pin");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(mobile, "mobile");
+        Intrinsics.checkNotNullParameter(pin, "pin");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
 
         this.mobile = mobile;
         this.pin = pin;
@@ -74,16 +73,16 @@ public final class CompleteRequestPaymentState {
         } else {
             CompleteRequestPaymentState completeRequestPaymentState = (CompleteRequestPaymentState) other;
 
-            if (!Intrinsics.a(this.mobile, completeRequestPaymentState.mobile)) {
+            if (!Intrinsics.areEqual(this.mobile, completeRequestPaymentState.mobile)) {
                 return false;
             }
-            if (!Intrinsics.a(this.pin, completeRequestPaymentState.pin)) {
+            if (!Intrinsics.areEqual(this.pin, completeRequestPaymentState.pin)) {
                 return false;
             }
-            if (!Intrinsics.a(this.progressBarState, completeRequestPaymentState.progressBarState)) {
+            if (!Intrinsics.areEqual(this.progressBarState, completeRequestPaymentState.progressBarState)) {
                 return false;
             }
-            return Intrinsics.a(this.errorQueue, completeRequestPaymentState.errorQueue);
+            return Intrinsics.areEqual(this.errorQueue, completeRequestPaymentState.errorQueue);
         }
     }
 
@@ -91,7 +90,7 @@ public final class CompleteRequestPaymentState {
     public int hashCode() {
         // Folds mobile, pin, progressBarState and errorQueue with multiplier 31, in the same order
         // as equals.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashStep(this.progressBarState, ComposeUtils.accumulateHash(this.pin, this.mobile.hashCode() * 31, 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashStep(this.progressBarState, ColumnLayoutHelpers.accumulateHash(this.pin, this.mobile.hashCode() * 31, 31), 31);
     }
 
     @Override

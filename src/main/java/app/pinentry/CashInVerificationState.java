@@ -9,8 +9,8 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;

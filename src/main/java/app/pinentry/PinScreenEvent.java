@@ -7,10 +7,10 @@ import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.NavigationRequest;
+import app.model2.NavigationRequest;
 
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public abstract class PinScreenEvent {
@@ -90,7 +90,7 @@ public abstract class PinScreenEvent {
 
         public final String toString() {
             int i = this.index;
-            return ComposeUtils.appendChar(ComposeNodeHelpers.stringBuilderOf("OnPinCodeValueChange(index=").append(i).append(", value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.stringBuilderOf("OnPinCodeValueChange(index=").append(i).append(", value="), this.value, ')');
         }
     }
 

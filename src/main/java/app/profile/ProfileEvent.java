@@ -6,12 +6,11 @@ import media.capture.Option;
 
 import java.util.Objects;
 
-import runtime.Checks;
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Closed set of events the profile screen sends. Each field edit carries the new text as value.
@@ -38,7 +37,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof FatherNameChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((FatherNameChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((FatherNameChange) obj).value)) {
                 return false;
             }
             return true;
@@ -50,7 +49,7 @@ public abstract class ProfileEvent {
 
         public String toString() {
             // The printed labels follow an "On...ValueChange" pattern rather than the class names.
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnFatherNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnFatherNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -70,7 +69,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof FatherNameEnChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((FatherNameEnChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((FatherNameEnChange) obj).value)) {
                 return false;
             }
             return true;
@@ -81,7 +80,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnFatherNameEnValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnFatherNameEnValueChange(value="), this.value, ')');
         }
     }
 
@@ -101,7 +100,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof FirstNameArChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((FirstNameArChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((FirstNameArChange) obj).value)) {
                 return false;
             }
             return true;
@@ -112,7 +111,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnArFirstNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnArFirstNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -136,7 +135,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof FirstNameEnChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((FirstNameEnChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((FirstNameEnChange) obj).value)) {
                 return false;
             }
             return true;
@@ -147,7 +146,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnEnFirstNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnEnFirstNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -170,7 +169,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof GenderChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((GenderChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((GenderChange) obj).value)) {
                 return false;
             }
             return true;
@@ -217,7 +216,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof LastNameArChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((LastNameArChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((LastNameArChange) obj).value)) {
                 return false;
             }
             return true;
@@ -228,7 +227,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnArLastNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnArLastNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -248,7 +247,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof LastNameEnChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((LastNameEnChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((LastNameEnChange) obj).value)) {
                 return false;
             }
             return true;
@@ -259,7 +258,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnEnLastNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnEnLastNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -279,7 +278,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof MotherLastNameChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((MotherLastNameChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((MotherLastNameChange) obj).value)) {
                 return false;
             }
             return true;
@@ -290,7 +289,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnMotherLastNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnMotherLastNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -310,7 +309,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof MotherNameChange)) {
                 return false;
             }
-            if (!Checks.areEqual(this.value, ((MotherNameChange) obj).value)) {
+            if (!Intrinsics.areEqual(this.value, ((MotherNameChange) obj).value)) {
                 return false;
             }
             return true;
@@ -321,7 +320,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnMotherNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnMotherNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -344,7 +343,7 @@ public abstract class ProfileEvent {
             if (!(obj instanceof NavigateToScreen)) {
                 return false;
             }
-            if (!Checks.areEqual(this.screen, ((NavigateToScreen) obj).screen)) {
+            if (!Intrinsics.areEqual(this.screen, ((NavigateToScreen) obj).screen)) {
                 return false;
             }
             return true;
@@ -396,7 +395,7 @@ public abstract class ProfileEvent {
             // The null check on the argument cannot fail, because the instanceof test has already
             // passed.
             Objects.requireNonNull((UnknownError) obj);
-            if (!Checks.areEqual(null, null)) {
+            if (!Intrinsics.areEqual(null, null)) {
                 return false;
             }
             return true;
@@ -419,7 +418,7 @@ public abstract class ProfileEvent {
     /**
      * Used by the nested subclasses. The marker argument is ignored.
      */
-    public ProfileEvent(ConstructorMarker constructorMarker) {
+    public ProfileEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 }

@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -17,7 +17,6 @@ import media.capture.Option;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Holds the first registration step: the eight name fields, the gender choice, the confirmation
@@ -70,17 +69,17 @@ public final class RegisterOneState {
         DialogQueue dialogQueue2 = (i & 2048) != 0 ? registerOneState.errorQueue : dialogQueue;
         // This null-checks the source state before any copy is built.
         registerOneState.getClass();
-        Checks.checkNotNull(textFieldState9, "enFirstName");
-        Checks.checkNotNull(textFieldState10, "enLastName");
-        Checks.checkNotNull(textFieldState11, "arFirstName");
-        Checks.checkNotNull(textFieldState12, "arLastName");
-        Checks.checkNotNull(textFieldState13, "fatherName");
-        Checks.checkNotNull(textFieldState14, "fatherNameEn");
-        Checks.checkNotNull(textFieldState15, "motherName");
-        Checks.checkNotNull(textFieldState16, "motherLastName");
-        Checks.checkNotNull(option2, "gender");
-        Checks.checkNotNull(progressBarState2, "progressBarState");
-        Checks.checkNotNull(dialogQueue2, "errorQueue");
+        Intrinsics.checkNotNullParameter(textFieldState9, "enFirstName");
+        Intrinsics.checkNotNullParameter(textFieldState10, "enLastName");
+        Intrinsics.checkNotNullParameter(textFieldState11, "arFirstName");
+        Intrinsics.checkNotNullParameter(textFieldState12, "arLastName");
+        Intrinsics.checkNotNullParameter(textFieldState13, "fatherName");
+        Intrinsics.checkNotNullParameter(textFieldState14, "fatherNameEn");
+        Intrinsics.checkNotNullParameter(textFieldState15, "motherName");
+        Intrinsics.checkNotNullParameter(textFieldState16, "motherLastName");
+        Intrinsics.checkNotNullParameter(option2, "gender");
+        Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue2, "errorQueue");
         return new RegisterOneState(textFieldState9, textFieldState10, textFieldState11, textFieldState12, textFieldState13, textFieldState14, textFieldState15, textFieldState16, option2, z2, progressBarState2, dialogQueue2);
     }
 
@@ -89,17 +88,17 @@ public final class RegisterOneState {
      * field.
      */
     public RegisterOneState(TextFieldState textFieldState, TextFieldState textFieldState2, TextFieldState textFieldState3, TextFieldState textFieldState4, TextFieldState textFieldState5, TextFieldState textFieldState6, TextFieldState textFieldState7, TextFieldState textFieldState8, Option option, boolean z, ProgressBarState progressBarState, DialogQueue dialogQueue) {
-        Checks.checkNotNull(textFieldState, "enFirstName");
-        Checks.checkNotNull(textFieldState2, "enLastName");
-        Checks.checkNotNull(textFieldState3, "arFirstName");
-        Checks.checkNotNull(textFieldState4, "arLastName");
-        Checks.checkNotNull(textFieldState5, "fatherName");
-        Checks.checkNotNull(textFieldState6, "fatherNameEn");
-        Checks.checkNotNull(textFieldState7, "motherName");
-        Checks.checkNotNull(textFieldState8, "motherLastName");
-        Checks.checkNotNull(option, "gender");
-        Checks.checkNotNull(progressBarState, "progressBarState");
-        Checks.checkNotNull(dialogQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(textFieldState, "enFirstName");
+        Intrinsics.checkNotNullParameter(textFieldState2, "enLastName");
+        Intrinsics.checkNotNullParameter(textFieldState3, "arFirstName");
+        Intrinsics.checkNotNullParameter(textFieldState4, "arLastName");
+        Intrinsics.checkNotNullParameter(textFieldState5, "fatherName");
+        Intrinsics.checkNotNullParameter(textFieldState6, "fatherNameEn");
+        Intrinsics.checkNotNullParameter(textFieldState7, "motherName");
+        Intrinsics.checkNotNullParameter(textFieldState8, "motherLastName");
+        Intrinsics.checkNotNullParameter(option, "gender");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue, "errorQueue");
         this.enFirstName = textFieldState;
         this.enLastName = textFieldState2;
         this.arFirstName = textFieldState3;
@@ -131,31 +130,31 @@ public final class RegisterOneState {
             return false;
         }
         RegisterOneState registerOneState = (RegisterOneState) obj;
-        if (!Checks.equal(this.enFirstName, registerOneState.enFirstName)) {
+        if (!Intrinsics.areEqual(this.enFirstName, registerOneState.enFirstName)) {
             return false;
         }
-        if (!Checks.equal(this.enLastName, registerOneState.enLastName)) {
+        if (!Intrinsics.areEqual(this.enLastName, registerOneState.enLastName)) {
             return false;
         }
-        if (!Checks.equal(this.arFirstName, registerOneState.arFirstName)) {
+        if (!Intrinsics.areEqual(this.arFirstName, registerOneState.arFirstName)) {
             return false;
         }
-        if (!Checks.equal(this.arLastName, registerOneState.arLastName)) {
+        if (!Intrinsics.areEqual(this.arLastName, registerOneState.arLastName)) {
             return false;
         }
-        if (!Checks.equal(this.fatherName, registerOneState.fatherName)) {
+        if (!Intrinsics.areEqual(this.fatherName, registerOneState.fatherName)) {
             return false;
         }
-        if (!Checks.equal(this.fatherNameEn, registerOneState.fatherNameEn)) {
+        if (!Intrinsics.areEqual(this.fatherNameEn, registerOneState.fatherNameEn)) {
             return false;
         }
-        if (!Checks.equal(this.motherName, registerOneState.motherName)) {
+        if (!Intrinsics.areEqual(this.motherName, registerOneState.motherName)) {
             return false;
         }
-        if (!Checks.equal(this.motherLastName, registerOneState.motherLastName)) {
+        if (!Intrinsics.areEqual(this.motherLastName, registerOneState.motherLastName)) {
             return false;
         }
-        if (!Checks.equal(this.gender, registerOneState.gender)) {
+        if (!Intrinsics.areEqual(this.gender, registerOneState.gender)) {
             return false;
         }
         // The boolean is compared directly, and all other fields use null-tolerant equality. Any
@@ -163,10 +162,10 @@ public final class RegisterOneState {
         if (this.isInfoConfirmed != registerOneState.isInfoConfirmed) {
             return false;
         }
-        if (!Checks.equal(this.progressBarState, registerOneState.progressBarState)) {
+        if (!Intrinsics.areEqual(this.progressBarState, registerOneState.progressBarState)) {
             return false;
         }
-        if (!Checks.equal(this.errorQueue, registerOneState.errorQueue)) {
+        if (!Intrinsics.areEqual(this.errorQueue, registerOneState.errorQueue)) {
             return false;
         }
         return true;
@@ -176,7 +175,7 @@ public final class RegisterOneState {
     public final int hashCode() {
         // The fields are folded in constructor order with a multiplier of 31, so reordering
         // changes the hash values. isInfoConfirmed adds 1 or 0 before the multiply.
-        return this.errorQueue.hashCode() + ComposeUtils.mixHash(this.progressBarState, (((this.gender.hashCode() + ComposeNodeHelpers.addHash(this.motherLastName, ComposeNodeHelpers.addHash(this.motherName, ComposeNodeHelpers.addHash(this.fatherNameEn, ComposeNodeHelpers.addHash(this.fatherName, ComposeNodeHelpers.addHash(this.arLastName, ComposeNodeHelpers.addHash(this.arFirstName, ComposeNodeHelpers.addHash(this.enLastName, this.enFirstName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31)) * 31) + (this.isInfoConfirmed ? 1 : 0)) * 31, 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.mixHash(this.progressBarState, (((this.gender.hashCode() + ComposeNodeHelpers.addHash(this.motherLastName, ComposeNodeHelpers.addHash(this.motherName, ComposeNodeHelpers.addHash(this.fatherNameEn, ComposeNodeHelpers.addHash(this.fatherName, ComposeNodeHelpers.addHash(this.arLastName, ComposeNodeHelpers.addHash(this.arFirstName, ComposeNodeHelpers.addHash(this.enLastName, this.enFirstName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31)) * 31) + (this.isInfoConfirmed ? 1 : 0)) * 31, 31);
     }
 
     @Override
@@ -205,6 +204,6 @@ public final class RegisterOneState {
         sb.append(this.progressBarState);
         sb.append(", errorQueue=");
         // The error queue is appended last and the string closes with ')'.
-        return ComposeUtils.closeToString(sb, this.errorQueue, ')');
+        return ColumnLayoutHelpers.closeToString(sb, this.errorQueue, ')');
     }
 }

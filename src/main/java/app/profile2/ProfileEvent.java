@@ -2,10 +2,10 @@ package app.profile2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.DefaultConstructorMarker;
-import de.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.UiComponent;
+import app.model2.UiComponent;
 
 /**
  * Sealed-style set of profile screen events; argument-free events are singletons and are compared
@@ -63,7 +63,7 @@ public abstract class ProfileEvent {
          } else if (!(other instanceof ProfileEvent.Error)) {
             return false;
          } else {
-            return Intrinsics.a(this.uiComponent, ((ProfileEvent.Error) other).uiComponent);
+            return Intrinsics.areEqual(this.uiComponent, ((ProfileEvent.Error) other).uiComponent);
          }
       }
 
@@ -105,7 +105,7 @@ public abstract class ProfileEvent {
          } else if (!(other instanceof ProfileEvent.Navigate)) {
             return false;
          } else {
-            return Intrinsics.a(this.screen, ((ProfileEvent.Navigate) other).screen);
+            return Intrinsics.areEqual(this.screen, ((ProfileEvent.Navigate) other).screen);
          }
       }
 
@@ -139,7 +139,7 @@ public abstract class ProfileEvent {
          } else if (!(other instanceof ProfileEvent.OpenImagePreview)) {
             return false;
          } else {
-            return Intrinsics.a(this.image, ((ProfileEvent.OpenImagePreview) other).image);
+            return Intrinsics.areEqual(this.image, ((ProfileEvent.OpenImagePreview) other).image);
          }
       }
 
@@ -194,7 +194,7 @@ public abstract class ProfileEvent {
          } else if (!(other instanceof ProfileEvent.UserPictureSelected)) {
             return false;
          } else {
-            return Intrinsics.a(this.image, ((ProfileEvent.UserPictureSelected) other).image);
+            return Intrinsics.areEqual(this.image, ((ProfileEvent.UserPictureSelected) other).image);
          }
       }
 

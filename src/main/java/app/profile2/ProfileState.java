@@ -6,10 +6,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.User;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -41,10 +41,10 @@ public final class ProfileState {
       // This check runs after the state has already been dereferenced above, so it cannot catch a
       // null state.
       Objects.requireNonNull(state);
-      Intrinsics.f(newImageUri, "imageUri");
-      Intrinsics.f(newCustomerName, "customerName");
-      Intrinsics.f(newProgressBarState, "progressBarState");
-      Intrinsics.f(newErrorQueue, "errorQueue");
+      Intrinsics.checkNotNullParameter(newImageUri, "imageUri");
+      Intrinsics.checkNotNullParameter(newCustomerName, "customerName");
+      Intrinsics.checkNotNullParameter(newProgressBarState, "progressBarState");
+      Intrinsics.checkNotNullParameter(newErrorQueue, "errorQueue");
       return new ProfileState(newImageBitmap, newImageUri, newCustomerName, newCurrentUser, newProgressBarState, newErrorQueue, newShowDialog);
    }
 
@@ -56,10 +56,10 @@ public final class ProfileState {
    public ProfileState(Bitmap imageBitmap, String imageUri, String customerName, User currentUser, ProgressBarState progressBarState, DialogQueue errorQueue, boolean showSelectImageOptionDialog) {
       super();
       // Only imageBitmap and currentUser may be null; the other checked fields reject null.
-      Intrinsics.f(imageUri, "imageUri");
-      Intrinsics.f(customerName, "customerName");
-      Intrinsics.f(progressBarState, "progressBarState");
-      Intrinsics.f(errorQueue, "errorQueue");
+      Intrinsics.checkNotNullParameter(imageUri, "imageUri");
+      Intrinsics.checkNotNullParameter(customerName, "customerName");
+      Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+      Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
       this.imageBitmap = imageBitmap;
       this.imageUri = imageUri;
       this.customerName = customerName;
@@ -90,17 +90,17 @@ public final class ProfileState {
          return false;
       } else {
          ProfileState state = (ProfileState) other;
-         if (!Intrinsics.a(this.imageBitmap, state.imageBitmap)) {
+         if (!Intrinsics.areEqual(this.imageBitmap, state.imageBitmap)) {
             return false;
-         } else if (!Intrinsics.a(this.imageUri, state.imageUri)) {
+         } else if (!Intrinsics.areEqual(this.imageUri, state.imageUri)) {
             return false;
-         } else if (!Intrinsics.a(this.customerName, state.customerName)) {
+         } else if (!Intrinsics.areEqual(this.customerName, state.customerName)) {
             return false;
-         } else if (!Intrinsics.a(this.currentUser, state.currentUser)) {
+         } else if (!Intrinsics.areEqual(this.currentUser, state.currentUser)) {
             return false;
-         } else if (!Intrinsics.a(this.progressBarState, state.progressBarState)) {
+         } else if (!Intrinsics.areEqual(this.progressBarState, state.progressBarState)) {
             return false;
-         } else if (!Intrinsics.a(this.errorQueue, state.errorQueue)) {
+         } else if (!Intrinsics.areEqual(this.errorQueue, state.errorQueue)) {
             return false;
          } else {
             return this.showSelectImageOptionDialog == state.showSelectImageOptionDialog;

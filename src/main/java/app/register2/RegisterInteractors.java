@@ -1,6 +1,6 @@
 package app.register2;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.a2a.wallet.interactors.use_case.register.use_case.RegisterDependencies;
 

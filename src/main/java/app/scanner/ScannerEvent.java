@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Objects;
 
-import runtime.ConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Base type for the events the scanner screen sends. Each subclass is one kind of event, and the
@@ -20,7 +20,7 @@ public abstract class ScannerEvent {
      * Lets subclasses chain to the no-argument constructor by passing null. The marker carries no
      * data.
      */
-    public ScannerEvent(ConstructorMarker constructorMarker) {
+    public ScannerEvent(DefaultConstructorMarker constructorMarker) {
         this();
     }
 
@@ -70,7 +70,7 @@ public abstract class ScannerEvent {
 
         public String toString() {
             // Builds "OnResultReady(value=" + value + ")". The label differs from the class name.
-            return ComposeUtils.appendChar(ComposeNodeHelpers.startBuilder("OnResultReady(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.startBuilder("OnResultReady(value="), this.value, ')');
         }
     }
 

@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 
-import de.DefaultConstructorMarker;
-import de.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public abstract class SelnoRelEvent {
@@ -50,7 +50,7 @@ public abstract class SelnoRelEvent {
 
         @Override
         public String toString() {
-            return ComposeUtils.appendStringAndClose(ComposeNodeHelpers.builderOf("OnAmountValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.builderOf("OnAmountValueChange(value="), this.value, ')');
         }
     }
 

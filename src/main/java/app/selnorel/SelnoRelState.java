@@ -6,11 +6,11 @@ import com.a2a.bso_wallet.R;
 import com.a2a.wallet.domain.BillItem;
 import com.a2a.wallet.domain.ui.OtpBillerServiceItem;
 
-import f1.DialogQueue;
-import f1.ProgressBarState;
-import f1.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -18,7 +18,6 @@ import java.util.Objects;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class SelnoRelState {
@@ -172,7 +171,7 @@ public final class SelnoRelState {
         }
         // The helpers carry on the same multiply-by-31 chain through the string, amount and
         // progress fields, ending with errorQueue.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.combineHash(this.progressBarState, ComposeUtils.accumulateHash(this.amount, BoxLayoutHelpers.accumulateStringHash(this.totalAmount, BoxLayoutHelpers.accumulateStringHash(this.fees, BoxLayoutHelpers.accumulateStringHash(this.dueAmount, BoxLayoutHelpers.accumulateStringHash(this.referanceNumber, BoxLayoutHelpers.accumulateStringHash(this.serviceType, BoxLayoutHelpers.accumulateStringHash(this.billerName, BoxLayoutHelpers.accumulateStringHash(this.nickname, (hashCode + billerServiceHash) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.combineHash(this.progressBarState, ColumnLayoutHelpers.accumulateHash(this.amount, BoxLayoutHelpers.accumulateStringHash(this.totalAmount, BoxLayoutHelpers.accumulateStringHash(this.fees, BoxLayoutHelpers.accumulateStringHash(this.dueAmount, BoxLayoutHelpers.accumulateStringHash(this.referanceNumber, BoxLayoutHelpers.accumulateStringHash(this.serviceType, BoxLayoutHelpers.accumulateStringHash(this.billerName, BoxLayoutHelpers.accumulateStringHash(this.nickname, (hashCode + billerServiceHash) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -11,9 +11,9 @@ import app.register.RegisterLandingState;
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel;
 import com.a2a.wallet.features.register.ui.start.RegisterLandingViewModel;
 
-import core.TextFieldState;
+import app.model2.TextFieldState;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One date listener class serves two view models; mode picks which one, and the stored object must

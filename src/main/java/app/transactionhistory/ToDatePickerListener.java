@@ -7,9 +7,9 @@ import androidx.compose.runtime.MutableState;
 
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel;
 
-import core.TextFieldState;
+import app.model2.TextFieldState;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the filter's to-date; it mirrors mode 0 of DatePickerListener for the other bound.

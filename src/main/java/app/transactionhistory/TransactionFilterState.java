@@ -5,18 +5,17 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.bso_wallet.R;
 import com.a2a.wallet.domain.TransactionsQuery;
 
-import core.DialogQueue;
-import core.ProgressBarState;
-import core.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.Objects;
 
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeUtils;
 import util.StringBuilders;
 
 /**
@@ -122,7 +121,7 @@ public final class TransactionFilterState {
         int i3 = this.isFromDate ? 1 : 0;
         // Hash built in field order with a factor of 31 per step, to match the field order that
         // equals compares.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashValue(this.progressBarState, (this.query.hashCode() + ComposeUtils.hashField(this.contains, BoxLayoutHelpers.hashString(this.transactionType, ComposeUtils.hashField(this.toDate, ComposeUtils.hashField(this.fromDate, (i2 + i3) * 31, 31), 31), 31), 31)) * 31, 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashValue(this.progressBarState, (this.query.hashCode() + ColumnLayoutHelpers.hashField(this.contains, BoxLayoutHelpers.hashString(this.transactionType, ColumnLayoutHelpers.hashField(this.toDate, ColumnLayoutHelpers.hashField(this.fromDate, (i2 + i3) * 31, 31), 31), 31), 31)) * 31, 31);
     }
 
     public String toString() {

@@ -6,10 +6,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import java.util.Objects;
 
-import kotlininternal.DefaultConstructorMarker;
-import kotlininternal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeUtils;
+import unnamed.ColumnLayoutHelpers;
 import util.StringBuilders;
 
 /**
@@ -128,7 +128,7 @@ public abstract class TransactionHistoryEvent {
         public String toString() {
             // The label "OnTransactionTypeValueChange" differs from the class name.
             StringBuilder sb2 = StringBuilders.builderOf("OnTransactionTypeValueChange(value=");
-            return ComposeUtils.closeString(sb2, this.value, ')');
+            return ColumnLayoutHelpers.closeString(sb2, this.value, ')');
         }
     }
 

@@ -8,12 +8,11 @@ import com.a2a.wallet.domain.ui.TransferData;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import runtime.Intrinsics;
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import kotlin.jvm.internal.Intrinsics;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeUtils;
 import unnamed.StringBuilderFactory;
 
 /**
@@ -79,7 +78,7 @@ public final class TransferConfirmationState {
         TransferData transferData = this.transfer;
         // A null transfer contributes 0, so a state without a transfer still hashes consistently
         // with equals.
-        int hash = ColumnLayoutHelpers.hashAccumulate(this.progressBarState, ComposeUtils.hashCombine(this.pinCode, (transferData == null ? 0 : transferData.hashCode()) * 31, 31), 31);
+        int hash = ColumnLayoutHelpers.hashAccumulate(this.progressBarState, ColumnLayoutHelpers.hashCombine(this.pinCode, (transferData == null ? 0 : transferData.hashCode()) * 31, 31), 31);
         int withErrorQueue = (this.errorQueue.hashCode() + hash) * 31;
         // Each boolean adds 1 or 0 before the next multiply by 31; for example, biometricEnable
         // true and enableAuth false give (h + 1) * 31 * 31 before password is added.

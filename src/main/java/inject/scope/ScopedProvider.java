@@ -1,6 +1,6 @@
 package inject.scope;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /** A {@link Provider} which implements a scoping behavior by wrapping an existing provider. */
 public final class ScopedProvider<T> implements Provider<T> {

@@ -4,11 +4,11 @@ import android.os.Parcel;
 
 import composeutil.ComposeNavigationKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import app.ipc.BinderStub;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import mapcompose.MapStateHolder;
 import mapcompose.MarkerNode;
@@ -41,7 +41,7 @@ public abstract class OnMarkerClickStub extends BinderStub implements IOnMarkerC
             GoogleMap.OnMarkerClickListener listener = ((MarkerClickListenerImpl) this).holder;
             MarkerHandle marker = new MarkerHandle(markerDelegate);
             com.google.maps.android.compose.a_2 config = ((MapStateHolder) listener).mapState;
-            Intrinsics.f(config, "this$0");
+            Intrinsics.checkNotNullParameter(config, "this$0");
             MarkerNode findMarkerNode = ComposeNavigationKt.findMarkerNode(config.c, marker);
             if (findMarkerNode != null) {
                 Function1 onClick = findMarkerNode.onClick;

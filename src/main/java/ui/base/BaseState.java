@@ -2,8 +2,8 @@ package ui.base;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.Objects;

@@ -2,7 +2,7 @@ package ui.screen;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.NavigationRequest;
+import app.model2.NavigationRequest;
 
 import java.util.Objects;
 

@@ -2,7 +2,7 @@ package util.random;
 
 import random.RandomSupport;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;

@@ -4,15 +4,14 @@ import android.net.Uri;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlinjvm.DefaultConstructorMarker;
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.UiComponent;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public abstract class AddUpdateBeneficiaryEvent {
@@ -157,7 +156,7 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public String toString() {
-         return ComposeUtils.finishWithString(ComposeNodeHelpers.builderOf("OnNameValueChange(value="), this.value, ')');
+         return ColumnLayoutHelpers.finishWithString(ComposeNodeHelpers.builderOf("OnNameValueChange(value="), this.value, ')');
       }
    }
 

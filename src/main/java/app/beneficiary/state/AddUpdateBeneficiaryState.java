@@ -9,16 +9,15 @@ import com.a2a.wallet.domain.Beneficiary;
 
 import java.util.ArrayList;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class AddUpdateBeneficiaryState {
@@ -192,9 +191,9 @@ public final class AddUpdateBeneficiaryState {
       // order as the fields in equals. For example, isUpdate true gives h0 = 31.
       int h0 = (updateBit != 0 ? 1 : updateBit) * 31;
       int h1 = (this.beneficiary.hashCode() + h0) * 31;
-      int h2 = ComposeUtils.hashAndScale(this.beneficiaryName, h1, 31);
-      int h3 = ComposeUtils.hashAndScale(this.mobileNumber, h2, 31);
-      int h4 = ComposeUtils.hashAndScale(this.nickname, h3, 31);
+      int h2 = ColumnLayoutHelpers.hashAndScale(this.beneficiaryName, h1, 31);
+      int h3 = ColumnLayoutHelpers.hashAndScale(this.mobileNumber, h2, 31);
+      int h4 = ColumnLayoutHelpers.hashAndScale(this.nickname, h3, 31);
       int h5 = BoxLayoutHelpers.hashStringAndScale(this.base64Image, h4, 31);
       Bitmap bitmap = this.bitmapImage;
       // A null bitmap adds 0, because it is the only field that may be null.

@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.Beneficiary;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Immutable-snapshot style screen state. Updates go through copy$default, which builds a new
@@ -96,7 +95,7 @@ public final class BeneficiariesState {
         }
         // Standard 31-multiplier chain starting from isRtl. For example, isRtl true seeds 1*31 =
         // 31 before the list hash is folded in.
-        int hashOfList = ComposeUtils.hashOfList(this.beneficiaries, (isRtl ? 1 : 0) * 31, 31);
+        int hashOfList = ColumnLayoutHelpers.hashOfList(this.beneficiaries, (isRtl ? 1 : 0) * 31, 31);
         Beneficiary beneficiary = this.toDeleteBeneficiary;
         // A null toDeleteBeneficiary contributes 0, matching equals treating two nulls as equal.
         return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashOfProgressBar(this.progressBarState, (hashOfList + (beneficiary == null ? 0 : beneficiary.hashCode())) * 31, 31);

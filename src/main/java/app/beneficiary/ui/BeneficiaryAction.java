@@ -6,7 +6,7 @@ import com.a2a.wallet.domain.Beneficiary;
 
 import ce.a_2;
 
-import core.UiComponent;
+import app.model2.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -16,7 +16,7 @@ import inquiry.ComposeNavigationKt;
 
 import fees.CalculateBillsFees;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import history.GetBillHistory;
 import history.ValidatePrepaidBill;

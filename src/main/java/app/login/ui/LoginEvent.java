@@ -2,11 +2,11 @@ package app.login.ui;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.NavigationRequest;
-import core.UiComponent;
+import app.model2.NavigationRequest;
+import app.model2.UiComponent;
 
-import de.DefaultConstructorMarker;
-import de.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.Builders;
 import unnamed.ComponentOutlines;

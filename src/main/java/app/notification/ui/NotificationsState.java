@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.Notification;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +15,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Snapshot of the notifications screen. Only selectedNotification is nullable.
@@ -83,7 +82,7 @@ public final class NotificationsState {
         if (isRefreshing) {
             refreshingBit = 1;
         }
-        int hashOfList = ComposeUtils.hashOfList(this.notifications, refreshingBit * 31, 31);
+        int hashOfList = ColumnLayoutHelpers.hashOfList(this.notifications, refreshingBit * 31, 31);
         Notification notification = this.selectedNotification;
         // A null selectedNotification adds 0. The error queue hash is added last, without a
         // further multiply.

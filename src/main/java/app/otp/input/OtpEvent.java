@@ -4,11 +4,11 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.OTPServiceDenominationItem;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.NavigationRequest;
-import ui.UiComponent;
+import app.model2.NavigationRequest;
+import app.model2.UiComponent;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;

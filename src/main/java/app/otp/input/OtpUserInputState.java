@@ -8,11 +8,11 @@ import com.a2a.wallet.domain.OTPServiceDenominationItem;
 import com.a2a.wallet.domain.TypeConfig;
 import com.a2a.wallet.domain.ui.OtpBillerServiceItem;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import ui.DialogQueue;
-import ui.ProgressBarState;
-import ui.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -22,7 +22,6 @@ import kotlin.collections.EmptyList;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Snapshot of the OTP input screen. Updates build a new instance through copy rather than changing
@@ -196,10 +195,10 @@ public final class OtpUserInputState {
         result = BoxLayoutHelpers.hashString(billerCode, result, 31);
         OtpBillerServiceItem item = serviceItem;
         result = (result + (item == null ? 0 : item.hashCode())) * 31;
-        result = ComposeUtils.hashList(options, result, 31);
+        result = ColumnLayoutHelpers.hashList(options, result, 31);
         OTPServiceDenominationItem option = selectedOption;
         result = (result + (option == null ? 0 : option.hashCode())) * 31;
-        result = ComposeUtils.hashField(nickname, result, 31);
+        result = ColumnLayoutHelpers.hashField(nickname, result, 31);
         result = ColumnLayoutHelpers.hashObject(progressBarState, result, 31);
         result = (errorQueue.hashCode() + result) * 31;
         TypeConfig config = typeConfig;

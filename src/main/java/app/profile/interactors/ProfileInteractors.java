@@ -2,7 +2,7 @@ package app.profile.interactors;
 
 import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ComposeNodeHelpers;
 

@@ -2,10 +2,10 @@ package app.serialization.internal;
 
 import commonutils.ExceptionUtils;
 
-import encoding.CompositeDecoder;
-import encoding.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 
-import kotlinjvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serializes short[] element by element through ShortSerializer, using ShortArrayBuilder as the

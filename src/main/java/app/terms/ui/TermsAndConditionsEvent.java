@@ -2,8 +2,8 @@ package app.terms.ui;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.DefaultConstructorMarker;
-import de.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 

@@ -2,10 +2,10 @@ package app.terms.ui;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import core.DialogQueue;
-import core.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Objects;

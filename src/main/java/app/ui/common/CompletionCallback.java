@@ -1,12 +1,12 @@
 package app.ui.common;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Gets an action to call once an operation finishes.
  */
 public interface CompletionCallback {
-    void onResult(Action<Unit> action);
+    void onResult(Function0<Unit> action);
 }

@@ -2,8 +2,8 @@ package app.ui.payment;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.ui.state.DialogQueue;
-import app.ui.state.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import kotlin.jvm.internal.Intrinsics;
 

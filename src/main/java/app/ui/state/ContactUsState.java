@@ -4,10 +4,10 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.data_source.temp.dto.response.ContactUsEntity;
 
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import uimodel.DialogQueue;
-import uimodel.ProgressBarState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,7 +18,6 @@ import kotlin.collections.EmptyList;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 @StabilityInferred(parameters = 0)
 public final class ContactUsState {
@@ -34,12 +33,12 @@ public final class ContactUsState {
      * rather than later.
      */
     public ContactUsState(String phoneNumber, String facebook, String email, List<ContactUsEntity> contactUsItems, ProgressBarState progressBarState, DialogQueue errorQueue) {
-        Intrinsics.f(phoneNumber, "phoneNumber");
-        Intrinsics.f(facebook, "facebook");
-        Intrinsics.f(email, "email");
-        Intrinsics.f(contactUsItems, "contactUsItems");
-        Intrinsics.f(progressBarState, "progressBarState");
-        Intrinsics.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
+        Intrinsics.checkNotNullParameter(facebook, "facebook");
+        Intrinsics.checkNotNullParameter(email, "email");
+        Intrinsics.checkNotNullParameter(contactUsItems, "contactUsItems");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         this.phoneNumber = phoneNumber;
         this.facebook = facebook;
         this.email = email;
@@ -64,12 +63,12 @@ public final class ContactUsState {
         DialogQueue dialogQueue2 = (i & 32) != 0 ? contactUsState.errorQueue : dialogQueue;
         // Runs after the fields are read, so a null state has already thrown at the first set bit.
         Objects.requireNonNull(contactUsState);
-        Intrinsics.f(str4, "phoneNumber");
-        Intrinsics.f(str5, "facebook");
-        Intrinsics.f(str6, "email");
-        Intrinsics.f(list2, "contactUsItems");
-        Intrinsics.f(progressBarState2, "progressBarState");
-        Intrinsics.f(dialogQueue2, "errorQueue");
+        Intrinsics.checkNotNullParameter(str4, "phoneNumber");
+        Intrinsics.checkNotNullParameter(str5, "facebook");
+        Intrinsics.checkNotNullParameter(str6, "email");
+        Intrinsics.checkNotNullParameter(list2, "contactUsItems");
+        Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
+        Intrinsics.checkNotNullParameter(dialogQueue2, "errorQueue");
         return new ContactUsState(str4, str5, str6, list2, progressBarState2, dialogQueue2);
     }
 
@@ -97,7 +96,7 @@ public final class ContactUsState {
         int hash = this.phoneNumber.hashCode() * 31;
         int withFacebook = BoxLayoutHelpers.hashString(this.facebook, hash, 31);
         int withEmail = BoxLayoutHelpers.hashString(this.email, withFacebook, 31);
-        int withItems = ComposeUtils.hashList(this.contactUsItems, withEmail, 31);
+        int withItems = ColumnLayoutHelpers.hashList(this.contactUsItems, withEmail, 31);
         int withProgress = ColumnLayoutHelpers.hashObject(this.progressBarState, withItems, 31);
         // The error queue is added last without a further multiply.
         return this.errorQueue.hashCode() + withProgress;

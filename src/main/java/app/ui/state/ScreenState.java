@@ -2,10 +2,10 @@ package app.ui.state;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import kotlinsupport.DefaultConstructorMarker;
-import kotlinsupport.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import uimodel.UiComponent;
+import app.model2.UiComponent;
 
 import unnamed.ComposeNodeHelpers;
 
@@ -25,7 +25,7 @@ public abstract class ScreenState {
 
         public Error(UiComponent uiComponent) {
             super(null);
-            Intrinsics.f(uiComponent, "uiComponent");
+            Intrinsics.checkNotNullParameter(uiComponent, "uiComponent");
             this.uiComponent = uiComponent;
         }
 

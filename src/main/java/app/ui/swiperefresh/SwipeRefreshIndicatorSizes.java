@@ -3,7 +3,7 @@ package app.ui.swiperefresh;
 import androidx.compose.runtime.Immutable;
 import androidx.compose.ui.unit.Dp;
 
-import de.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Sizes in Dp for drawing the swipe-refresh indicator, all held as raw floats.

@@ -7,15 +7,15 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.a2a.wallet.domain.Beneficiary;
 import com.a2a.wallet.features.transfer.ui.person.PersonReceiverType;
 
-import core.NavigationRequest;
-import core.UiComponent;
+import app.model2.NavigationRequest;
+import app.model2.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BoxLayoutHelpers;
+import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Closed set of user and system events for the person-to-person transfer screen. Each subtype
@@ -64,7 +64,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendChar(ComposeNodeHelpers.concatTwo("OnAmountValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.concatTwo("OnAmountValueChange(value="), this.value, ')');
         }
     }
 
@@ -213,7 +213,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendChar(ComposeNodeHelpers.concatTwo("OnMobileNumberValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.concatTwo("OnMobileNumberValueChange(value="), this.value, ')');
         }
     }
 
@@ -311,7 +311,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeUtils.appendChar(ComposeNodeHelpers.concatTwo("OnReasonValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.concatTwo("OnReasonValueChange(value="), this.value, ')');
         }
     }
 }

@@ -6,9 +6,9 @@ import com.a2a.bso_wallet.R;
 import com.a2a.wallet.domain.Beneficiary;
 import com.a2a.wallet.features.transfer.ui.person.PersonReceiverType;
 
-import core.DialogQueue;
-import core.ProgressBarState;
-import core.TextFieldState;
+import app.model2.DialogQueue;
+import app.model2.ProgressBarState;
+import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,7 +19,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import unnamed.ComposeUtils;
 
 /**
  * Immutable-style snapshot of the person transfer screen. Updates go through copy$default, which
@@ -121,7 +120,7 @@ public final class PersonTransferState {
         Beneficiary beneficiary = this.selectedBeneficiary;
         // The nested helpers fold each field into a running hash with multiplier 31 in constructor
         // order. Reordering fields changes the hash but not its correctness.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashOfItem(this.progressBarState, ComposeUtils.hashOfList(this.beneficiaryList, ComposeUtils.hashOfItem(this.reason, ComposeUtils.hashOfItem(this.amount, ComposeUtils.hashOfItem(this.nickname, ComposeUtils.hashOfItem(this.mobileNumber, (this.receiverType.hashCode() + ((i2 + (beneficiary != null ? beneficiary.hashCode() : 0)) * 31)) * 31, 31), 31), 31), 31), 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashOfItem(this.progressBarState, ColumnLayoutHelpers.hashOfList(this.beneficiaryList, ColumnLayoutHelpers.hashOfItem(this.reason, ColumnLayoutHelpers.hashOfItem(this.amount, ColumnLayoutHelpers.hashOfItem(this.nickname, ColumnLayoutHelpers.hashOfItem(this.mobileNumber, (this.receiverType.hashCode() + ((i2 + (beneficiary != null ? beneficiary.hashCode() : 0)) * 31)) * 31, 31), 31), 31), 31), 31), 31);
     }
 
     public String toString() {

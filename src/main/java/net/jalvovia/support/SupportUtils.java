@@ -1,27 +1,27 @@
 package net.jalvovia.support;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import com.google.gson.internal.LinkedTreeMap;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import bytes.Buffer;
 import bytes.SkippableSource;
 
-import streams.BufferedSink;
-import streams.BufferedSource;
-import streams.InputStreamSource;
-import streams.OutputStreamSink;
-import streams.RealBufferedSink;
-import streams.RealBufferedSource;
-import streams.Sink;
-import streams.Source;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.InputStreamSource;
+import okio.OutputStreamSink;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.Sink;
+import okio.Source;
 import streams.SocketLogger;
 import streams.SocketSink;
 import streams.SocketSource;
-import streams.SocketTimeout;
+import okio.SocketAsyncTimeout;
 
 import io.ktor.client.HttpClient;
 import io.ktor.client.call.HttpClientCall;
@@ -49,43 +49,43 @@ import kotlin.collections.EmptySet;
 
 import kotlinx.serialization.json.internal.WriteMode;
 
-import drivers.SqlDriver;
+import com.squareup.sqldelight.db.SqlDriver;
 
-import reflect.KClass;
+import kotlin.reflect.KClass;
 
-import modules.SerializersModule;
+import kotlinx.serialization.modules.SerializersModule;
 
-import serializers.KSerializer;
+import kotlinx.serialization.KSerializer;
 
 import objects.MapSupplier;
 
 import objects.ProviderConfig;
 
-import descriptors.PolymorphicKind;
-import descriptors.PrimitiveKind;
-import descriptors.SerialDescriptor;
+import kotlinx.serialization.descriptors.PolymorphicKind;
+import kotlinx.serialization.descriptors.PrimitiveKind;
+import kotlinx.serialization.descriptors.SerialDescriptor;
 import descriptors.SerialDescriptorWithClass;
-import descriptors.SerialKind;
-import descriptors.StructureKind;
+import kotlinx.serialization.descriptors.SerialKind;
+import kotlinx.serialization.descriptors.StructureKind;
 
-import encoding.Decoder;
-import encoding.Encoder;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
 import wrappers.WrappedDescriptor;
 
 import observe.ObservedHttpClientCall;
 
-import json.Json;
-import json.JsonDecoder;
-import json.JsonEncoder;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
-import jsonschema.SchemaCache;
+import kotlinx.serialization.json.internal.DescriptorSchemaCache;
 
 import params.QueryBuilder;
 
 import lists.ListHolder;
 
-import queries.Query;
+import com.squareup.sqldelight.Query;
 import queries.QueryImpl;
 
 import memory.Memory;

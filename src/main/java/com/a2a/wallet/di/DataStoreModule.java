@@ -34,7 +34,7 @@ public final class DataStoreModule implements td.a_2 {
                 UserPreferencesSerializer.INSTANCE,
                 null,
                 EmptyList.INSTANCE,
-                CoroutineScopeKt.CoroutineScope(Dispatchers.d.plus(JobKt.a(null, 1, null))),
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job$default(null, 1, null))),
                 new PersistModule$provideUserDataStore$1(context)
         );
         // Fails fast with a NullPointerException if the factory ever returns null.

@@ -13,7 +13,7 @@ import com.a2a.wallet.domain.OTPBillerServiceItem
 import com.a2a.wallet.domain.OTPCategoryItem
 import com.a2a.wallet.domain.OTPServiceDenominationItem
 import com.a2a.wallet.domain.TypeConfig
-import models.DialogText
+import app.model2.UiCaption
 import kotlinx.coroutines.launch
 
 class Biller : ViewModel() {
@@ -26,7 +26,7 @@ class Biller : ViewModel() {
     internal var isEnabled = true
     internal var serviceItems = mutableListOf<OTPBillerServiceItem>()
     internal var denominations = mutableListOf<OTPServiceDenominationItem>()
-    internal var feeState: DialogText = DialogText("", "")
+    internal var feeState: UiCaption = UiCaption("", "")
     internal var bills = mutableStateListOf<FullBill>()
 
     /**

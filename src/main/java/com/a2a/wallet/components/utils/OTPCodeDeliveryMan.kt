@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import models.OtpDetails
+import app.model2.OtpIntent
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
@@ -45,12 +45,12 @@ class OTPCodeDeliveryMan(private val navigator: Navigator): ViewModel()
         numberOfAttempts: Int = 4,
         expiryTime: Int = 5 * 60,
         maskedMobile: String = "0700000000",
-        otpDetails: OtpDetails? = null
+        otpDetails: OtpIntent? = null
     )
     {
         // A supplied otpDetails overrides all the other arguments.
-        val details = otpDetails ?: OtpDetails(utr, numberOfAttempts,expiryTime,maskedMobile)
+        val details = otpDetails ?: OtpIntent(utr, numberOfAttempts,expiryTime,maskedMobile)
         // The details travel as JSON inside the route string.
-        navigator.navigateToRoute(Screen.Common.OTP.buildRoute(Json.encodeToString(OtpDetails.serializer(), details)))
+        navigator.navigateToRoute(Screen.Common.OTP.buildRoute(Json.encodeToString(OtpIntent.serializer(), details)))
     }
 }

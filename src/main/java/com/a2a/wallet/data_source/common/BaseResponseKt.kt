@@ -3,20 +3,20 @@
 package com.a2a.wallet.data_source.common
 
 import com.a2a.wallet.data_source.temp.dto.response.ResponseErrorCode
-import core.DialogStyle
-import core.Message
-import core.Resource
-import core.ResultState
+import app.model2.DialogStyle
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.ResultState
 import core.Text
-import core.UiComponent
+import app.model2.UiComponent
 
 fun <T> BaseResponse<T>.body(): T = A2AResponse.Body
 
 /**
- * Null descriptions become empty strings, so Message always gets three non-null texts.
+ * Null descriptions become empty strings, so ResponseMessage always gets three non-null texts.
  */
-fun <T> BaseResponse<T>.message(): Message {
-    return Message(
+fun <T> BaseResponse<T>.message(): ResponseMessage {
+    return ResponseMessage(
         Text(
             ErrorMsg.aDesc.orEmpty(),
             ErrorMsg.eDesc.orEmpty(),
@@ -30,10 +30,10 @@ fun <T> BaseResponse<T>.message(): Message {
  * Unknown.
  */
 fun <T> BaseResponse<T>.resultState(): ResultState = when (ErrorMsg.errorCode) {
-    ResponseErrorCode.Success.value -> ResultState.Ok
-    ResponseErrorCode.SessionTimeOut.value -> ResultState.Errored
-    ResponseErrorCode.OTP.value -> ResultState.Success
-    else -> ResultState.Unknown
+    ResponseErrorCode.Success.value -> ResultState.Ok.INSTANCE
+    ResponseErrorCode.SessionTimeOut.value -> ResultState.Errored.INSTANCE
+    ResponseErrorCode.OTP.value -> ResultState.Success.INSTANCE
+    else -> ResultState.Unknown.INSTANCE
 }
 
 /**
@@ -50,12 +50,12 @@ fun <T> handleAPIError(result: Result): Resource.Failure<T> {
                     "فشل",
                     "Failure"
                 ),
-                Message(
+                ResponseMessage(
                     text = Text(
                         result.aDesc.orEmpty(), result.eDesc.orEmpty(),
                         result.fDesc.orEmpty()
                     ),
-                    style = DialogStyle.DefaultStyle
+                    style = DialogStyle.DefaultStyle.INSTANCE
                 ),
                 null
             ),

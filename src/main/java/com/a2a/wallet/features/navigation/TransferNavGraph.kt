@@ -16,7 +16,7 @@ import com.a2a.wallet.features.transfer.ui.merchant.MerchantViewModel
 import com.a2a.wallet.features.transfer.ui.merchant.TransferToMerchantScreen
 import com.a2a.wallet.features.transfer.ui.person.PersonTransferViewModel
 import com.a2a.wallet.features.transfer.ui.person.TransferToPersonScreen
-import dialog.DialogQueue
+import app.model2.DialogQueue
 
 @ExperimentalAnimationApi
 fun NavGraphBuilder.transferNavGraph() {

@@ -31,7 +31,7 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppFonts
 
-import textfield.TextFieldState
+import app.model2.TextFieldState
 
 import com.a2a.bso_wallet.R
 

@@ -39,7 +39,7 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.theme.getPrimaryText
 import com.a2a.wallet.components.ui.theme.getRedColor
 
-import textfield.TextFieldState
+import app.model2.TextFieldState
 
 // Password field with a label, a placeholder title and a show/hide toggle.
 @Composable

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.theme.errorText
-import f1.TextFieldState
+import app.model2.TextFieldState
 import app.theme.AppColors
 import app.theme.AppFonts
 import app.theme.SecondaryColors
@@ -47,7 +47,7 @@ import app.theme.SecondaryColors
 fun BaseEditText(
     modifier: Modifier = Modifier.fillMaxWidth(),
     text: String = "",
-    state: f1.TextFieldState = TextFieldState(),
+    state: app.model2.TextFieldState = TextFieldState(),
     onValueChange: ((String) -> Unit) = {},
     enabled: Boolean = false,
     keyboardOptions: KeyboardOptions = KeyboardOptions.Default.copy(

@@ -36,7 +36,7 @@ import app.theme.AppFonts
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.theme.getPrimaryText
 import com.a2a.wallet.components.ui.theme.getRedColor
-import textfield.TextFieldState
+import app.model2.TextFieldState
 import java.util.Locale
 
 /**

@@ -26,10 +26,10 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.a2a.bso_wallet.R
-import core.DialogQueue
-import core.DialogStyle
-import core.ProgressBarState
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.ProgressBarState
+import app.model2.UiComponent
 
 @Composable
 fun ProgressDialog(visible: Boolean) {
@@ -70,7 +70,7 @@ fun ProgressDialog(visible: Boolean) {
 fun DefaultScreenUI(
     dialogQueue: DialogQueue = DialogQueue(mutableListOf()),
     onRemoveHeadFromQueue: (DialogStyle) -> Unit,
-    progressBarState: ProgressBarState = ProgressBarState.Idle,
+    progressBarState: ProgressBarState = ProgressBarState.Idle.INSTANCE,
     onAction: (() -> Unit) -> Unit = {},
     showLogo: Boolean = false,
     content: @Composable () -> Unit

@@ -29,8 +29,8 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.a2a.bso_wallet.R
-import dialog.DialogStyle
-import dialog.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiComponent
 import app.theme.AppColors
 import app.theme.AppFonts
 import logging.CommonUtils
@@ -46,9 +46,9 @@ fun GenericDialog(
     // Default, Confirm and Success styles have their own icons; every other style uses the delete
     // icon.
     val icon = when (dialogStyle) {
-        DialogStyle.DefaultStyle -> R.drawable.image_error
-        DialogStyle.ConfirmStyle -> R.drawable.ic_dialog_info
-        DialogStyle.SuccessStyle -> R.drawable.ic_dialog_success
+        DialogStyle.DefaultStyle.INSTANCE -> R.drawable.image_error
+        DialogStyle.ConfirmStyle.INSTANCE -> R.drawable.ic_dialog_info
+        DialogStyle.SuccessStyle.INSTANCE -> R.drawable.ic_dialog_success
         else -> R.drawable.ic_dialog_delete
     }
     // A resId above zero is taken as a string resource; zero or a negative value falls back to

@@ -7,9 +7,9 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.service.LocalWorkManager
-import model.Auth
-import model.NavigationRequest
-import model.Resource
+import app.model2.Auth
+import app.model2.NavigationRequest
+import app.model2.Resource
 import model.Session
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow

@@ -2,7 +2,7 @@ package com.a2a.wallet.components.utils.authentication
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import auth.Auth
+import app.model2.Auth
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist

@@ -5,10 +5,10 @@ import android.content.pm.PackageManager
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.core.content.ContextCompat
 import com.a2a.bso_wallet.R
-import uicomponent.DialogStyle
-import uicomponent.DialogText
-import uicomponent.Message
-import uicomponent.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.UiComponent
 import v4.PermissionState
 import v4.PermissionStatus
 
@@ -35,14 +35,14 @@ fun checkPermissionState(
         if (showRearticon) {
             onError.invoke(
                 UiComponent.Detailed(
-                    DialogText(),
+                    UiCaption(),
                     message =
-                    Message(
+                    ResponseMessage(
                         buttonText =
-                        DialogText(
+                        UiCaption(
                             translation = R.string.permission_requierd,
                         ),
-                        componentStyle = DialogStyle.ConfirmStyle,
+                        componentStyle = DialogStyle.ConfirmStyle.INSTANCE,
                         onButtonClicked = {},
                     ),
                 ),

@@ -1,12 +1,12 @@
 package com.a2a.wallet.data_source.cache.datasource
 
-import db.SqlCursor
-import db.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import app.entity.Bill2
 import app.entity.BillDao
 import com.squareup.sqldelight.TransacterImpl
 import util.ResultKt
-import query.Query
+import com.squareup.sqldelight.Query
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class BillEntityQueriesImpl(

@@ -1,10 +1,10 @@
 package com.a2a.wallet.data_source.cache.datasource
 
 import com.squareup.sqldelight.TransacterImpl
-import db.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import entity.DashboardServiceEntityQueries
 import entity.Service_Entity
-import query.Query
+import com.squareup.sqldelight.Query
 import queryfactory.createQuery
 import java.util.concurrent.CopyOnWriteArrayList
 

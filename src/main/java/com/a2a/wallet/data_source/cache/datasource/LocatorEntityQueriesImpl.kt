@@ -1,13 +1,12 @@
 package com.a2a.wallet.data_source.cache.datasource
 
 import com.squareup.sqldelight.TransacterImpl
-import db.SqlCursor
-import db.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import app.entity.Locator
 import app.entity.LocatorDao
 import java.util.concurrent.CopyOnWriteArrayList
-import query.Query
-import runtime.Query
+import com.squareup.sqldelight.Query
 
 internal class LocatorEntityQueriesImpl(
   private val database: UserDatabaseImpl,

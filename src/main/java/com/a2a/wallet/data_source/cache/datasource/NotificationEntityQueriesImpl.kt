@@ -1,11 +1,11 @@
 package com.a2a.wallet.data_source.cache.datasource
 
 import com.squareup.sqldelight.TransacterImpl
-import db.SqlCursor
-import db.SqlDriver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import entity.Notification_Entity
 import entity.Notification_EntityQueries
-import query.Query
+import com.squareup.sqldelight.Query
 import queryfactory.createQuery
 import java.util.concurrent.CopyOnWriteArrayList
 

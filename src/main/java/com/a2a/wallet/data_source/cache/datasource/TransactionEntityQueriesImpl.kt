@@ -1,12 +1,12 @@
 package com.a2a.wallet.data_source.cache.datasource
 
 import com.squareup.sqldelight.TransacterImpl
-import db.Cursor
-import db.Driver
+import com.squareup.sqldelight.db.SqlCursor
+import com.squareup.sqldelight.db.SqlDriver
 import app.entity.TransactionDao
 import app.entity.TransactionEntity
 import java.util.concurrent.CopyOnWriteArrayList
-import query.Query
+import com.squareup.sqldelight.Query
 
 class TransactionEntityQueriesImpl(
   private val database: UserDatabaseImpl,

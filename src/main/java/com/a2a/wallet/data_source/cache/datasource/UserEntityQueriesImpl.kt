@@ -3,9 +3,9 @@ package com.a2a.wallet.data_source.cache.datasource
 import app.entity.UserEntity
 import app.entity.UserEntityQueries
 import com.squareup.sqldelight.TransacterImpl
-import db.SqlDriver
+import com.squareup.sqldelight.db.SqlDriver
 import queries.createQuery
-import query.Query
+import com.squareup.sqldelight.Query
 import java.util.concurrent.CopyOnWriteArrayList
 
 internal class UserEntityQueriesImpl(

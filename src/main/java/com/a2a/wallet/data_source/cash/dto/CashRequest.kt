@@ -2,7 +2,7 @@ package com.a2a.wallet.data_source.cash.dto
 
 import com.a2a.wallet.data_source.common.dto.TransactionRequest
 import com.a2a.wallet.domain.User
-import core.Auth
+import app.model2.Auth
 
 /**
  * serviceName defaults to "ATMCashIn", so callers only pass it to send a different service.

@@ -2,7 +2,7 @@ package com.a2a.wallet.data_source.cash.dto
 
 import com.a2a.wallet.data_source.common.dto.TransactionRequest
 import com.a2a.wallet.domain.User
-import core.Auth
+import app.model2.Auth
 
 /**
  * Unlike CashRequest, authenticate is required here and transaction stays optional.

@@ -2,15 +2,15 @@
 
 package com.a2a.wallet.data_source.otp.dto
 
-import otp.OtpDetails
+import app.model2.OtpIntent
 
 /**
- * Builds OtpDetails for the chosen channel: the email when isEmail is true, otherwise the mobile
+ * Builds OtpIntent for the chosen channel: the email when isEmail is true, otherwise the mobile
  * number; the utr, length and timer come unchanged.
  */
 fun GenerateOtpResponse.otpIntent(
     isEmail: Boolean = false
-): OtpDetails = OtpDetails(
+): OtpIntent = OtpIntent(
     authenticate.utr,
     otp.length,
     otp.timer,

@@ -3,7 +3,7 @@ package com.a2a.wallet.data_source.transfer.dto
 import com.a2a.wallet.data_source.common.dto.TransactionRequest
 import com.a2a.wallet.domain.User
 
-import auth.Auth
+import app.model2.Auth
 
 /**
  * request may be null, while profile, transaction and authentication are always required; all

@@ -34,7 +34,7 @@ import com.a2a.wallet.features.bills.ui.otp.payment_summary.PaymentSummaryScreen
 import com.a2a.wallet.features.bills.ui.otp.payment_summary.PaymentSummaryViewModel
 import com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputScreen
 import com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel
-import dialog.DialogQueue
+import app.model2.DialogQueue
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 

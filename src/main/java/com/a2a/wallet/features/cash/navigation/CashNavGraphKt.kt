@@ -17,7 +17,7 @@ import com.a2a.wallet.features.cash.ui.out.CashOutScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutViewModel
 import com.google.accompanist.navigation.animation.composable
 import com.google.accompanist.navigation.animation.navigation
-import dialog.DialogQueue
+import app.model2.DialogQueue
 
 @ExperimentalAnimationApi
 fun NavGraphBuilder.cashNavGraph() {

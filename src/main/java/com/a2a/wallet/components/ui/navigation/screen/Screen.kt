@@ -7,8 +7,8 @@ import androidx.navigation.NamedNavArgument
 import androidx.navigation.navArgument
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.domain.Bill
-import confirmation.ConfirmationItem
-import confirmation.TextFieldState
+import app.model2.ConfirmationItem
+import app.model2.TextFieldState
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import kotlinx.serialization.serializer

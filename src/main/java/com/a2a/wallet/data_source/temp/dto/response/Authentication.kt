@@ -8,10 +8,10 @@ import app.model2.ResultState
 fun BaseResponse.resultState(): ResultState {
     val errorCode = errorMsg.errorCode
     return if (errorCode == ResponseErrorCode.Success.value)
-        ResultState.Ok
+        ResultState.Ok.INSTANCE
     else if (errorCode == ResponseErrorCode.OTP.value)
-        ResultState.Success
-    else ResultState.Cancel
+        ResultState.Success.INSTANCE
+    else ResultState.Cancel.INSTANCE
 }
 
 fun BaseResponse.sessionId() = a2AResponse.header.sessionID

@@ -51,8 +51,8 @@ import com.a2a.wallet.components.ui.common.RingRadioButton
 import com.a2a.wallet.components.ui.theme.getSecondaryText
 import com.a2a.wallet.components.utils.permissions.checkPermissionState
 import app.theme.AppFonts
-import core.DialogStyle
-import core.TextFieldState
+import app.model2.DialogStyle
+import app.model2.TextFieldState
 import utils.openAppSettings
 import com.google.accompanist.permissions.rememberPermissionState
 
@@ -106,7 +106,7 @@ fun AddUpdateBeneficiaryScreen(
         onTryAction = {
             viewModel.onTriggerEvent(
                 AddUpdateBeneficiaryEvent.RemoveHeadFromQueue(
-                    isSuccess = it == DialogStyle.Ok
+                    isSuccess = it == DialogStyle.Ok.INSTANCE
                 )
             )
         },

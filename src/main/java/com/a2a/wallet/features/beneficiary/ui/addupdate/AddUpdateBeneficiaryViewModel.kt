@@ -19,9 +19,9 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.AddBeneficiary
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.EditBeneficiary
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -14,12 +14,12 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.domain.Beneficiary
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.DeleteBeneficiary
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries
-import core.DialogQueue
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 import navigation2.NavigationViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -71,11 +71,11 @@ class BeneficiariesViewModel(
             // The target is kept in state because the confirm callback reads it later, when the
             // user taps positive, and not at the time this event arrives.
             state.value = state.value.copy(toDeleteBeneficiary = action.beneficiary)
-            val message = UiComponent.Detailed(DialogText("",""),Message(
-                DialogText("هل أنت متأكد أنك تريد حذف المستفيد؟",
+            val message = UiComponent.Detailed(UiCaption("",""),ResponseMessage(
+                UiCaption("هل أنت متأكد أنك تريد حذف المستفيد؟",
                     "Are you sure you want delete beneficiary?",
                     "Voulez-vous vraiment supprimer le bénéficiaire ?"),
-                DialogStyle.ConfirmStyle,
+                DialogStyle.ConfirmStyle.INSTANCE,
                 onPositive = {
                     viewModelScope.launch {
                         // This assumes the delete confirmation was opened by an OnDelete that set

@@ -52,7 +52,7 @@ import com.a2a.wallet.components.ui.theme.getErrorSurface
 import com.a2a.wallet.components.ui.theme.getPrimaryText
 import com.a2a.wallet.components.ui.theme.getRedColor
 import com.a2a.wallet.domain.Beneficiary
-import core.ProgressBarState
+import app.model2.ProgressBarState
 import kotlinx.coroutines.launch
 
 @ExperimentalMaterialApi
@@ -206,7 +206,7 @@ fun BeneficiaryList(
 
     // The empty view waits for loading to finish, so an empty list seen mid-load does not flash
     // the "no beneficiaries" message.
-    if (beneficiaries.isEmpty() && progressBarState == ProgressBarState.Hidden) {
+    if (beneficiaries.isEmpty() && progressBarState == ProgressBarState.Hidden.INSTANCE) {
         NoBeneficiries(onAddBeneficiary)
     }
 

@@ -19,7 +19,7 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.selectElement
 import com.a2a.wallet.domain.ElementTypeConfig
 import com.a2a.wallet.domain.FieldType
-import core.TextFieldState
+import app.model2.TextFieldState
 
 @Composable
 fun AddBillScreen(

@@ -9,7 +9,7 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.interactors.use_case.bill.use_case.AddNewBill
-import common.NavigationRequest
+import app.model2.NavigationRequest
 import kotlinx.coroutines.launch
 
 class AddBillViewModel(

@@ -12,9 +12,9 @@ import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.domain.ui.TransferData
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import payment.BulkPayment
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

@@ -58,7 +58,7 @@ import com.a2a.wallet.domain.getBiller
 import com.a2a.wallet.domain.getServiceType
 import app.theme.AppColors
 import app.theme.AppFonts
-import textfield.TextFieldState
+import app.model2.TextFieldState
 import java.util.Locale
 
 @Composable

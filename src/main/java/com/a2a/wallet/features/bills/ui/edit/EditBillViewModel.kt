@@ -9,7 +9,7 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.interactors.use_case.bill.use_case.EditBill
-import core.NavigationRequest
+import app.model2.NavigationRequest
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

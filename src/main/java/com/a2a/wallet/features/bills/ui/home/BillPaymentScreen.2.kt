@@ -24,7 +24,7 @@ import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.features.bills.ui.components.BillFabSheet
 import com.a2a.wallet.features.bills.ui.components.BillItem
 
-import state.TextFieldState
+import app.model2.TextFieldState
 
 @ExperimentalMaterialApi
 @Composable

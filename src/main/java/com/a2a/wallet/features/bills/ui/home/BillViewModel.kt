@@ -15,10 +15,10 @@ import com.a2a.wallet.domain.getBillerDesc
 import com.a2a.wallet.interactors.use_case.bill.use_case.DeleteBill
 import com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills
 import com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel
-import common.DialogStyle
-import common.DialogText
-import common.Message
-import common.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -80,13 +80,13 @@ class BillViewModel(
                 onEvent(
                     BillEvent.Error(
                         uiComponent = UiComponent.Detailed(
-                            title = DialogText("", ""),
-                            message = Message(
-                                DialogText(
+                            title = UiCaption("", ""),
+                            message = ResponseMessage(
+                                UiCaption(
                                     fa = "هل أنت متأكد أنك تريد حذف الفاتورة؟",
                                     en = "Are you sure you want delete bill?"
                                 ),
-                                dialogStyle = DialogStyle.ConfirmStyle,
+                                dialogStyle = DialogStyle.ConfirmStyle.INSTANCE,
                                 callback = {
                                     uiState.value.toDeleteBill?.let {
                                         // Deletion runs only after the user confirms, and it reads
@@ -203,15 +203,15 @@ class BillViewModel(
                     onEvent(
                         BillEvent.Error(
                             uiComponent = UiComponent.Detailed(
-                                title = DialogText(
+                                title = UiCaption(
                                     "فشل",
                                     "Failure"
                                 ),
-                                message = Message(
-                                    DialogText(
+                                message = ResponseMessage(
+                                    UiCaption(
                                         en = "No selected bills!"
                                     ),
-                                    dialogStyle = DialogStyle.DefaultStyle,
+                                    dialogStyle = DialogStyle.DefaultStyle.INSTANCE,
                                     callback = null,
                                 ),
                                 null

@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.dp
 import app.selnorel.SelnoRelEvent
 import app.selnorel.SelnoRelState
 import app.theme.AppColors
-import state.TextFieldState
+import app.model2.TextFieldState
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.AdvancedEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI

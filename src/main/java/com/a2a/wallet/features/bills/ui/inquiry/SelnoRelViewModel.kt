@@ -10,7 +10,7 @@ import app.selnorel.SelnoRelEvent
 import app.selnorel.SelnoRelState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.authentication.Authenticator
-import common.DialogQueue
+import app.model2.DialogQueue
 import usecases.BulkInquiryUseCase
 import utils.ExceptionUtils
 import kotlinx.coroutines.Job

@@ -12,8 +12,8 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashIn
-import common.DialogQueue
-import common.NavigationRequest
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -52,7 +52,7 @@ import com.a2a.wallet.components.ui.common.CashOutService
 import com.a2a.wallet.components.ui.common.CommonTextField
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.SinglePrimaryButton
-import core.TextFieldState
+import app.model2.TextFieldState
 
 /**
  * Tab body for ATM cash-out. It has no input field, so a BY_ATM request carries no amount from

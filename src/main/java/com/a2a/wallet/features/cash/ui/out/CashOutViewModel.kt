@@ -22,11 +22,11 @@ import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashOut
 import com.a2a.wallet.interactors.use_case.cash.use_case.AgentCashOut
 import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import core.ConfirmationItem
-import core.DialogQueue
-import core.NavigationRequest
-import core.Resource
-import core.UiComponent
+import app.model2.ConfirmationItem
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
+import app.model2.Resource
+import app.model2.UiComponent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.model.FormData
 import javax.inject.Inject

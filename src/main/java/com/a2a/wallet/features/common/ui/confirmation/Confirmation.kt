@@ -44,8 +44,8 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.theme.getBorderColor
 import com.a2a.wallet.components.ui.theme.getSecondaryText
 
-import model.ConfirmationItem
-import model.TextFieldState
+import app.model2.ConfirmationItem
+import app.model2.TextFieldState
 
 /**
  * Shows a label and value for each item, in list order. An empty list still draws the padded,

@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import navigation.NavigationRequest
+import app.model2.NavigationRequest
 import app.theme.AppColors
 import app.theme.AppFonts
 

@@ -43,12 +43,12 @@ import com.a2a.wallet.components.ui.theme.getErrorSurface
 import com.a2a.wallet.components.ui.theme.getPrimaryText
 import com.a2a.wallet.components.ui.theme.getSecondaryText
 import com.a2a.wallet.data_source.cash.dto.UserProvider
-import domain.OtpDetails
+import app.model2.OtpIntent
 
 @Composable
 @ExperimentalComposeUiApi
 fun OTPContent(
-    otpIntent: OtpDetails,
+    otpIntent: OtpIntent,
     onOTPCodeValueChange: (String) -> Unit,
     timer: String,
     showResend: Boolean,

@@ -8,10 +8,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.otp.OtpEvent
 import app.otp.OtpState
-import ui.DialogQueue
-import ui.OtpDetails
-import ui.Resource
-import ui.UiComponent
+import app.model2.DialogQueue
+import app.model2.OtpIntent
+import app.model2.Resource
+import app.model2.UiComponent
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.OTPCodeDeliveryMan
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP
@@ -37,7 +37,7 @@ class OTPViewModel(
 
     init {
         savedStateHandle.get<String>("otpIntent")?.let {
-            val otpIntent = Json.decodeFromString(OtpDetails.serializer(), it)
+            val otpIntent = Json.decodeFromString(OtpIntent.serializer(), it)
             uiState.value = uiState.value.copy(otpIntent = otpIntent)
         }
         // Must run after otpIntent is restored, because the countdown reads otpIntent.count and

@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
-import core.Resource
+import app.model2.Resource
 
 /**
  * Every beneficiary result is passed here, and the body currently does nothing with it.

@@ -30,7 +30,7 @@ import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.swiperefresh.SwipeRefresh
 import com.google.accompanist.swiperefresh.rememberSwipeRefreshState
-import core.DialogStyle
+import app.model2.DialogStyle
 import dashboard.DashboardAction
 import dashboard.DashboardState
 import dashboard.LifecycleEventListener

@@ -1,8 +1,8 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import f1.NavigationRequest
-import f1.Resource
+import app.model2.NavigationRequest
+import app.model2.Resource
 
 /**
  * Both routes of the request point back to the dashboard with the same argument, so the transfer

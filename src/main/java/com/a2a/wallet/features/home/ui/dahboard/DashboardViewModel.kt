@@ -29,13 +29,13 @@ import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
 import com.a2a.wallet.interactors.use_case.transfer.use_case.SendTransfer
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
-import core.Auth
-import core.DialogQueue
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.Resource
-import core.UiComponent
+import app.model2.Auth
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 import dashboard.DashboardAction
 import dashboard.DashboardState
 import errorhandler.UiErrorHandler
@@ -298,13 +298,13 @@ class DashboardViewModel(
     private fun showLogoutConfirmationDialog() {
         val showDialogEvent = DashboardAction.ShowDialog(
             component = UiComponent.Detailed(
-                title = DialogText(
+                title = UiCaption(
                     titleAr = "",
                     titleEn = "",
                 ),
-                message = Message(
-                    text = DialogText(resId = R.string.wanna_logout),
-                    style = DialogStyle.ConfirmStyle,
+                message = ResponseMessage(
+                    text = UiCaption(resId = R.string.wanna_logout),
+                    style = DialogStyle.ConfirmStyle.INSTANCE,
                     action = {}
                 ),
                 null,
@@ -317,16 +317,16 @@ class DashboardViewModel(
     private fun showGuestModeDialog() {
         val showDialogEvent = DashboardAction.ShowDialog(
             component = UiComponent.Detailed(
-                title = DialogText(
+                title = UiCaption(
                     titleAr = "",
                     titleEn = "",
                 ),
-                message = Message(
-                    text = DialogText(
+                message = ResponseMessage(
+                    text = UiCaption(
                         titleAr = "يرجى تسجيل الدخول",
                         titleEn = "Sign In Please",
                     ),
-                    style = DialogStyle.ConfirmStyle,
+                    style = DialogStyle.ConfirmStyle.INSTANCE,
                     action = {}
                 ),
                 null,

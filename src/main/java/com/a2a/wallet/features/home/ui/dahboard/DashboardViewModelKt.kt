@@ -4,11 +4,11 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import f1.Auth
-import f1.ConfirmationItem
-import f1.ProgressBarState
-import f1.Resource
-import f1.UiComponent
+import app.model2.Auth
+import app.model2.ConfirmationItem
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.onEach
 import vb.formatAmount
 

@@ -2,7 +2,7 @@ package com.a2a.wallet.features.home.ui.dahboard
 
 import android.net.Uri
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import f1.Resource
+import app.model2.Resource
 import k2.DashboardAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn

@@ -1,8 +1,8 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
 import com.a2a.wallet.domain.TransactionsQuery
-import core.ProgressBarState
-import core.Resource
+import app.model2.ProgressBarState
+import app.model2.Resource
 import dashboard.DashboardAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
@@ -28,7 +28,7 @@ class LastTransactionsLoader(private val viewModel: DashboardViewModel) {
                         // Only the Started state shows the spinner; any other progress state
                         // clears it.
                         viewModel.state.value = viewModel.state.value.copy(
-                            isLoading = result.progressBarState == ProgressBarState.Started
+                            isLoading = result.progressBarState == ProgressBarState.Started.INSTANCE
                         )
                     }
 

@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
-import core.Resource
+import app.model2.Resource
 
 internal fun DashboardViewModel.handleDashboardResult(
     result: Resource<*>,

@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
-import core.UiComponent
+import app.model2.UiComponent
 import dashboard.DashboardAction
 
 class LoadDashboardResultHandler(private val viewModel: DashboardViewModel) :

@@ -1,7 +1,7 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
 import androidx.lifecycle.viewModelScope
-import core.Auth
+import app.model2.Auth
 import kotlinx.coroutines.launch
 
 /**

@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
-import core.Auth
+import app.model2.Auth
 import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.viewModelScope
 

@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.home.ui.dahboard
 
-import core.ProgressBarState
+import app.model2.ProgressBarState
 
 internal class TransferProgressHandler(
     private val viewModel: DashboardViewModel

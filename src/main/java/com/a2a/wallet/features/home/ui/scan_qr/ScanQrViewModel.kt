@@ -9,10 +9,10 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.domain.ui.TransferData
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import model.Auth
-import model.ConfirmationItem
-import model.NavigationRequest
-import model.TextFieldState
+import app.model2.Auth
+import app.model2.ConfirmationItem
+import app.model2.NavigationRequest
+import app.model2.TextFieldState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

@@ -23,7 +23,7 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.advancedPasswordEditText
 import app.createpassword2.CreatePasswordAction
 import app.createpassword2.CreatePasswordState
-import core.TextFieldState
+import app.model2.TextFieldState
 import unnamed.ComposeUtils
 
 /**

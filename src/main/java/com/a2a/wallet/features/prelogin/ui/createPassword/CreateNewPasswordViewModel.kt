@@ -13,10 +13,10 @@ import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.CreatePassword
 import credentials.CredentialsRouter
-import core.DialogQueue
-import core.NavigationRequest
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

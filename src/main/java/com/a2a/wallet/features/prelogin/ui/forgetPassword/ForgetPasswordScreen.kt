@@ -25,7 +25,7 @@ import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 
-import core.TextFieldState
+import app.model2.TextFieldState
 
 @Composable
 fun ForgetPasswordScreen(

@@ -13,10 +13,10 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.OTPCodeDeliveryMan
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.ForgetPassword
-import f1.DialogQueue
-import f1.NavigationRequest
-import f1.Resource
-import f1.UiComponent
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
+import app.model2.Resource
+import app.model2.UiComponent
 import j8.ExceptionUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

@@ -11,7 +11,7 @@ import app.ralnetor.BankOrWalletState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
-import dialog.DialogQueue
+import app.model2.DialogQueue
 import kotlinx.coroutines.launch
 
 class BankOrWalletViewModel(val navigator: Navigator,val persist: UserPersist) :

@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.prelogin.ui.login
 
-import common.DialogStyle
+import app.model2.DialogStyle
 import app.login.ui.LoginEvent
 
 /**

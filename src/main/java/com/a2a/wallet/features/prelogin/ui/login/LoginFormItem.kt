@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import common.TextFieldState
+import app.model2.TextFieldState
 
 /**
  * Builds one lazy item: credentials and password options stacked top-aligned, then a 16dp gap

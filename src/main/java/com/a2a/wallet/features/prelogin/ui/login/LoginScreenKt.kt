@@ -67,7 +67,7 @@ import app.login.ui.LoginEvent
 import app.login.ui.LoginState
 import app.ui.model.FormData
 import model.OptionService
-import uistate.TextFieldState
+import app.model2.TextFieldState
 
 @ExperimentalAnimationApi
 @Composable

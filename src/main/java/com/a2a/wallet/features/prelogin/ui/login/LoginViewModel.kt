@@ -18,11 +18,11 @@ import com.a2a.wallet.data_source.remote_config.UpdateType
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.LoginUseCase
 import com.a2a.bso_wallet.BuildConfig
 import com.a2a.bso_wallet.R
-import core.DialogQueue
-import core.NavigationRequest
-import core.TextFieldState
-import core.UiComponent
-import core.Resource
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
+import app.model2.TextFieldState
+import app.model2.UiComponent
+import app.model2.Resource
 import credentials.CredentialsRouter
 import app.login.ui.LoginEvent
 import app.login.ui.LoginState

@@ -1,7 +1,7 @@
 package com.a2a.wallet.features.prelogin.ui.login
 
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import common.NavigationRequest
+import app.model2.NavigationRequest
 import app.login.ui.LoginEvent
 
 /**

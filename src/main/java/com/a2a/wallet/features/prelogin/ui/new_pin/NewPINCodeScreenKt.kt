@@ -18,7 +18,7 @@ import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import uistate.TextFieldState
+import app.model2.TextFieldState
 import newpin.NewPINEvent
 import newpin.NewPINState
 

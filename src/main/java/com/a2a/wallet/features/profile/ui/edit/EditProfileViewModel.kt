@@ -11,7 +11,7 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.domain.User
 import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile
-import textfield.TextFieldState
+import app.model2.TextFieldState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

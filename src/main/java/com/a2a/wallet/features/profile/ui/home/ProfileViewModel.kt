@@ -15,12 +15,12 @@ import androidx.lifecycle.viewModelScope
 import app.bitmap.BitmapUtils
 import app.profile2.ProfileEvent
 import app.profile2.ProfileState
-import common.DialogQueue
-import common.DialogStyle
-import common.DialogText
-import common.Message
-import common.Resource
-import common.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
@@ -203,18 +203,18 @@ class ProfileViewModel(
             }
 
             is ProfileEvent.Confirm -> {
-                val detailedMessage = Message(
-                    message = DialogText(
+                val detailedMessage = ResponseMessage(
+                    message = UiCaption(
                         resId = R.string.set_this_account_as_default_to_receive_transfer
                     ),
-                    style = DialogStyle.ConfirmStyle,
+                    style = DialogStyle.ConfirmStyle.INSTANCE,
                     action = { }
                 )
 
                 // The title is left empty and the two trailing arguments are null, so the dialog
                 // shows only the confirm message.
                 val uiComponent = UiComponent.Detailed(
-                    title = DialogText(
+                    title = UiCaption(
                         "",
                         ""
                     ),

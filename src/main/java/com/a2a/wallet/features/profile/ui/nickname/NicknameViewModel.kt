@@ -11,10 +11,10 @@ import app.nickname.NicknameState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile
-import core.DialogQueue
-import core.DialogStyle
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -90,7 +90,7 @@ class NicknameViewModel (
                 try {
                     val queue = uiState.value.errorQueue
                     queue.removeHead()
-                    if(event.messageType == DialogStyle.Dialog){
+                    if(event.messageType == DialogStyle.Dialog.INSTANCE){
                         navigator.navigateTo(null)
                     }
                     // Swap in an empty queue first so the state change is observed

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.congrats.CongratulationsEvent
 import app.congrats.CongratulationsState
 import com.a2a.wallet.components.ui.navigation.Navigator
-import dialog.DialogQueue
+import app.model2.DialogQueue
 
 /**
  * ViewModel for the congratulations screen

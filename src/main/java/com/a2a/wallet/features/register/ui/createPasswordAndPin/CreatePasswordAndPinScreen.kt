@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 import app.createpassword.CreatePasswordAction
 import app.createpassword.CreatePasswordAndPinState
 
-import state.TextFieldState
+import app.model2.TextFieldState
 
 import app.theme.AppColors
 import app.theme.AppFonts

@@ -11,10 +11,10 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.register.use_case.RegisterDependencies
-import core.DialogQueue
-import core.NavigationRequest
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
+import app.model2.Resource
+import app.model2.UiComponent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

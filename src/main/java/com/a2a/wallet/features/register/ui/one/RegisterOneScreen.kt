@@ -36,7 +36,7 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.features.register.ui.components.SpinnerView
 import media.capture.Gender
 import media.capture.Option
-import state.TextFieldState
+import app.model2.TextFieldState
 
 /**
  * Defaults let the screen be composed with an empty RegisterOneState and a no-op handler, such as

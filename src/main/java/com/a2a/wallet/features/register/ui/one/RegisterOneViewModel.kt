@@ -9,7 +9,7 @@ import app.profile.RegisterOneState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
-import common.DialogQueue
+import app.model2.DialogQueue
 import utils.ExceptionUtils
 
 /**

@@ -24,7 +24,7 @@ import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.datePickerField
-import core.TextFieldState
+import app.model2.TextFieldState
 
 @Composable
 fun RegisterLandingScreen(

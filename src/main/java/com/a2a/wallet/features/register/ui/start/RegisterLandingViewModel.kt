@@ -15,9 +15,9 @@ import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP
 import com.a2a.wallet.interactors.use_case.register.use_case.RegisterUseCase
 
-import common.Resource
-import common.DialogQueue
-import common.UiComponent
+import app.model2.Resource
+import app.model2.DialogQueue
+import app.model2.UiComponent
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn

@@ -5,7 +5,7 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModel
-import dialog.DialogQueue
+import app.model2.DialogQueue
 import app.navigation.state.NavigationEvent
 import app.navigation.state.TermsState
 import com.a2a.wallet.components.ui.navigation.Navigator

@@ -33,7 +33,7 @@ import com.a2a.wallet.components.ui.common.BorderedButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.bso_wallet.R
-import domain.TextFieldState
+import app.model2.TextFieldState
 import registration.form.RegisterEvent
 import registration.form.RegisterTwoState
 import app.theme.AppColors

@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import uistate.DialogQueue
-import uistate.Resource
-import uistate.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase

@@ -11,12 +11,12 @@ import app.biometric.BiometricState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.interactors.use_case.settings.use_case.BiometricAuthUseCase
-import core.DialogQueue
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -59,15 +59,15 @@ class BiometricViewModel(
             {
 
                 val message =
-                    DialogText(
+                    UiCaption(
                         "\u0647\u0644 \u062a\u0631\u063a\u0628 \u0628\u062a\u063a\u064a\u064a\u0631 \u062d\u0627\u0644\u0629 \u062a\u062d\u0642\u0642 \u0627\u0644\u0628\u0635\u0645\u0629 \u061f",
                         "Do you want change biometric stats?",
                     )
 
                 val dialogMessage =
-                    Message(
+                    ResponseMessage(
                         dialogText = message,
-                        dialogStyle = DialogStyle.ConfirmStyle,
+                        dialogStyle = DialogStyle.ConfirmStyle.INSTANCE,
                         confirmAction = {
 
                             viewModelScope.launch {
@@ -128,7 +128,7 @@ class BiometricViewModel(
                 handleEvent(
                     BiometricEvent.BiometricError(
                         uiComponent = UiComponent.Detailed(
-                            title = DialogText("", ""),
+                            title = UiCaption("", ""),
                             message = dialogMessage,
                             null,
                             null

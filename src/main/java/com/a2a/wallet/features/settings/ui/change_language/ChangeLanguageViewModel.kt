@@ -7,11 +7,11 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import dialog.DialogQueue
-import dialog.DialogStyle
-import dialog.DialogText
-import dialog.Message
-import dialog.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.UiComponent
 import app.language.Language
 import languagescreen.LanguageEvent
 import app.language2.LanguageState
@@ -58,11 +58,11 @@ class ChangeLanguageViewModel(
                 // The dialog appears only when the selected language differs from the current
                 // default locale's language; picking the language already in effect does nothing.
                 if (localeLanguageTag != state.value.languageToChange!!.code) {
-                    val title = DialogText(value = R.string.change_language)
-                    val message = DialogText("", "")
-                    val dialogMessage = Message(
+                    val title = UiCaption(value = R.string.change_language)
+                    val message = UiCaption("", "")
+                    val dialogMessage = ResponseMessage(
                         title = title,
-                        style = DialogStyle.ConfirmStyle,
+                        style = DialogStyle.ConfirmStyle.INSTANCE,
                         action = {
                             // Persist the chosen language and notify the navigator
                             viewModelScope.launch {

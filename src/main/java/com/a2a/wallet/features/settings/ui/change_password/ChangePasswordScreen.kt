@@ -27,7 +27,7 @@ import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.advancedPasswordEditText
 
-import uistate.TextFieldState
+import app.model2.TextFieldState
 
 /**
  * Error messages from state.errorQueue and the progress bar are drawn by DefaultScreenUI around

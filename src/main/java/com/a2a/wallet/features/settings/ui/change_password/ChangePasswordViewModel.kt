@@ -11,9 +11,9 @@ import changepassword.ChangePasswordEvent
 import changepassword.ChangePasswordState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePasswordUseCase
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import credentials.CredentialsRouter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -24,7 +24,7 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.advancedPasswordEditText
 import app.pin.ChangePinState
 import app.pin.PinEvent
-import domain.TextFieldState
+import app.model2.TextFieldState
 
 /**
  * Stateless screen: every edit goes out through onEvent and the fields show only what

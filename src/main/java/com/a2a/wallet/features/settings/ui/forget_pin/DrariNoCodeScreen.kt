@@ -24,7 +24,7 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.AdvancedEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import state.TextFieldState
+import app.model2.TextFieldState
 import drarino.DrariNoEvent
 import drarino.DrariNoState
 

@@ -227,7 +227,7 @@ class DrariNoViewModel(
                                 persian = msg,
                                 arabic = msg
                             ),
-                            DialogStyle.Error,
+                            DialogStyle.Error.INSTANCE,
                             null
                         ),
                         null

@@ -12,12 +12,12 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.interactors.use_case.settings.use_case.AllowNotificationsUseCase
-import core.DialogQueue
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -72,10 +72,10 @@ class SettingsViewModel(
             is SettingsAction.AllowNotificationsAction -> {
                 val allow = event.allow
                 val uiComponent = UiComponent.Detailed(
-                    DialogText("", ""),
-                    Message(
-                        title = DialogText(message = R.string.change_notification_state),
-                        style = DialogStyle.ConfirmStyle,
+                    UiCaption("", ""),
+                    ResponseMessage(
+                        title = UiCaption(message = R.string.change_notification_state),
+                        style = DialogStyle.ConfirmStyle.INSTANCE,
                         onRemoveHeadMessage = {
                             state = state.copy(changeAllowTo = allow)
                             viewModelScope.launch {

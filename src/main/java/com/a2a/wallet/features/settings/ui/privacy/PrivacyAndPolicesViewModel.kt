@@ -8,9 +8,9 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.settings.use_case.GetPrivacyAndPolicesFlow
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

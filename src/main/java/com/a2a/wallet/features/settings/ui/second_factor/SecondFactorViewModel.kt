@@ -14,12 +14,12 @@ import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.interactors.use_case.settings.use_case.SecondFactorUseCase
 
-import common.DialogQueue
-import common.DialogStyle
-import common.DialogText
-import common.Message
-import common.Resource
-import common.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 
 import errorhandling.UiErrorHandler
 
@@ -54,22 +54,22 @@ class SecondFactorViewModel(
         val switchEnabled = !uiState.value.enabled
         if (switchEnabled) {
             if (authenticator.isAvailable) {
-                val title = DialogText(
+                val title = UiCaption(
                     resourceId = R.string.change_notification_state
                 )
                 val message =
-                    Message(title, DialogStyle.ConfirmationStyle, onConfirm = { saveRemote() })
-                val component = UiComponent.Detailed(heading = DialogText("", ""), message = message, null, null)
+                    ResponseMessage(title, DialogStyle.ConfirmationStyle, onConfirm = { saveRemote() })
+                val component = UiComponent.Detailed(heading = UiCaption("", ""), message = message, null, null)
                 handleEvent(SecondFactorEvent.ShowDialogEvent(component))
             } else if (!authenticator.isAvailable) {
                 val reason = authenticator.reason
-                val message = Message(
-                    title = DialogText(dynamicString = reason),
-                    style = common.DialogStyle.DefaultStyle,
+                val message = ResponseMessage(
+                    title = UiCaption(dynamicString = reason),
+                    style = app.model2.DialogStyle.DefaultStyle,
                     onConfirm = null
                 )
                 val component = UiComponent.Detailed(
-                    heading = DialogText("فشل", "Failure"),
+                    heading = UiCaption("فشل", "Failure"),
                     message = message,
                     null
                 )

@@ -16,8 +16,8 @@ import com.a2a.wallet.features.transfer.ui.home.transferFlow
 import com.a2a.wallet.features.transfer.ui.home.transferTo
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase2
-import core.DialogQueue
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
 import textutils.isEmptyInput

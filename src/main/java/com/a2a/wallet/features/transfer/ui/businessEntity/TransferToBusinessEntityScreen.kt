@@ -28,7 +28,7 @@ import com.a2a.wallet.components.ui.common.AdvancedEditText
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import core.TextFieldState
+import app.model2.TextFieldState
 
 /**
  * Stateless form for a transfer to a business entity: every field value comes from the caller and

@@ -17,10 +17,10 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransfer
 import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
 import dagger.hilt.android.lifecycle.HiltViewModel
-import f1.Auth
-import f1.DialogQueue
-import f1.Resource
-import f1.UiComponent
+import app.model2.Auth
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import j8.isEmptyInput
 import javax.inject.Inject
 import kotlinx.coroutines.Job

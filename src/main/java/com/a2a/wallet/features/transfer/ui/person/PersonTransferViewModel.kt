@@ -20,13 +20,13 @@ import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase2
 
 import app.contacts.ContactUtils
 import app.ui.model.FormData
-import ui.DialogQueue
-import ui.DialogStyle
-import ui.DialogText
-import ui.Message
-import ui.Resource
-import ui.TextFieldState
-import ui.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.TextFieldState
+import app.model2.UiComponent
 import strings.isEmptyString
 import validation.ValidationUtils
 
@@ -107,10 +107,10 @@ class PersonTransferViewModel(
                 onEvent(
                     PersonTransferEvent.OnError(
                         UiComponent.Detailed(
-                            title = DialogText(textRes = R.string.inform),
-                            message = Message(
-                                DialogText(textRes = R.string.dont_have_beneficiaries),
-                                DialogStyle.DefaultStyle,
+                            title = UiCaption(textRes = R.string.inform),
+                            message = ResponseMessage(
+                                UiCaption(textRes = R.string.dont_have_beneficiaries),
+                                DialogStyle.DefaultStyle.INSTANCE,
                                 null
                             )
                         )

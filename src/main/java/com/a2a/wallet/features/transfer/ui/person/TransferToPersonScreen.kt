@@ -42,7 +42,7 @@ import features.transfer.person.PersonTransferEvent
 import features.transfer.person.PersonTransferState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import core.TextFieldState
+import app.model2.TextFieldState
 import app.contacts.ContactUtils
 
 /**

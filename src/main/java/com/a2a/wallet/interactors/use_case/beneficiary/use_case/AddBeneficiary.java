@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 import com.a2a.wallet.domain.Beneficiary;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -23,9 +23,9 @@ public final class AddBeneficiary {
             BeneficiaryCache cache,
             UserCache userCache
     ) {
-        Intrinsics.f(beneficiaryRepository, "beneficiaryRepository");
-        Intrinsics.f(cache, "cache");
-        Intrinsics.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(beneficiaryRepository, "beneficiaryRepository");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.beneficiaryRepository = beneficiaryRepository;
         this.beneficiaryCache = cache;
         this.userCache = userCache;
@@ -39,6 +39,6 @@ public final class AddBeneficiary {
         AddBeneficiary$execute$2 addBeneficiary$execute$2 = new AddBeneficiary$execute$2(this,
                 beneficiary,
                 null);
-        return FlowKt.p(addBeneficiary$execute$2);
+        return FlowKt.flow(addBeneficiary$execute$2);
     }
 }

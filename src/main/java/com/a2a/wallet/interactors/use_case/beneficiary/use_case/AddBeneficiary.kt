@@ -10,12 +10,12 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.domain.Beneficiary
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -31,12 +31,12 @@ class AddBeneficiary(
             try {
                 // Loading starts before the user lookup, so a failure in that lookup is still
                 // reported and the spinner still ends.
-                emit(Resource.Loading(ProgressBarState.Started))
+                emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
                 val user = userCache.getCurrentUser()
                 val response = beneficiaryRepository.addBeneficiary(user, beneficiary)
 
                 // The list is fetched again only after a successful add.
-                if (resultState(response) == ResultState.Ok) {
+                if (resultState(response) == ResultState.Ok.INSTANCE) {
                     val beneficiaries = body<BeneficiariesResponse>(
                         beneficiaryRepository.getBeneficiaries(user)
                     ).beneficiaries
@@ -49,8 +49,8 @@ class AddBeneficiary(
                     emit(
                         Resource.Failure(
                             UiComponent.Dialog(
-                                DialogText("\u0646\u062c\u0627\u062d", "Success"),
-                                message(response).copy(style = DialogStyle.Success),
+                                UiCaption("\u0646\u062c\u0627\u062d", "Success"),
+                                message(response).copy(style = DialogStyle.Success.INSTANCE),
                                 dismissible = true
                             )
                         )

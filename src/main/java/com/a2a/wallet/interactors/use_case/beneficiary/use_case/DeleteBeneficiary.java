@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 import com.a2a.wallet.domain.Beneficiary;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -19,9 +19,9 @@ public final class DeleteBeneficiary {
     public final UserCache userCache;
 
     public DeleteBeneficiary(BeneficiaryRepository beneficiaryRepository, BeneficiaryCache cache, UserCache userCache) {
-        Intrinsics.f(beneficiaryRepository, "beneficiaryRepository");
-        Intrinsics.f(cache, "cache");
-        Intrinsics.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(beneficiaryRepository, "beneficiaryRepository");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.beneficiaryRepository = beneficiaryRepository;
         this.beneficiaryCache = cache;
         this.userCache = userCache;
@@ -33,6 +33,6 @@ public final class DeleteBeneficiary {
      */
     public final Object execute(Beneficiary beneficiary) {
         DeleteBeneficiary$execute$2 deleteBeneficiary$execute$2 = new DeleteBeneficiary$execute$2(this, beneficiary, null);
-        return FlowKt.p(deleteBeneficiary$execute$2);
+        return FlowKt.flow(deleteBeneficiary$execute$2);
     }
 }

@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.domain.Beneficiary
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 
 /**
  * Deletes one beneficiary on the server, then drops it from the local cache; progress and outcome
@@ -23,7 +23,7 @@ class DeleteBeneficiaryExecute(
 
         // Every path ends with the bare Loading emitted in finally, so this start signal is always
         // paired with a stop.
-        emit(Resource.Loading<Boolean>(ProgressBarState.Started))
+        emit(Resource.Loading<Boolean>(ProgressBarState.Started.INSTANCE))
 
         try {
 
@@ -40,20 +40,20 @@ class DeleteBeneficiaryExecute(
 
             // endregion task load the data
 
-            if (response.resultState() != ResultState.Ok) {
+            if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // every result other than Ok is reported through the API error handler
                 emit(response.errorMsg.handleAPIError())
             } else {
                 // The cache entry is removed only after the server reports Ok, so a failed delete
                 // leaves the local list unchanged.
                 dependencies.beneficiaryCache.delete(beneficiary.id)
-                val text = DialogText("نجاح", "Success")
+                val text = UiCaption("نجاح", "Success")
                 // The success dialog travels as Resource.Failure carrying a Detailed component
                 // with state true; no Success resource is emitted here.
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(
-                            text = response.message().copy(style = DialogStyle.Standard),
+                            text = response.message().copy(style = DialogStyle.Standard.INSTANCE),
                             state = true,
                             title = text
                         )

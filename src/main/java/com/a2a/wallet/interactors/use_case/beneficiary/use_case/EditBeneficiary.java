@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 import com.a2a.wallet.domain.Beneficiary;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -19,9 +19,9 @@ public final class EditBeneficiary {
     public final UserCache userCache;
 
     public EditBeneficiary(BeneficiaryRepository beneficiaryRepository, BeneficiaryCache cache, UserCache userCache) {
-        Intrinsics.f(beneficiaryRepository, "beneficiaryRepository");
-        Intrinsics.f(cache, "cache");
-        Intrinsics.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(beneficiaryRepository, "beneficiaryRepository");
+        Intrinsics.checkNotNullParameter(cache, "cache");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.beneficiaryRepository = beneficiaryRepository;
         this.beneficiaryCache = cache;
         this.userCache = userCache;
@@ -33,6 +33,6 @@ public final class EditBeneficiary {
      */
     public final Object execute(Beneficiary beneficiary) {
         EditBeneficiary$execute$2 editBeneficiary$execute$2 = new EditBeneficiary$execute$2(this, beneficiary, null);
-        return FlowKt.p(editBeneficiary$execute$2);
+        return FlowKt.flow(editBeneficiary$execute$2);
     }
 }

@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.domain.Beneficiary
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 
 /**
  * Updates one beneficiary on the server and, on Ok, writes the same object into the local cache.
@@ -21,7 +21,7 @@ class EditBeneficiaryExecute(
 
     suspend fun collect(emit: suspend (Resource<*>) -> Unit) {
 
-        emit(Resource.Loading<Boolean>(ProgressBarState.Started))
+        emit(Resource.Loading<Boolean>(ProgressBarState.Started.INSTANCE))
 
         try {
 
@@ -36,20 +36,20 @@ class EditBeneficiaryExecute(
 
             // endregion task load the data
 
-            if (response.resultState() != ResultState.Ok) {
+            if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // every result other than Ok is reported through the API error handler
                 emit(response.errorMsg.handleAPIError())
             } else {
                 // The cache stores the beneficiary passed in, not data from the response, and only
                 // after Ok.
                 dependencies.beneficiaryCache.insert(beneficiary)
-                val text = DialogText("نجاح", "Success")
+                val text = UiCaption("نجاح", "Success")
                 // The success dialog is sent as a Failure-typed Detailed component before the
                 // separate Success signal below.
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(
-                            text = response.message().copy(style = DialogStyle.Standard),
+                            text = response.message().copy(style = DialogStyle.Standard.INSTANCE),
                             state = true,
                             title = text
                         )

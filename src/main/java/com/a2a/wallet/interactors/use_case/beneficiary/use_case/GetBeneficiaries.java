@@ -2,7 +2,7 @@ package com.a2a.wallet.interactors.use_case.beneficiary.use_case;
 
 import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import e4.Fundamentals;
 
@@ -20,8 +20,8 @@ public final class GetBeneficiaries {
             Fundamentals fundamentals,
             BeneficiaryRepository beneficiaryRepository
     ) {
-        Intrinsics.f(fundamentals, "fundamentals");
-        Intrinsics.f(beneficiaryRepository, "beneficiaryRepository");
+        Intrinsics.checkNotNullParameter(fundamentals, "fundamentals");
+        Intrinsics.checkNotNullParameter(beneficiaryRepository, "beneficiaryRepository");
         this.fundamentals = fundamentals;
         this.beneficiaryRepository = beneficiaryRepository;
     }
@@ -31,6 +31,6 @@ public final class GetBeneficiaries {
      */
     public final Object execute() {
         GetBeneficiaries$execute$2 getBeneficiaries$execute$2 = new GetBeneficiaries$execute$2(this, null);
-        return FlowKt.p(getBeneficiaries$execute$2);
+        return FlowKt.flow(getBeneficiaries$execute$2);
     }
 }

@@ -7,10 +7,10 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.domain.Beneficiary
-import f1.ProgressBarState
-import f1.ResultState
-import f1.Resource
-import f1.UiComponent
+import app.model2.ProgressBarState
+import app.model2.ResultState
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -21,7 +21,7 @@ class GetBeneficiaries(
 
     fun execute(): Flow<Resource<List<Beneficiary>>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val user =  fundamentals.caches.userCache.getCurrentUser()
             beneficiaryRepository.getBeneficiaries(
                 user = user
@@ -30,7 +30,7 @@ class GetBeneficiaries(
                 // error response throws and surfaces as the generic failure rather than the API
                 // error message.
                 val retreivedItems = it.body<BeneficiariesResponse>().beneficiaries
-                if (it.resultState == ResultState.Ok) {
+                if (it.resultState == ResultState.Ok.INSTANCE) {
                     retreivedItems.map { it.toDomain() }.forEach {
                         // Each item is inserted into the beneficiary cache one by one before
                         // Success is emitted, so collectors see data only after the cache is

@@ -39,6 +39,6 @@ public final class AddNewBill {
      */
     public final Object execute(Bill bill) {
         AddNewBill$execute$2 addNewBill$execute$2 = new AddNewBill$execute$2(this, bill, null);
-        return FlowKt.p(addNewBill$execute$2);
+        return FlowKt.flow(addNewBill$execute$2);
     }
 }

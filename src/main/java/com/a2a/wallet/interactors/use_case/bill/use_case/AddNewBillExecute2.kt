@@ -7,12 +7,12 @@ import com.a2a.wallet.data_source.temp.dto.response.message
 import com.a2a.wallet.data_source.temp.dto.response.resultState
 import com.a2a.wallet.data_source.temp.new_.NewBaseRequest
 import com.a2a.wallet.domain.Bill
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -33,7 +33,7 @@ internal class AddNewBillExecute2(
 
             // Loading(Started) is emitted before any work, so the progress indicator shows even if
             // reading the user throws.
-            collector.emit(Resource.Loading(ProgressBarState.Started))
+            collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val currentUser = useCase.userCache.getCurrentUser()
 
@@ -56,13 +56,13 @@ internal class AddNewBillExecute2(
 
                 // The bill is written to the local cache only after the server reports Ok, so a
                 // failed or errored call leaves the cache unchanged.
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
 
                     useCase.billCache.insert(bill)
 
                     val successMessage = response.message()
 
-                    val dialogText = DialogText(
+                    val dialogText = UiCaption(
                         title = "نجاح",
                         description = "Success"
                     )
@@ -71,7 +71,7 @@ internal class AddNewBillExecute2(
                         Resource.Failure(
                             UiComponent.Detailed(
                                 dialogText = dialogText,
-                                detailedDescription = successMessage.copy(dialogStyle = DialogStyle.SuccessStyle),
+                                detailedDescription = successMessage.copy(dialogStyle = DialogStyle.SuccessStyle.INSTANCE),
                                 isSuccess = true
                             )
                         )
@@ -81,7 +81,7 @@ internal class AddNewBillExecute2(
 
                 // Errored yields a Success carrying hasErrored = true rather than a Failure, and
                 // shows no dialog text.
-                ResultState.Errored -> {
+                ResultState.Errored.INSTANCE -> {
                     collector.emit(
                         Resource.Success(
                             hasErrored = true
@@ -98,11 +98,11 @@ internal class AddNewBillExecute2(
 
                     val uiComponent =
                         UiComponent.Detailed(
-                            dialogText = DialogText(
+                            dialogText = UiCaption(
                                 title = "فشل",
                                 description = "Failure"
                             ),
-                            detailedDescription = errorMessage.copy(dialogStyle = DialogStyle.DefaultStyle)
+                            detailedDescription = errorMessage.copy(dialogStyle = DialogStyle.DefaultStyle.INSTANCE)
                         )
 
                     collector.emit(Resource.Failure(uiComponent))

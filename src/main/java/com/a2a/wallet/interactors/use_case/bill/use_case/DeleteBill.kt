@@ -9,18 +9,18 @@ import com.a2a.wallet.data_source.temp.dto.response.resultState
 import com.a2a.wallet.data_source.temp.dto.response.toRemote
 import com.a2a.wallet.data_source.temp.new_.RequestFactory
 import com.a2a.wallet.domain.Bill
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
 class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFactory, val billCache: BillCache, val userCache: UserCache) {
     fun execute(bill: Bill): Flow<Resource<Unit>> = flow {
-        emit(Resource.Loading(ProgressBarState.Loading))
+        emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
         try {
             // The request carries both the bill and the cached current user, so each call reads
             // the user afresh.
@@ -28,7 +28,7 @@ class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFa
             val response = remoteService.makeRequest(request)
 
             when(response.resultState()) {
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
                     // The local cache is cleared only after the server reports Ok, and before the
                     // dialog is emitted, so a screen reached through shouldNavigate no longer sees
                     // the bill.
@@ -36,16 +36,16 @@ class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFa
                     emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                title = DialogText("\u0646\u062c\u0627\u062d", "Success"),
+                                title = UiCaption("\u0646\u062c\u0627\u062d", "Success"),
                                 body = response.message().copy(
-                                    style = DialogStyle.SuccessStyle
+                                    style = DialogStyle.SuccessStyle.INSTANCE
                                 ),
                                 shouldNavigate = true
                             )
                         )
                     )
                 }
-                ResultState.Errored -> {
+                ResultState.Errored.INSTANCE -> {
                     emit(Resource.Success(shouldNavigate = true))
                 }
                 else -> {
@@ -54,9 +54,9 @@ class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFa
                     emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                title = DialogText("\u0641\u0634\u0644", "Failure"),
+                                title = UiCaption("\u0641\u0634\u0644", "Failure"),
                                 body = response.message().copy(
-                                    style = DialogStyle.DefaultStyle
+                                    style = DialogStyle.DefaultStyle.INSTANCE
                                 )
                             )
                         )

@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.domain.Bill
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,7 +26,7 @@ class EditBill(
 
     fun execute(bill: Bill): Flow<Resource<Unit>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val currentUser = userCache.getCurrentUser()
 
             val response = billRepository.editBillNickname(
@@ -36,7 +36,7 @@ class EditBill(
                 )
             )
 
-            // Only a ResultState.Ok counts as success; any other state shows the response's own
+            // Only a ResultState.Ok.INSTANCE counts as success; any other state shows the response's own
             // message in the default dialog style.
             if (response.resultState() is ResultState.Ok) {
                 emit(Resource.Success())
@@ -44,8 +44,8 @@ class EditBill(
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(
-                            title = DialogText("فشل", "Failure"),
-                            description = response.message().copy(style = DialogStyle.DefaultStyle)
+                            title = UiCaption("فشل", "Failure"),
+                            description = response.message().copy(style = DialogStyle.DefaultStyle.INSTANCE)
                         )
                     )
                 )

@@ -3,7 +3,7 @@ package com.a2a.wallet.interactors.use_case.bill.use_case;
 import com.a2a.wallet.data_source.bill.BillRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -15,8 +15,8 @@ public final class GetMyBills {
     public final BillRepository billRepository;
 
     public GetMyBills(UserCache userCache, BillRepository billRepository) {
-        Intrinsics.f(userCache, "userCache");
-        Intrinsics.f(billRepository, "billRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(billRepository, "billRepository");
         this.userCache = userCache;
         this.billRepository = billRepository;
     }
@@ -26,6 +26,6 @@ public final class GetMyBills {
      */
     public final Object execute() {
         GetMyBills$execute$2 getMyBills$execute$2 = new GetMyBills$execute$2(this, null);
-        return FlowKt.p(getMyBills$execute$2);
+        return FlowKt.flow(getMyBills$execute$2);
     }
 }

@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.domain.Bill
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -29,7 +29,7 @@ class GetMyBillsExecute2(private val useCase: GetMyBills) {
      */
     fun execute(): Flow<Resource<List<Bill>>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val currentUser = useCase.userCache.getCurrentUser()
 
                 val result = useCase.billRepository
@@ -46,9 +46,9 @@ class GetMyBillsExecute2(private val useCase: GetMyBills) {
                     emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                title = DialogText("فشل", "Failure"),
+                                title = UiCaption("فشل", "Failure"),
                                 description = result.message()
-                                    .copy(style = DialogStyle.DefaultStyle)
+                                    .copy(style = DialogStyle.DefaultStyle.INSTANCE)
                             )
                         )
                     )

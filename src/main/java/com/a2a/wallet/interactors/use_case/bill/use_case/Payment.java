@@ -3,9 +3,9 @@ package com.a2a.wallet.interactors.use_case.bill.use_case;
 import com.a2a.wallet.data_source.bill.BillRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import f1.Auth;
+import app.model2.Auth;
 
 import java.util.List;
 
@@ -22,8 +22,8 @@ public final class Payment {
             BillRepository billRepository,
             UserCache userCache
     ) {
-        Intrinsics.f(billRepository, "billRepository");
-        Intrinsics.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(billRepository, "billRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.billRepository = billRepository;
         this.userCache = userCache;
     }
@@ -38,6 +38,6 @@ public final class Payment {
                 auth,
                 remember,
                 null);
-        return FlowKt.p(payment$execute$4);
+        return FlowKt.flow(payment$execute$4);
     }
 }

@@ -8,13 +8,13 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.domain.Bill
-import f1.Auth
-import f1.DialogStyle
-import f1.DialogText
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.Auth
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import util.errorMessage
@@ -28,7 +28,7 @@ class Payment(
      * through the finally block, always closes with a plain loading state.
      */
     fun execute(bill: List<Bill>, auth: Auth?, notify: Boolean): Flow<Resource<*>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             // Bills without a paid amount count as zero, so bills of 10.5, null and 4.5 give 15.0.
             // An empty list sends 0.0.
@@ -48,15 +48,15 @@ class Payment(
             // An Errored result ends the session rather than showing a dialog, so collectors must
             // check isLogout before reading a body.
             when (response.resultState()) {
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
                     if (notify) {
                         // When notify is set, success is shown as a popup dialog carried by a
                         // Failure resource with isSuccess true, and no body is emitted.
                         emit(Resource.Failure(
                             errorMessage = UiComponent.Detailed(
-                                title = DialogText(fa = "نجاح", en = "Success"),
+                                title = UiCaption(fa = "نجاح", en = "Success"),
                                 message = response.message().copy(
-                                    style = DialogStyle.Success
+                                    style = DialogStyle.Success.INSTANCE
                                 ),
                                 isSuccess = true,
                             ),
@@ -66,15 +66,15 @@ class Payment(
                         emit(Resource.Success(response.body()))
                     }
                 }
-                ResultState.Errored -> {
+                ResultState.Errored.INSTANCE -> {
                     emit(Resource.Success(isLogout = true))
                 }
                 else -> emit(
                     Resource.Failure(
                         errorMessage = UiComponent.Detailed(
-                            title = DialogText(fa = "فشل", en = "Failure"),
+                            title = UiCaption(fa = "فشل", en = "Failure"),
                             message = response.message().copy(
-                                style = DialogStyle.Error
+                                style = DialogStyle.Error.INSTANCE
                             )
                         )
                     )

@@ -2,7 +2,7 @@ package com.a2a.wallet.interactors.use_case.bill.use_case;
 
 import com.a2a.wallet.data_source.bill.BillRepository;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -15,7 +15,7 @@ public final class RefundTransaction {
     public RefundTransaction(
             BillRepository billsRepository
     ) {
-        Intrinsics.f(billsRepository, "billsRepository");
+        Intrinsics.checkNotNullParameter(billsRepository, "billsRepository");
         this.billRepository = billsRepository;
     }
 
@@ -30,6 +30,6 @@ public final class RefundTransaction {
                 transactionId,
                 reason,
                 null);
-        return FlowKt.p(refundTransaction$execute$2);
+        return FlowKt.flow(refundTransaction$execute$2);
     }
 }

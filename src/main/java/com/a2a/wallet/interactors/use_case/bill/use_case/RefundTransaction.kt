@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.RefundRequest
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
-import f1.DialogStyle
-import f1.DialogText
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import util.errorMessage
@@ -22,7 +22,7 @@ class RefundTransaction(
      * through the same states as Payment.
      */
     fun execute(trackId: String, transactionId: String): Flow<Resource<*>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             val response = billRepository.refundTransaction(
                 request = RefundRequest(
@@ -34,15 +34,15 @@ class RefundTransaction(
             )
 
             when (response.resultState()) {
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
 
                     // A successful refund returns no body. Collectors only get a success popup,
                     // sent as a Failure resource with isSuccess true and isPopup true.
                     emit(Resource.Failure(
                         errorMessage = UiComponent.Detailed(
-                            title = DialogText(fa = "نجاح", en = "Success"),
+                            title = UiCaption(fa = "نجاح", en = "Success"),
                             message = response.message().copy(
-                                style = DialogStyle.Success
+                                style = DialogStyle.Success.INSTANCE
                             ),
                             isSuccess = true,
                         ),
@@ -50,15 +50,15 @@ class RefundTransaction(
                     ))
                 }
                 // An Errored result means logout, not a dialog.
-                ResultState.Errored -> {
+                ResultState.Errored.INSTANCE -> {
                     emit(Resource.Success(isLogout = true))
                 }
                 else -> emit(
                     Resource.Failure(
                         errorMessage = UiComponent.Detailed(
-                            title = DialogText(fa = "فشل", en = "Failure"),
+                            title = UiCaption(fa = "فشل", en = "Failure"),
                             message = response.message().copy(
-                                style = DialogStyle.Error
+                                style = DialogStyle.Error.INSTANCE
                             )
                         )
                     )

@@ -7,12 +7,12 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -24,7 +24,7 @@ class ATMCashIn(
         try{
             // Loading is emitted before any work so the progress indicator shows during the
             // request.
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val user = userCache.getCurrentUser()
             // The request type is sent as the enum constant's name string, so renaming the
             // constant changes the request.
@@ -36,18 +36,18 @@ class ATMCashIn(
             )
             when (result.resultState()) {
 
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
 
                     // The server's own message is reused, with only its style forced to Default.
                     val uiComponent =
                         result.message().copy(
-                            style = DialogStyle.Default,
+                            style = DialogStyle.Default.INSTANCE,
                         )
 
                     // The success message is delivered as a dialog component
                     emit(Resource.Failure(
                         uiComponent = UiComponent.Dialog(
-                            DialogText("نجاح", "Success"),
+                            UiCaption("نجاح", "Success"),
                             uiComponent,
                             logout = true,
                         ),
@@ -55,7 +55,7 @@ class ATMCashIn(
                     ))
                 }
 
-                ResultState.Errored ->{
+                ResultState.Errored.INSTANCE ->{
                     emit(Resource.Success(logout = true))
                 }
 

@@ -7,13 +7,13 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import core.Auth
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.Auth
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -29,7 +29,7 @@ class ATMCashOut (
         fun execute(authenticationIntent: Auth) : Flow<Resource<Unit>> = flow{
 
             try {
-                emit(Resource.Loading(ProgressBarState.Started))
+                emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
                 val requestName=RequestPayment.ATMCashOut.name
                 val user = userCache.getCurrentUser()
@@ -44,14 +44,14 @@ class ATMCashOut (
                 // A successful result is still emitted as Resource.Failure, with a Success-styled
                 // dialog and true as the second argument, so the screen shows a dialog that the
                 // user must close explicitly.
-                if ( atmCashOutResponse.resultState() == ResultState.Ok) {
+                if ( atmCashOutResponse.resultState() == ResultState.Ok.INSTANCE) {
                     emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                            title = DialogText("نجاح",   "Success"),
+                            title = UiCaption("نجاح",   "Success"),
                             description   = atmCashOutResponse
                                 .message()
-                                .copy(style = DialogStyle.Success),isClosable =true,needExplicitToClose = true)
+                                .copy(style = DialogStyle.Success.INSTANCE),isClosable =true,needExplicitToClose = true)
 
                             ,  true
                         )

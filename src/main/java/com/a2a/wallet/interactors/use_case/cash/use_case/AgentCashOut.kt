@@ -9,13 +9,13 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import core.Auth
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.Auth
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -31,7 +31,7 @@ class AgentCashOut (
         fun execute(amount: String, authenticationIntent: Auth) : Flow<Resource<Unit>> = flow{
 
             try {
-                emit(Resource.Loading(ProgressBarState.Started))
+                emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
                 // Merchants send AgentCashOut and all other users send CashOut; both go through
                 // the same repository call.
@@ -49,16 +49,16 @@ class AgentCashOut (
 
                 val agentCashOutResponse = cashRepository.requestPayment(request)
 
-                if ( agentCashOutResponse.resultState() == ResultState.Ok) {
+                if ( agentCashOutResponse.resultState() == ResultState.Ok.INSTANCE) {
                         // Success is deliberately wrapped in Resource.Failure with a
                         // Success-styled message, so the result appears as a dialog that needs an
                         // explicit close.
                         emit(Resource.Failure(
 
                             UiComponent.Detailed(
-                            title = DialogText("نجاح",   "Success"),
+                            title = UiCaption("نجاح",   "Success"),
                             description   = agentCashOutResponse
-                            .message().copy(style = DialogStyle.Success),
+                            .message().copy(style = DialogStyle.Success.INSTANCE),
                              isClosable =true,needExplicitToClose = true)
 
                              ,  true

@@ -8,13 +8,13 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import f1.Auth
-import f1.DialogStyle
-import f1.DialogText
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.Auth
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -33,7 +33,7 @@ class IbanCashOut(
     ): Flow<Resource<Unit?>> = flow<Resource<Unit?>> {
 
         try {
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val response = cashRepository.requestPayment(
                 RequestIBAN(userCache.getCurrentUser(),
@@ -46,13 +46,13 @@ class IbanCashOut(
 
             // On success the result is still emitted as Resource.Failure, with success = true and
             // a bilingual title, so the UI shows the server message in a dialog.
-            if(response.resultState() == ResultState.Ok) {
+            if(response.resultState() == ResultState.Ok.INSTANCE) {
                 val message = response.message()
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(
-                            titleText = DialogText("نجاح", "Success"),
-                            dialogText = message.copy(style = DialogStyle.Default),
+                            titleText = UiCaption("نجاح", "Success"),
+                            dialogText = message.copy(style = DialogStyle.Default.INSTANCE),
                             proceedBtn = true
                         ), success = true
 

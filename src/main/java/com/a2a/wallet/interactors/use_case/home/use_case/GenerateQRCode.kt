@@ -8,10 +8,10 @@ import com.a2a.wallet.data_source.temp.dto.response.GenerateQRResponseBody
 import com.a2a.wallet.data_source.temp.dto.response.toRemote
 import com.a2a.wallet.data_source.temp.new_.OTPRequestBody
 import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import theme.ModeSource
@@ -25,13 +25,13 @@ class GenerateQRCode(
      */
     fun execute(amount: String): Flow<Resource<String>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val tempUser = userCache.getCurrentUser()
             // Merchants get a dynamic QR code, other users a static one
             val mode = if (tempUser.isMerchant()) ModeSource.Dynamic else ModeSource.Static
             val body = OTPRequestBody(data = TransactionRemoteEntity(amount = if (amount.isNotEmpty()) amount.toDouble() else 0.0), user = tempUser.toRemote(), mode = mode.name)
             val response = homeRepository.generateQRCode(body = body)
-            if(response.resultState() == ResultState.Ok){
+            if(response.resultState() == ResultState.Ok.INSTANCE){
                 // The cast assumes an Ok result always carries a GenerateQRResponseBody; any other
                 // body throws and is reported as a failure.
                 val qrCode = (response.a2AResponse.body as GenerateQRResponseBody).qrCodeValue

@@ -8,10 +8,10 @@ import com.a2a.wallet.data_source.home.dto.NotificationResponse
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.domain.Notification
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import util.ExceptionUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -21,14 +21,14 @@ class GetNotifications (
     private val userCache: UserCache
 ){
     fun execute():Flow<Resource<List<Notification>>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             val currentUser = userCache.getCurrentUser()
             val dto = CustProfileBody(currentUser)
             val response = homeRepository.getNotifications(dto)
 
             val result = resultState(response)
-            if (result == ResultState.Ok) {
+            if (result == ResultState.Ok.INSTANCE) {
                 // The cast assumes an Ok response always carries a NotificationResponse body; any
                 // other body type throws here and is reported through the catch block.
                 val serviceList = (response.a2AResponse.body as NotificationResponse).notifications.map { it.toDomain() }

@@ -14,10 +14,10 @@ import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.domain.Transaction
 import com.a2a.wallet.domain.TransactionsQuery
 
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 
 import util.ExceptionUtils
 
@@ -85,7 +85,7 @@ class GetTransactions(
         query: TransactionsQuery
     ): Flow<Resource<List<Transaction>>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val currentUser = userCache.getCurrentUser()
 
@@ -102,7 +102,7 @@ class GetTransactions(
                 forceRefresh = forceRefresh
             )
             // first handle a non-OK result
-            if (response.resultState() != ResultState.Ok) {
+            if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // A non-OK result ends the flow here, but the finally block still emits the
                 // closing Loading.
                 emit(response.errorMsg.handleAPIError())

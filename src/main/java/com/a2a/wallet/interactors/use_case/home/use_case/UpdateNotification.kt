@@ -6,10 +6,10 @@ import com.a2a.wallet.data_source.home.HomeRepository
 import com.a2a.wallet.data_source.home.dto.UpdateNotificationFlagBody
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 
 import util.ExceptionUtils
 
@@ -32,7 +32,7 @@ class UpdateNotification(
         try {
             // Emitted before the user lookup, so a failing cache still shows loading and then a
             // Failure.
-            emit(Resource.Loading(ProgressBarState.Started))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val currentUser = userCache.getCurrentUser()
 
@@ -47,7 +47,7 @@ class UpdateNotification(
             )
 
             // first handle a non-OK result
-            if (response.resultState() != ResultState.Ok) {
+            if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // The API error replaces Success; the flow still finishes with the Loading emitted
                 // in finally.
                 emit(response.errorMsg.handleAPIError())

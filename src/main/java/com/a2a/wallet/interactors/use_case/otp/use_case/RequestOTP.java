@@ -26,6 +26,6 @@ public final class RequestOTP {
                 scope,
                 this,
                 null);
-        return FlowKt.p(requestOTP$execute$2);
+        return FlowKt.flow(requestOTP$execute$2);
     }
 }

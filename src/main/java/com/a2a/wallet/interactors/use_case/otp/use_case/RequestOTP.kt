@@ -8,11 +8,11 @@ import com.a2a.wallet.data_source.common.dto.MobileNumberRequest
 import com.a2a.wallet.data_source.otp.OtpRepository
 import com.a2a.wallet.data_source.otp.dto.otpIntent
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import com.a2a.wallet.domain.OtpIntent
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.OtpIntent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import util.toMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ constructor(
     ) {
 
 fun execute(identifier: String, isMerchant: Boolean?): Flow<Resource<OtpIntent>> = flow {
-    emit(Resource.Loading(ProgressBarState.Started))
+    emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         // An explicit isMerchant argument wins; null falls back to the stored user type.
         val isMerchantUser = isMerchant ?: UserProvider.isMerchant()
@@ -43,7 +43,7 @@ fun execute(identifier: String, isMerchant: Boolean?): Flow<Resource<OtpIntent>>
 
         val response = otpRepository.generateOtp(requestModel)
 
-        if (response.resultState() == ResultState.Success){
+        if (response.resultState() == ResultState.Success.INSTANCE){
             val result = response.body()
 
             emit(

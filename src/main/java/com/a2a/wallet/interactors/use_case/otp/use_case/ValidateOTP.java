@@ -25,6 +25,6 @@ public final class ValidateOTP {
                 scope,
                 this,
                 null);
-        return FlowKt.p(validateOTP$execute$2);
+        return FlowKt.flow(validateOTP$execute$2);
     }
 }

@@ -5,10 +5,10 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.otp.OtpRepository
 import com.a2a.wallet.data_source.otp.dto.AuthenticationOtpValidate
 import com.a2a.wallet.data_source.otp.dto.ValidateOtpRequest
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -18,7 +18,7 @@ constructor(
     ) {
 
     fun execute(identifier: String, otp: String, requestId: String, isMobileFlow: Boolean): Flow<Resource<Nothing>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             // The identifier goes into mobileNumber for the mobile flow and into email otherwise;
             // the OTP and request id are the same in both.
@@ -36,8 +36,8 @@ constructor(
 
             val response = otpRepository.validateOtp(requestModel)
 
-            // Success here is judged by ResultState.Ok, not ResultState.Success as in RequestOTP.
-            if (response.resultState() == ResultState.Ok){
+            // Success here is judged by ResultState.Ok.INSTANCE, not ResultState.Success.INSTANCE as in RequestOTP.
+            if (response.resultState() == ResultState.Ok.INSTANCE){
                 emit(Resource.Success())
             }else{
                 emit(handleAPIError<Nothing>(response.errorMsg))

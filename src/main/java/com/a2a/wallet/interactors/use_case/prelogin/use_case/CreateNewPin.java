@@ -3,7 +3,7 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case;
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -18,8 +18,8 @@ public final class CreateNewPin {
     public CreateNewPin(
             ForgotPasswordRepository forgetPasswordRepository,
             UserCache userCache) {
-        Intrinsics.f(forgetPasswordRepository, "forgetPasswordRepository");
-        Intrinsics.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(forgetPasswordRepository, "forgetPasswordRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.forgotPasswordRepository = forgetPasswordRepository;
         this.userCache = userCache;
     }
@@ -33,6 +33,6 @@ public final class CreateNewPin {
                 confirmPIN,
                 this,
                 null);
-        return FlowKt.p(createNewPin$execute$2);
+        return FlowKt.flow(createNewPin$execute$2);
     }
 }

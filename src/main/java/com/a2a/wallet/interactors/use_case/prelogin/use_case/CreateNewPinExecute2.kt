@@ -4,13 +4,13 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.prelogin.forgot_password.dto.CreatePinRequest
-import f1.DialogStyle
-import f1.DialogText
-import f1.Message
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,7 +23,7 @@ internal suspend fun CreateNewPin.execute(
     confirmPin: String,
 // wrapping the work to emit a flow of states
 ): Flow<Resource<Unit>> = flow {
-    emit(Resource.Loading(progressBarState = ProgressBarState.Started))
+    emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
     try {
         // check if new pin and confirm are the same.
         if (pin == confirmPin) {
@@ -33,21 +33,21 @@ internal suspend fun CreateNewPin.execute(
                     user = userCache.getCurrentUser()
                 )
             )
-            // Only ResultState.Ok counts as success; any other state is routed through
+            // Only ResultState.Ok.INSTANCE counts as success; any other state is routed through
             // handleAPIError with the server's errorMsg.
             val state = result.resultState
 
-            if (state == ResultState.Ok) {
+            if (state == ResultState.Ok.INSTANCE) {
                 emit(Resource.Success())
                 // The success dialog is emitted as Resource.Failure carrying a Detailed component,
                 // so collectors show it right after Success.
                 val uiMssage = result.message.copy(
-                    style = DialogStyle.Default,
+                    style = DialogStyle.Default.INSTANCE,
                 )
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(
-                            title = DialogText(ar = "نجاح", en = "Success"),
+                            title = UiCaption(ar = "نجاح", en = "Success"),
                             message = uiMssage,
                             onDismiss = true
                         )
@@ -64,10 +64,10 @@ internal suspend fun CreateNewPin.execute(
             emit(
                 Resource.Failure(
                     UiComponent.Detailed(
-                        title = DialogText(ar = "", en = ""),
-                        message = Message(
-                            title = DialogText(ar = "معلومات خاطئة", en = "validate info please"),
-                            style = DialogStyle.ConfirmStyle,
+                        title = UiCaption(ar = "", en = ""),
+                        message = ResponseMessage(
+                            title = UiCaption(ar = "معلومات خاطئة", en = "validate info please"),
+                            style = DialogStyle.ConfirmStyle.INSTANCE,
                             null
                         ),
                         null,

@@ -2,7 +2,7 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case;
 
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -13,7 +13,7 @@ public final class CreatePassword {
     public final ForgotPasswordRepository forgotPasswordRepository;
 
     public CreatePassword(ForgotPasswordRepository forgotPasswordRepository) {
-        Intrinsics.f(forgotPasswordRepository, "forgotPasswordRepository");
+        Intrinsics.checkNotNullParameter(forgotPasswordRepository, "forgotPasswordRepository");
         this.forgotPasswordRepository = forgotPasswordRepository;
     }
 
@@ -27,6 +27,6 @@ public final class CreatePassword {
                 newPassword,
                 confirmNewPassword,
                 null);
-        return FlowKt.p(createPassword$execute$2);
+        return FlowKt.flow(createPassword$execute$2);
     }
 }

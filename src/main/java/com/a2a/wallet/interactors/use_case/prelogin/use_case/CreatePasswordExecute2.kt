@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.prelogin.forgot_password.dto.CreatePasswordRequest
 import com.a2a.wallet.data_source.prelogin.forgot_password.dto.ForgotPasswordCustProfile
-import f1.DialogStyle
-import f1.DialogText
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -24,7 +24,7 @@ internal suspend fun CreatePassword.execute(
     password: String,
     confirmPassword: String
 ): Flow<Resource<Unit>> = flow {
-    emit(Resource.Loading(progressBarState = ProgressBarState.Started))
+    emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
     try {
         // Unlike the pin flow, the two values are not compared here; any match check is left to
         // the repository side.
@@ -46,14 +46,14 @@ internal suspend fun CreatePassword.execute(
         if (state is ResultState.Ok) {
             emit(Resource.Success())
             val uiMessage = response.message.copy(
-                style = DialogStyle.Default,
+                style = DialogStyle.Default.INSTANCE,
             )
             // Success is followed by a Resource.Failure holding a Detailed dialog built from the
             // response message with the default style.
             emit(
                 Resource.Failure(
                     UiComponent.Detailed(
-                        title = DialogText(ar = "نجاح", en = "Success"),
+                        title = UiCaption(ar = "نجاح", en = "Success"),
                         message = uiMessage,
                         onDismiss = true
                     )

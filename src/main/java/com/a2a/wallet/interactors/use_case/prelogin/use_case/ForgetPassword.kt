@@ -7,10 +7,10 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository
 import com.a2a.wallet.data_source.prelogin.forgot_password.dto.ForgotPasswordRequest
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -22,7 +22,7 @@ class ForgetPassword constructor(
 
     fun execute(id : String, isNationalId : Boolean,userType : String?): Flow<Resource<Unit>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Loading))
+            emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
 
             val forgotPasswordRequest = if (isNationalId){
                 ForgotPasswordRequest(null,id,0, userType)

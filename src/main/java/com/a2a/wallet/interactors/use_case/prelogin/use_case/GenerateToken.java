@@ -3,7 +3,7 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case;
 import com.a2a.wallet.data_source.persist.UserPersist;
 import com.a2a.wallet.data_source.prelogin.splash.SplashRepository;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.FlowKt;
 
@@ -15,8 +15,8 @@ public final class GenerateToken {
     public final SplashRepository splashRepository;
 
     public GenerateToken(UserPersist userPersist, SplashRepository splashRepository) {
-        Intrinsics.f(userPersist, "userPersist");
-        Intrinsics.f(splashRepository, "splashRepository");
+        Intrinsics.checkNotNullParameter(userPersist, "userPersist");
+        Intrinsics.checkNotNullParameter(splashRepository, "splashRepository");
         this.userPersist = userPersist;
         this.splashRepository = splashRepository;
     }
@@ -26,6 +26,6 @@ public final class GenerateToken {
      */
     public final Object execute() {
         GenerateToken$execute$2 generateToken$execute$2 = new GenerateToken$execute$2(this, null);
-        return FlowKt.p(generateToken$execute$2);
+        return FlowKt.flow(generateToken$execute$2);
     }
 }

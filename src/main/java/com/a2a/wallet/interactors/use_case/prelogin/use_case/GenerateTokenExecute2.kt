@@ -3,12 +3,12 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,7 +20,7 @@ internal fun generateTokenExecute2(generateToken: GenerateToken): Flow<Resource<
             val bodyData = response.a2AResponse.body as AuthenticationResponseBody
 
             when (response.resultState) {
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
 
                     with(generateToken.userPersist){
                         setToken(bodyData.token)
@@ -34,10 +34,10 @@ internal fun generateTokenExecute2(generateToken: GenerateToken): Flow<Resource<
         }catch (e:Exception){
             emit(Resource.Failure(
                 UiComponent.Detailed(
-                    titleText = DialogText("\u0641\u0634\u0644", "Failure"),
-                    message = Message(
-                        displayText = DialogText("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."),
-                        style = DialogStyle.DefaultStyle,
+                    titleText = UiCaption("\u0641\u0634\u0644", "Failure"),
+                    message = ResponseMessage(
+                        displayText = UiCaption("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."),
+                        style = DialogStyle.DefaultStyle.INSTANCE,
                     ),
                     null,
                 )

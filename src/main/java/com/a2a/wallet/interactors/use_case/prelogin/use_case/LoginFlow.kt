@@ -6,10 +6,10 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import core.PasswordDialogState
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 import util.toErrorMessage
 
@@ -25,7 +25,7 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
     password: String,
     isFirstTimeLogin: Boolean,
 ) {
-    emit(Resource.Loading(ProgressBarState.Started))
+    emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         val response = if (useBiometric) {
             owner.loginRepository.loginWithBiometric(rememberMe)
@@ -35,7 +35,7 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
         val data = response.body()
         // The body is read before the result check; on a non-Ok result only the error is emitted
         // and nothing is persisted or cached.
-        if (response.resultState() != ResultState.Ok) {
+        if (response.resultState() != ResultState.Ok.INSTANCE) {
             emit(handleAPIError(response.errorMsg))
             return
         }

@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.home.dto.CustProfileBody
 import com.a2a.wallet.data_source.profile.ProfileRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -20,18 +20,18 @@ class SetAsDefaultAccount(
    private val userCache: UserCache
 ) {
     fun execute(): Flow<Resource<Unit?>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             // The whole cached current user is sent as the body, and the caller passes nothing.
             val body = CustProfileBody(
                 custProfile = userCache.getCurrentUser()
             )
             val response = profileRepository.setAsDefaultAccount(body)
-            if (response.resultState() == ResultState.Ok) {
+            if (response.resultState() == ResultState.Ok.INSTANCE) {
                 val message = response.message()
                 val remoteMessage = UiComponent.Detailed(
-                    title = DialogText("نجاح", "Success"),
-                    description = message.copy(style = DialogStyle.Success),
+                    title = UiCaption("نجاح", "Success"),
+                    description = message.copy(style = DialogStyle.Success.INSTANCE),
                     isSuccess = true
                 )
                 // The success dialog is emitted as Resource.Failure, so collectors recognise it by

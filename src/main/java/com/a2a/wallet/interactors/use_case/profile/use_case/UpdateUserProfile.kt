@@ -8,12 +8,12 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.profile.ProfileRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.domain.User
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -24,7 +24,7 @@ class UpdateUserProfile(
 ) {
 
     fun execute(user: User): Flow<Resource<Unit?>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             // An empty email is sent as null
             val tempUser = user.copy(
@@ -36,11 +36,11 @@ class UpdateUserProfile(
             )
 
             val response = profileRepository.updateUserProfile(body)
-            if (response.resultState() == ResultState.Ok) {
+            if (response.resultState() == ResultState.Ok.INSTANCE) {
                 val message = response.message()
                 val remoteMessage = UiComponent.Detailed(
-                    title = DialogText("نجاح", "Success"),
-                    description = message.copy(style = DialogStyle.Success),
+                    title = UiCaption("نجاح", "Success"),
+                    description = message.copy(style = DialogStyle.Success.INSTANCE),
                     isSuccess = true
                 )
                 // The success dialog goes out as Resource.Failure, so collectors recognise it by

@@ -11,13 +11,13 @@ import com.a2a.wallet.data_source.otp.dto.otpIntent
 import com.a2a.wallet.data_source.register.RegisterRepository
 import com.a2a.wallet.domain.RegisterEntity
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import f1.DialogStyle
-import f1.DialogText
-import f1.Message
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.flow
@@ -33,7 +33,7 @@ class SendRegisterRequest(
 ) {
 
     fun execute(entity: RegisterEntity): Flow<Resource<Any?>> = flow {
-        emit(Resource.Loading(ProgressBarState.Loading))
+        emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
         try {
             // Uploads happen only when both local image paths are set; with only one set, no image
             // is uploaded and the step still runs.
@@ -49,7 +49,7 @@ class SendRegisterRequest(
                 entity.backIdImage = null
                 // A blank uploaded image url aborts the registration
                 if (entity.frontIdImageUrl?.isBlank() == true || entity.backIdImageUrl?.isBlank() == true) {
-                    val message = DialogText(
+                    val message = UiCaption(
                         "هناك خطأ ما.",
                         "Something is wrong.",
                         "Quelque chose s'est mal passé.",
@@ -57,8 +57,8 @@ class SendRegisterRequest(
                     emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                DialogText("فشل", "Failure"),
-                                Message(message, DialogStyle.DefaultStyle, null),
+                                UiCaption("فشل", "Failure"),
+                                ResponseMessage(message, DialogStyle.DefaultStyle, null),
                                 null,
                             )
                         )
@@ -74,13 +74,13 @@ class SendRegisterRequest(
                     // the first call that is not Ok.
                     val validateMobileNumberResponse =
                         registerRepository.validateMobileNumber(entity.mobileNumber ?: "")
-                    if (validateMobileNumberResponse.resultState() != ResultState.Ok) {
+                    if (validateMobileNumberResponse.resultState() != ResultState.Ok.INSTANCE) {
                         emitRegisterFailure(validateMobileNumberResponse.message())
                         return@flow
                     }
                     val registerResponse =
                         registerRepository.register(entity)
-                    if (registerResponse.resultState() != ResultState.Ok) {
+                    if (registerResponse.resultState() != ResultState.Ok.INSTANCE) {
                         emitRegisterFailure(registerResponse.message())
                         return@flow
                     }
@@ -89,7 +89,7 @@ class SendRegisterRequest(
                     // Unlike the register calls, this result is matched on Success and Errored
                     // rather than Ok.
                     when (response.resultState()) {
-                        ResultState.Success -> {
+                        ResultState.Success.INSTANCE -> {
                             emit(
                                 Resource.Success(
                                     otpIntent =
@@ -103,7 +103,7 @@ class SendRegisterRequest(
 
                         // An Errored OTP response is still emitted as Success, carrying
                         // isNavigateToLogin = true instead of an OTP intent.
-                        ResultState.Errored -> {
+                        ResultState.Errored.INSTANCE -> {
                             emit(
                                 Resource.Success(
                                     isNavigateToLogin = true,
@@ -123,7 +123,7 @@ class SendRegisterRequest(
                     val registerResponse =
                         registerRepository.register(entity)
 
-                    if (registerResponse.resultState() == ResultState.Ok) {
+                    if (registerResponse.resultState() == ResultState.Ok.INSTANCE) {
                         emit(
                             Resource.Success()
                         )
@@ -142,7 +142,7 @@ class SendRegisterRequest(
             FirebaseCrashlytics.getInstance().recordException(ex)
         } finally {
             // Runs on every exit, including the early returns and the catch, so the collector
-            // always gets a final Loading() after the opening Loading(ProgressBarState.Loading).
+            // always gets a final Loading() after the opening Loading(ProgressBarState.Loading.INSTANCE).
             emit(Resource.Loading())
         }
     }
@@ -152,12 +152,12 @@ class SendRegisterRequest(
  * Shows a server message in a dialog titled "Failure", keeping its text but forcing the default
  * dialog style.
  */
-private suspend fun FlowCollector<Resource<Any?>>.emitRegisterFailure(message: Message) {
+private suspend fun FlowCollector<Resource<Any?>>.emitRegisterFailure(message: ResponseMessage) {
     emit(
         Resource.Failure(
             UiComponent.Detailed(
-                title = DialogText("فشل", "Failure"),
-                message = message.copy(style = DialogStyle.DefaultStyle),
+                title = UiCaption("فشل", "Failure"),
+                message = message.copy(style = DialogStyle.DefaultStyle.INSTANCE),
             )
         )
     )

@@ -4,7 +4,7 @@ import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.register.RegisterRepository
 import com.a2a.wallet.data_source.register.dto.UploadImageResponse
-import f1.ResultState
+import app.model2.ResultState
 
 /**
  * Uploads an image through the register repository and returns the image value from the response.
@@ -19,7 +19,7 @@ class UpLoadImage(
 
         // Any non-Ok result yields an empty string instead of throwing, so callers must treat
         // empty as failure.
-        return if (apiResponse.resultState() == ResultState.Ok) {
+        return if (apiResponse.resultState() == ResultState.Ok.INSTANCE) {
             (apiResponse.body() as UploadImageResponse).image
         } else {
             ""

@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.domain.RegisterEntity
-import f1.DialogStyle
-import f1.DialogText
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,7 +25,7 @@ class ValidateRegisterExecute(
     suspend operator fun invoke(
         emit: FlowCollector<Resource<Any?>>,
     ) {
-        emit.emit(Resource.Loading(ProgressBarState.Started))
+        emit.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
         try {
 
@@ -36,7 +36,7 @@ class ValidateRegisterExecute(
                 useCase.registerRepository.register(entity)
             }
 
-            if (apiResponse.resultState() == ResultState.Ok) {
+            if (apiResponse.resultState() == ResultState.Ok.INSTANCE) {
                 emit.emit(
                     Resource.Success(
                         data = apiResponse.body()
@@ -48,9 +48,9 @@ class ValidateRegisterExecute(
                 emit.emit(
                     Resource.Failure(
                         message = UiComponent.Detailed(
-                            titleToShow = DialogText("فشل", "Failure"),
+                            titleToShow = UiCaption("فشل", "Failure"),
                             messageToShow = apiResponse.message().copy(
-                                style = DialogStyle.DefaultStyle
+                                style = DialogStyle.DefaultStyle.INSTANCE
                             ),
                         )
                     )

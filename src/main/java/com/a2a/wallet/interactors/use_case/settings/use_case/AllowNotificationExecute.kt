@@ -3,10 +3,10 @@ package com.a2a.wallet.interactors.use_case.settings.use_case
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.dto.AllowNotificationRequest
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ class AllowNotificationExecute(
 ) {
 
     suspend operator fun invoke(emit: FlowCollector<Resource<Any?>>) {
-        emit.emit(Resource.Loading(ProgressBarState.Started))
+        emit.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
 
             val apiResponse = useCase.repository.allowNotification(
@@ -30,7 +30,7 @@ class AllowNotificationExecute(
                 )
             )
 
-            if (apiResponse.resultState() == ResultState.Ok) {
+            if (apiResponse.resultState() == ResultState.Ok.INSTANCE) {
                 // The local setting is written only after an Ok result, so a rejected request
                 // leaves the stored preference unchanged.
                 useCase.userPersist.setAllowNotification(allow)

@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -23,7 +23,7 @@ internal class ChangeBiometricLoginExecute2(
     suspend operator fun invoke(
         emitter: FlowCollector<Resource<Unit>>,
     ) {
-        emitter.emit(Resource.Loading(ProgressBarState.Started))
+        emitter.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             val response =
                 dependencies.settingsRepository.enableBiometric(
@@ -34,7 +34,7 @@ internal class ChangeBiometricLoginExecute2(
                 )
 
             when (response.resultState()) {
-                ResultState.Ok -> {
+                ResultState.Ok.INSTANCE -> {
                     // The local flag changes only after the server reports Ok, so a failed request
                     // leaves the stored setting as it was.
                     dependencies.userPersist.setBiometricAuthentication(enable)
@@ -43,12 +43,12 @@ internal class ChangeBiometricLoginExecute2(
                     emitter.emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                textTitle = DialogText(
+                                textTitle = UiCaption(
                                     ArabicString = "نجاح",
                                     EnglishString = "Success"
                                 ),
                                 textBody = response.message
-                                    .copy(style = DialogStyle.SuccessStyle),
+                                    .copy(style = DialogStyle.SuccessStyle.INSTANCE),
                                 positionRedirect = true,
                             )
                         )
@@ -58,7 +58,7 @@ internal class ChangeBiometricLoginExecute2(
 
                 // Errored responses are mapped through handleAPIError, while any other state shows
                 // the server message under a fixed Failure title.
-                ResultState.Errored -> {
+                ResultState.Errored.INSTANCE -> {
                     emitter.emit(Resource.Failure(response.errorMsg.handleAPIError()))
                 }
 
@@ -66,12 +66,12 @@ internal class ChangeBiometricLoginExecute2(
                     emitter.emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                textTitle = DialogText(
+                                textTitle = UiCaption(
                                     ArabicString = "فشل",
                                     EnglishString = "Failure"
                                 ),
                                 textBody = response.message
-                                    .copy(style = DialogStyle.DefaultStyle),
+                                    .copy(style = DialogStyle.DefaultStyle.INSTANCE),
                             )
                         )
                     )

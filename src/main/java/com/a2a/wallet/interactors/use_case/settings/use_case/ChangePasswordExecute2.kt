@@ -4,13 +4,13 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.dto.ChangePasswordRequest
-import f1.DialogStyle
-import f1.DialogText
-import f1.Message
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /****
@@ -24,7 +24,7 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
     useCase: ChangePasswordUseCase,
 ) {
     try {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
         // The change request is sent only when the new password matches its confirmation and
         // neither the old nor the new one is blank; the confirmation is never checked for blanks
@@ -41,16 +41,16 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
                 )
             )
 
-            if (response.resultState() == ResultState.Ok) {
+            if (response.resultState() == ResultState.Ok.INSTANCE) {
                 emit(Resource.Success())
                 // On success the server message is shown through a Failure resource styled as a
                 // confirmation dialog, right after Success, so collectors see both.
-                val message: Message = response.message()
+                val message: ResponseMessage = response.message()
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(
-                            title = DialogText("\u0646\u062c\u0627\u062d", "Success"),
-                            description = message.copy(style = DialogStyle.ConfirmStyle),
+                            title = UiCaption("\u0646\u062c\u0627\u062d", "Success"),
+                            description = message.copy(style = DialogStyle.ConfirmStyle.INSTANCE),
                             clickAction = true
                         )
                     )
@@ -65,13 +65,13 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
             emit(
                 Resource.Failure(
                     UiComponent.Detailed(
-                        title = DialogText("", ""),
-                        description = Message(
-                            DialogText(
+                        title = UiCaption("", ""),
+                        description = ResponseMessage(
+                            UiCaption(
                                 "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u062e\u0627\u0637\u0626\u0629",
                                 "validate info please"
                             ),
-                            DialogStyle.ErrorStyle,
+                            DialogStyle.ErrorStyle.INSTANCE,
                             null
                         ),
                         null,

@@ -6,13 +6,13 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.settings.dto.ChangePinCodeRequest
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,7 +27,7 @@ class ChangePinCode(
         confirmPin: String,
     ): Flow<Resource<Unit>> = flow {
 
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
         try {
             // New and confirmation pins are compared exactly, before any cache or network call, so
@@ -35,10 +35,10 @@ class ChangePinCode(
             if (newPinInput != confirmPin) {
                 val message: UiComponent =
                     UiComponent.Detailed(
-                        DialogText("", ""),
-                        Message(
-                            DialogText("معلومات خاطئة", "validate info please"),
-                            DialogStyle.ConfirmStyle,
+                        UiCaption("", ""),
+                        ResponseMessage(
+                            UiCaption("معلومات خاطئة", "validate info please"),
+                            DialogStyle.ConfirmStyle.INSTANCE,
                             null
                         ),
                         null,
@@ -66,7 +66,7 @@ class ChangePinCode(
                 // call the api
                 val response = settingsRepository.changePinCode(result)
 
-                if (response.resultState() == ResultState.Ok) {
+                if (response.resultState() == ResultState.Ok.INSTANCE) {
                     emit(Resource.Success())
                     // The success dialog is delivered through Failure, right after Success, so
                     // collectors that show dialogs for Failure also show this one, styled as
@@ -74,9 +74,9 @@ class ChangePinCode(
                     emit(
                         Resource.Failure(
                             UiComponent.Detailed(
-                                title = DialogText("نجاح", "Success"),
+                                title = UiCaption("نجاح", "Success"),
                                 description = response.message().copy(
-                                    style = DialogStyle.Success
+                                    style = DialogStyle.Success.INSTANCE
                                 ),
                                 showAnimation = true
                             )

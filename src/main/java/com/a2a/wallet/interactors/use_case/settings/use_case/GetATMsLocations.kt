@@ -7,9 +7,9 @@ import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.domain.ATMType
-import core.Resource
-import core.UiComponent
-import core.ProgressBarState
+import app.model2.Resource
+import app.model2.UiComponent
+import app.model2.ProgressBarState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,7 +23,7 @@ class GetATMsLocations(
      */
     fun execute(): Flow<Resource<Unit>> = flow {
         try {
-            emit(Resource.Loading(state = ProgressBarState.Started))
+            emit(Resource.Loading(state = ProgressBarState.Started.INSTANCE))
 
             val response = settingsRepository.lockup(name = LockupName.AtmLocations)
             // The cache is emptied whether or not the lookup succeeded

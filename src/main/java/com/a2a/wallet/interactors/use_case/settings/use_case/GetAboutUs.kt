@@ -6,9 +6,9 @@ import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.SettingsCache
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.domain.Setting
-import core.ProgressBarState
-import core.Resource
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.UiComponent
 import java.util.Locale
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -23,7 +23,7 @@ class GetAboutUs (
 ) {
     fun execute(): Flow<Resource<String?>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Loading))
+            emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             // A cached entry skips the lockup call and goes straight to the language pick below.
             val settings = settingsCache.get("about")
             if (settings == null) {

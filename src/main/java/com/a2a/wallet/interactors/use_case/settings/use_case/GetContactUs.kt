@@ -5,9 +5,9 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
-import core.ProgressBarState
-import core.Resource
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -21,7 +21,7 @@ class GetContactUs(
      */
     fun execute(): Flow<Resource<String?>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Loading))
+            emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             val response = settingsRepository.lockup(lockupName = LockupName.ContactUs)
             if (response.errorMsg.errorCode == 0) {
                 // The cast assumes a ContactUs lockup returns a SettingsResponseBody; a different

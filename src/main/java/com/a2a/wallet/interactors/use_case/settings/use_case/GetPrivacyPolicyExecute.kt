@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.domain.Setting
-import core.ProgressBarState
-import core.Resource
-import core.Resource.Failure
-import core.Resource.Loading
-import core.Resource.Success
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.Resource.Failure
+import app.model2.Resource.Loading
+import app.model2.Resource.Success
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 import java.util.Locale
 
@@ -23,7 +23,7 @@ suspend fun FlowCollector<Resource<String?>>.collectPrivacyPolicy(
 
     try {
 
-        emit(Loading(ProgressBarState.Loading))
+        emit(Loading(ProgressBarState.Loading.INSTANCE))
 
         var dbCached = useCase.cache.get("privacy")
 

@@ -3,15 +3,15 @@ package com.a2a.wallet.interactors.use_case.settings.use_case
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.settings.LockupName
-import core.DialogStyle
-import core.DialogText
-import core.Message
-import core.ProgressBarState
-import core.Resource
-import core.Resource.Failure
-import core.Resource.Loading
-import core.Resource.Success
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.Resource.Failure
+import app.model2.Resource.Loading
+import app.model2.Resource.Success
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -22,7 +22,7 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
 ) {
 
     try {
-        emit(Loading(ProgressBarState.Loading))
+        emit(Loading(ProgressBarState.Loading.INSTANCE))
 
         val networkResponse = useCase.repository.lockup(lockupName)
 
@@ -48,17 +48,17 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
         emit(
             Failure(
                 UiComponent.Detailed(
-                    title = DialogText(
+                    title = UiCaption(
                         arabicText = "فشل",
                         englishText = "Failure"
                     ),
-                    Message(
-                        text = DialogText(
+                    ResponseMessage(
+                        text = UiCaption(
                             arabicText = "هناك خطأ ما.",
                             englishText = "Something is wrong.",
                             "Quelque chose s'est mal passé."
                         ),
-                        dialogStyle = DialogStyle.DefaultStyle
+                        dialogStyle = DialogStyle.DefaultStyle.INSTANCE
                     ),
                     null
                 )

@@ -6,10 +6,10 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.transfer.TransferRepository
 import com.a2a.wallet.data_source.transfer.dto.CalculateFeesRequest
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -30,7 +30,7 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFees(
         try {
             // Started is sent before the request is built, so a failure in getCurrentUser still
             // follows a shown progress bar.
-            emit(Resource.Loading(progressBarState = ProgressBarState.Started))
+            emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
 
             val data = arrayListOf<Any>()
             val request = CalculateFeesRequest(
@@ -46,7 +46,7 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFees(
                 request.receiverId = receiverId
             }
             val response = transferRepository.calculateFees(request)
-            if (response.resultState() == ResultState.Success) {
+            if (response.resultState() == ResultState.Success.INSTANCE) {
                 data.add(response.a2AResponse.body)
                 // A copy is emitted, so later changes to the working list do not reach collectors.
                 emit(Resource.Success(data = data.toList()))

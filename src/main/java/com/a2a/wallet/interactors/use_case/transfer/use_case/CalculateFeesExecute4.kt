@@ -7,12 +7,12 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.transfer.TransferRepository
 import com.a2a.wallet.data_source.transfer.dto.CalculateFeesRequest
 import com.a2a.wallet.domain.ui.TransferData
-import core.DialogStyle
-import core.DialogText
-import core.Resource
-import core.ProgressBarState
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.Resource
+import app.model2.ProgressBarState
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -27,7 +27,7 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
 
     try {
         try {
-            emit(Resource.Loading(progressBarState = ProgressBarState.Started))
+            emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
 
             // Collects the fees of every transfer processed so far
             val data = arrayListOf<Any>()
@@ -42,14 +42,14 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
                 )
                 val calculateFeesResponse = transferRepository.calculateFees(request)
                 when (calculateFeesResponse.resultState()) {
-                    ResultState.Success -> {
+                    ResultState.Success.INSTANCE -> {
                         data.add(calculateFeesResponse.a2AResponse.body)
                         // Each success carries all fees gathered so far, e.g. the second success
                         // holds two bodies.
                         emit(Resource.Success(data = data.toList()))
                     }
                     // A skipped result neither adds to the list nor stops the loop.
-                    ResultState.Skipped -> {
+                    ResultState.Skipped.INSTANCE -> {
                         emit(Resource.Success(validationFailed = true))
                     }
                     else -> {
@@ -57,8 +57,8 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
                         emit(
                             Resource.Failure(
                                 apiError = UiComponent.Detailed(
-                                    DialogText("فشل", "Failure"),
-                                    message = message.copy(style = DialogStyle.Error)
+                                    UiCaption("فشل", "Failure"),
+                                    message = message.copy(style = DialogStyle.Error.INSTANCE)
                                 )
                             )
                         )

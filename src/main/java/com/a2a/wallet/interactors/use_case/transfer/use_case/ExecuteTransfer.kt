@@ -8,13 +8,13 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.common.dto.TransactionRequest
 import com.a2a.wallet.data_source.transfer.dto.TransferRequest
 import com.a2a.wallet.domain.ui.TransferData
-import core.Auth
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.Auth
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -29,7 +29,7 @@ internal fun TransferTo.executeTransfer(
     referenceId: String,
     useAlias: Boolean,
 ): Flow<Resource<Unit>> = flow {
-    emit(Resource.Loading(ProgressBarState.Started))
+    emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         val currentUser = userCache.getCurrentUser()
 
@@ -62,18 +62,18 @@ internal fun TransferTo.executeTransfer(
 
         val response = transferRepository.transfer(transferRequest)
 
-        if (response.resultState() == ResultState.Ok) {
+        if (response.resultState() == ResultState.Ok.INSTANCE) {
 
             val message = response.message()
             emit(
                 Resource.Failure(
                     UiComponent.Detailed(
-                        DialogText(
+                        UiCaption(
                             titleEN = "نجاح",
                             titleFA = "Success",
                         ),
                         body = message.copy(
-                            dialogType = DialogStyle.Success,
+                            dialogType = DialogStyle.Success.INSTANCE,
                         ),
                         canceled = true
                     ),

@@ -7,10 +7,10 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.transfer.TransferRepository
 import com.a2a.wallet.data_source.transfer.dto.QrCodeRequest
 import com.a2a.wallet.data_source.transfer.dto.ReadQrCodeResponse
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,15 +23,15 @@ class ValidateQR(
      * then one result, then a closing Loading.
      */
     fun execute(value: String): Flow<Resource<ReadQrCodeResponse>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             val currentUser = userCache.getCurrentUser()
             // The raw scanned value is forwarded unchanged; all parsing happens on the server.
             val request = QrCodeRequest(sender = currentUser, qrCode = value)
 
             val response = transferRepository.readQRCode(request)
-            if (response.resultState() == ResultState.Ok) {
-                if (response.resultState() == ResultState.Ok) {
+            if (response.resultState() == ResultState.Ok.INSTANCE) {
+                if (response.resultState() == ResultState.Ok.INSTANCE) {
                     emit(Resource.Success(data = response.body()))
                 } else {
                     val errorMsg = response.errorMsg

@@ -1,6 +1,6 @@
 package com.a2a.wallet.data_source.temp.dto.request.util
 
-import auth.Auth
+import app.model2.Auth
 import com.a2a.wallet.data_source.temp.dto.response.BeneficiaryRemoteEntity
 import com.a2a.wallet.data_source.temp.dto.response.SelnoRelRemoteEntity
 import com.a2a.wallet.data_source.temp.dto.response.BillRemoteEntity

@@ -11,8 +11,8 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.domain.OTPBillerServiceItem
-import core.DialogQueue
-import core.DialogText
+import app.model2.DialogQueue
+import app.model2.UiCaption
 import kotlinx.coroutines.launch
 
 class BillerServicesViewModel(
@@ -59,7 +59,7 @@ class BillerServicesViewModel(
                     serviceEDesc = clickedItem.eDesc,
                     serviceADesc = clickedItem.aDesc
                 )
-                    feeState = DialogText(header = clickedItem.aDesc, body = clickedItem.eDesc)
+                    feeState = UiCaption(header = clickedItem.aDesc, body = clickedItem.eDesc)
                     typeConfig = clickedItem.srvTypeConfig
                     isEnabled = clickedItem.shouldShowDenomination
                 }

@@ -22,7 +22,7 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.theme.getBorderColor
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.getServiceType
-import com.a2a.wallet.features.bills.ui.otp.inquire_bills.ConfirmationItem
+import app.model2.ConfirmationItem
 import kotlinx.coroutines.launch
 
 @Composable

@@ -14,7 +14,7 @@ import com.a2a.wallet.data_source.bill.dto.PaymentMessage
 import com.a2a.wallet.data_source.bill.dto.RequestPaymentResponse
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.interactors.use_case.bill.use_case.Payment
-import core.NavigationRequest
+import app.model2.NavigationRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn

@@ -21,7 +21,7 @@ import com.a2a.wallet.components.ui.ElementSelector
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import uistate.TextFieldState
+import app.model2.TextFieldState
 import com.a2a.wallet.domain.FieldType
 import com.a2a.wallet.domain.OTPServiceDenominationItem
 import com.a2a.wallet.domain.TypeConfig

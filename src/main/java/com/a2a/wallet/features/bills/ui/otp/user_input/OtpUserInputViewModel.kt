@@ -14,9 +14,9 @@ import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.data_source.bill.dto.sep.SelnoRelResponse
 import com.a2a.wallet.domain.OTPServiceDenominationItem
 import com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch

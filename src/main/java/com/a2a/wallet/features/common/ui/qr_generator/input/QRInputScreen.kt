@@ -23,7 +23,7 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import core.TextFieldState
+import app.model2.TextFieldState
 import qrinput.QRInputEvent
 import qrinput.QRInputState
 

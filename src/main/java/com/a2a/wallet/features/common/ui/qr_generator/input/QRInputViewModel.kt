@@ -8,10 +8,10 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode
-import core.DialogQueue
-import core.NavigationRequest
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.NavigationRequest
+import app.model2.Resource
+import app.model2.UiComponent
 import qrinput.QRInputEvent
 import qrinput.QRInputState
 import kotlinx.coroutines.flow.launchIn

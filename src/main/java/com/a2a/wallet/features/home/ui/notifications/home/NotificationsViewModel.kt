@@ -10,9 +10,9 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.interactors.use_case.home.use_case.GetNotifications
 import com.a2a.wallet.interactors.use_case.home.use_case.UpdateNotification
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

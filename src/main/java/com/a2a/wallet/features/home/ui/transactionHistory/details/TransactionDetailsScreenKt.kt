@@ -57,7 +57,7 @@ import com.a2a.wallet.domain.Transaction
 import com.a2a.wallet.domain.getType
 import app.theme.AppColors
 import app.theme.AppFonts
-import model.TextFieldState
+import app.model2.TextFieldState
 import formatting.toDisplayText
 import validation.isDecimal
 import java.io.File

@@ -6,9 +6,9 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import core.DialogQueue
-import core.Resource
-import core.UiComponent
+import app.model2.DialogQueue
+import app.model2.Resource
+import app.model2.UiComponent
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.domain.Transaction
 import com.a2a.wallet.interactors.use_case.bill.use_case.RefundTransaction

@@ -24,7 +24,7 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.advancedEditTextWithIcon
 import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.domain.TransactionsQuery
-import uistate.TextFieldState
+import app.model2.TextFieldState
 
 @Composable
 fun TransactionHistoryFilterScreen(

@@ -13,10 +13,10 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.data_source.temp.dto.response.IdType
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
-import uicomponent.DialogStyle
-import uicomponent.DialogText
-import uicomponent.Message
-import uicomponent.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.UiComponent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -88,14 +88,14 @@ class CaptureDocumentViewModel(
         } else {
             addComponent(
                 UiComponent.Detailed(
-                    DialogText(arabic = "", english = ""),
-                    Message(
-                        DialogText(
+                    UiCaption(arabic = "", english = ""),
+                    ResponseMessage(
+                        UiCaption(
                             arabic = "الرجاء التقاط جميع المستندات المطلوبة",
                             english = "Please capture all required documents",
                             french = "Veuillez saisir tous les documents requis"
                         ),
-                        DialogStyle.Error,
+                        DialogStyle.Error.INSTANCE,
                         null
                     ),
                     null,

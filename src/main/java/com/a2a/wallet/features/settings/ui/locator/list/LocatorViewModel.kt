@@ -21,11 +21,11 @@ import kotlinx.coroutines.launch
 import locator.LocatorEvent
 import locator.LocatorState
 import navigation2.NavigationViewModel
-import ui.DialogQueue
-import ui.DialogStyle
-import ui.Message
-import ui.Resource
-import ui.UiComponent
+import app.model2.DialogQueue
+import app.model2.DialogStyle
+import app.model2.ResponseMessage
+import app.model2.Resource
+import app.model2.UiComponent
 import ui.UiText
 
 @HiltViewModel
@@ -107,9 +107,9 @@ class LocatorViewModel @Inject constructor(
                         LocatorEvent.Error(
                             UiComponent.Detailed(
                                 title = UiText("فشل", "Failure"),
-                                description = Message(
+                                description = ResponseMessage(
                                     message = UiText(resId = R.string.not_available),
-                                    paddingStyle = DialogStyle.DefaultStyle
+                                    paddingStyle = DialogStyle.DefaultStyle.INSTANCE
                                 ),
                                 null
                             )

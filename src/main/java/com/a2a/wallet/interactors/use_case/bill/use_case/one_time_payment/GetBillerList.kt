@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.domain.OTPBillerItem
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -26,7 +26,7 @@ class GetBillerList(
 
     // Gets all billers, or only those with postpaid services when isPostpaid is set
     fun execute(billerCode: String, isPostpaid: Boolean): Flow<Resource<List<OTPBillerItem>?>> = flow {
-        emit(Resource.Loading(progressBarState = ProgressBarState.Started))
+        emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
         try {
             val user = userCache.getCurrentUser()
             val response = billRepository.getBillers(billerCode, user)
@@ -50,7 +50,7 @@ class GetBillerList(
                 }
                 // An Errored result is reported as a success that carries no data, with only the
                 // authenticated flag set, not as a failure dialog.
-                ResultState.Errored -> {
+                ResultState.Errored.INSTANCE -> {
                     emit(
                         Resource.Success(
                             isUserAuthenticated = true
@@ -61,9 +61,9 @@ class GetBillerList(
                     emit(
                         Resource.Failure(
                             uiComponent = UiComponent.Dialog(
-                                DialogText("\u0641\u0634\u0644", "Failure"),
+                                UiCaption("\u0641\u0634\u0644", "Failure"),
                                 response.message().copy(
-                                    dialogStyle = DialogStyle.DefaultStyle
+                                    dialogStyle = DialogStyle.DefaultStyle.INSTANCE
                                 )
                             )
                         )

@@ -31,6 +31,6 @@ public final class GetBillsCategory {
      */
     public final Object execute() {
         GetBillsCategory$execute$2 getBillsCategory$execute$2 = new GetBillsCategory$execute$2(this, null);
-        return FlowKt.p(getBillsCategory$execute$2);
+        return FlowKt.flow(getBillsCategory$execute$2);
     }
 }

@@ -7,12 +7,12 @@ import com.a2a.wallet.data_source.temp.dto.response.oneTimeCategories
 import com.a2a.wallet.data_source.temp.dto.response.resultState
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
 import com.a2a.wallet.data_source.temp.dto.response.toRemote
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowCollector<Resource<*>>) {
     try {
-        collector.emit(Resource.Loading(ProgressBarState.Started))
+        collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         val currentUser = userCache.getCurrentUser()
         val request = requestFactory.createRequest(
             A2AService.OneTimePaymentCategories(currentUser.toRemote())
@@ -30,10 +30,10 @@ internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowColl
         val remote = remoteService.makeRequest(request) as BaseResponse
 
         when (remote.resultState()) {
-            ResultState.Ok -> {
+            ResultState.Ok.INSTANCE -> {
                 collector.emit(Resource.Success(remote.oneTimeCategories().map { it.toDomain() }))
             }
-            ResultState.Errored -> {
+            ResultState.Errored.INSTANCE -> {
                 // Errored still counts as Success, with no data and the third flag set, so
                 // collectors must not treat Success as meaning a list came back.
                 collector.emit(Resource.Success(null, null, true))
@@ -44,10 +44,10 @@ internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowColl
                 collector.emit(
                     Resource.Failure(
                         message = UiComponent.Detailed(
-                            DialogText(
+                            UiCaption(
                                 "فشل", "Failure"
                             ),
-                            remote.message().copy(style = DialogStyle.DefaultStyle)
+                            remote.message().copy(style = DialogStyle.DefaultStyle.INSTANCE)
                         )
                     )
                 )

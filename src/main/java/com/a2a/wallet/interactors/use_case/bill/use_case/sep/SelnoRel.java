@@ -3,7 +3,7 @@ package com.a2a.wallet.interactors.use_case.bill.use_case.sep;
 import com.a2a.wallet.data_source.bill.BillRepository;
 import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
-import de.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -20,8 +20,8 @@ public final class SelnoRel {
             BillRepository billRepository,
             UserCache userCache
     ) {
-        Intrinsics.f(billRepository, "billRepository");
-        Intrinsics.f(userCache, "userCache");
+        Intrinsics.checkNotNullParameter(billRepository, "billRepository");
+        Intrinsics.checkNotNullParameter(userCache, "userCache");
         this.billRepository = billRepository;
         this.userCache = userCache;
     }
@@ -34,6 +34,6 @@ public final class SelnoRel {
         SelnoRel$execute$2 selnoRel$execute$2 = new SelnoRel$execute$2(this,
                 queries,
                 null);
-        return FlowKt.p(selnoRel$execute$2);
+        return FlowKt.flow(selnoRel$execute$2);
     }
 }

@@ -6,12 +6,12 @@ import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.domain.Bill
-import core.DialogStyle
-import core.DialogText
-import core.ProgressBarState
-import core.Resource
-import core.ResultState
-import core.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import utils.ExceptionUtils
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -23,7 +23,7 @@ internal suspend fun SelnoRel.collectSelnoRel(
     collector: FlowCollector<Resource<*>>,
 ) {
     try {
-        collector.emit(Resource.Loading(ProgressBarState.Started))
+        collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         val request = SelnoRelRequest(
             user = userCache.getCurrentUser(),
             bills = bills
@@ -35,7 +35,7 @@ internal suspend fun SelnoRel.collectSelnoRel(
             is ResultState.Ok -> {
                 collector.emit(Resource.Success(remote.body()))
             }
-            ResultState.Errored -> {
+            ResultState.Errored.INSTANCE -> {
                 // Errored is reported as Success with null data and the flag set, not as Failure.
                 collector.emit(Resource.Success(null, null, true))
             }
@@ -43,10 +43,10 @@ internal suspend fun SelnoRel.collectSelnoRel(
                 collector.emit(
                     Resource.Failure(
                         message = UiComponent.Detailed(
-                            DialogText(
+                            UiCaption(
                                 "فشل", "Failure"
                             ),
-                            remote.message().copy(style = DialogStyle.DefaultStyle)
+                            remote.message().copy(style = DialogStyle.DefaultStyle.INSTANCE)
                         )
                     )
                 )

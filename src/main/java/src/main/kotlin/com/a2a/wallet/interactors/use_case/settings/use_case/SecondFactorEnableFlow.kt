@@ -4,12 +4,12 @@ import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.settings.dto.EnableBiometricRequest
-import f1.DialogStyle
-import f1.DialogText
-import f1.ProgressBarState
-import f1.Resource
-import f1.ResultState
-import f1.UiComponent
+import app.model2.DialogStyle
+import app.model2.UiCaption
+import app.model2.ProgressBarState
+import app.model2.Resource
+import app.model2.ResultState
+import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,21 +19,21 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SecondFactorEnableFlow(private val useCase: SecondFactorUseCase, private val enabled: Boolean) {
     suspend fun run(collector: FlowCollector<Resource<Unit>>) {
         try {
-            collector.emit(Resource.Loading(ProgressBarState.Loading))
+            collector.emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             val currentUser = useCase.userCache.getCurrentUser()
             val apiResponse = useCase.settingsRepository.enableBiometric(
                 EnableBiometricRequest(status = enabled, currentUser = currentUser)
             )
             // Any state other than Ok counts as failure and skips the local update and the dialog.
-            if (apiResponse.resultState() != ResultState.Ok)
+            if (apiResponse.resultState() != ResultState.Ok.INSTANCE)
                 collector.emit(handleAPIError(apiResponse.errorMsg))
             else {
                 // The local flag changes only after the server returns Ok, so a failed call leaves
                 // the stored setting as it was.
                 useCase.userPersist.setTwoFactorAuthentication(enabled)
                 val message = apiResponse.message()
-                val title = DialogText("\u0646\u062c\u0627\u062d", "Success")
-                val errorMessage = message.copy(style = DialogStyle.Default)
+                val title = UiCaption("\u0646\u062c\u0627\u062d", "Success")
+                val errorMessage = message.copy(style = DialogStyle.Default.INSTANCE)
                 collector.emit(
                     Resource.Response(
                         UiComponent.Detailed(
