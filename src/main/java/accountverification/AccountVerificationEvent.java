@@ -98,7 +98,7 @@ public abstract class AccountVerificationEvent {
                 return true;
             } else if (!(other instanceof AccountVerificationEvent.Error)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
                 return true;

@@ -57,7 +57,7 @@ public final class AccountVerificationState {
                 return false;
             } else if (!Intrinsics.areEqual(customerId, that.customerId)) {
                 return false;
-            } else if (!Intrinsics.areEqual(balance, that.balance)) {
+            } else if (Double.compare(balance, that.balance) != 0) {
                 return false;
             } else if (!Intrinsics.areEqual(progressBarState, that.progressBarState)) {
                 return false;

@@ -2,7 +2,8 @@ package addbill;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.NavigationRequest;
 
@@ -17,7 +18,7 @@ public abstract class AddBillAction {
     /**
      * The argument is ignored. Subclasses call this with null.
      */
-    public AddBillAction(de.c_2 marker) {}
+    public AddBillAction(DefaultConstructorMarker marker) {}
 
     public AddBillAction() {}
 
@@ -34,7 +35,7 @@ public abstract class AddBillAction {
             if (!(o instanceof AddBillAction.OnNicknameValueChange)) {
                 return false;
             }
-            if (!h_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -64,7 +65,7 @@ public abstract class AddBillAction {
             if (!(o instanceof AddBillAction.OnReferenceNumberValueChange)) {
                 return false;
             }
-            if (!h_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -94,7 +95,7 @@ public abstract class AddBillAction {
             if (!(o instanceof AddBillAction.OnServiceSelected)) {
                 return false;
             }
-            if (!h_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -144,7 +145,7 @@ public abstract class AddBillAction {
                 return false;
             }
             AddBillAction.OnNavigate other = (AddBillAction.OnNavigate) o;
-            if (!h_2.a(target, other.target)) {
+            if (!Intrinsics.areEqual(target, other.target)) {
                 return false;
             }
             return true;
@@ -179,7 +180,7 @@ public abstract class AddBillAction {
             if (!(o instanceof AddBillAction.ErrorAction)) {
                 return false;
             }
-            if (!h_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

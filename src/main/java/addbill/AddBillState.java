@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.StringBuilderHelpers;
@@ -108,11 +109,11 @@ public final class AddBillState {
         }
         TypeConfig newTypeConfig = (mask & 0x200) != 0 ? state.typeConfig : typeConfig;
         Objects.requireNonNull(state);
-        de.h_2.f(newNickname, "nickname");
-        de.h_2.f(newServices, "services");
-        de.h_2.f(newReferenceNumber, "referenceNumber");
-        de.h_2.f(newProgressBarState, "progressBarState");
-        de.h_2.f(newErrorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(newNickname, "nickname");
+        Intrinsics.checkNotNullParameter(newServices, "services");
+        Intrinsics.checkNotNullParameter(newReferenceNumber, "referenceNumber");
+        Intrinsics.checkNotNullParameter(newProgressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(newErrorQueue, "errorQueue");
         return new AddBillState(newIsRtl, newIsNewBill, newNickname, newBiller, newServices, newSelectedService,
                 newReferenceNumber, newProgressBarState, newErrorQueue, newTypeConfig);
     }
@@ -134,11 +135,11 @@ public final class AddBillState {
     public AddBillState(boolean isRtl, boolean isNewBill, TextFieldState nickname, OtpBillerItem biller,
             List<OTPBillerServiceItem> services, OTPBillerServiceItem selectedService, TextFieldState referenceNumber,
             ProgressBarState progressBarState, DialogQueue errorQueue, TypeConfig typeConfig) {
-        de.h_2.f(nickname, "nickname");
-        de.h_2.f(services, "services");
-        de.h_2.f(referenceNumber, "referenceNumber");
-        de.h_2.f(progressBarState, "progressBarState");
-        de.h_2.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(nickname, "nickname");
+        Intrinsics.checkNotNullParameter(services, "services");
+        Intrinsics.checkNotNullParameter(referenceNumber, "referenceNumber");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         this.isRtl = isRtl;
         this.isNewBill = isNewBill;
         this.nickname = nickname;
@@ -170,28 +171,28 @@ public final class AddBillState {
         if (isNewBill != other.isNewBill) {
             return false;
         }
-        if (!de.h_2.a(nickname, other.nickname)) {
+        if (!Intrinsics.areEqual(nickname, other.nickname)) {
             return false;
         }
-        if (!de.h_2.a(biller, other.biller)) {
+        if (!Intrinsics.areEqual(biller, other.biller)) {
             return false;
         }
-        if (!de.h_2.a(services, other.services)) {
+        if (!Intrinsics.areEqual(services, other.services)) {
             return false;
         }
-        if (!de.h_2.a(selectedService, other.selectedService)) {
+        if (!Intrinsics.areEqual(selectedService, other.selectedService)) {
             return false;
         }
-        if (!de.h_2.a(referenceNumber, other.referenceNumber)) {
+        if (!Intrinsics.areEqual(referenceNumber, other.referenceNumber)) {
             return false;
         }
-        if (!de.h_2.a(progressBarState, other.progressBarState)) {
+        if (!Intrinsics.areEqual(progressBarState, other.progressBarState)) {
             return false;
         }
-        if (!de.h_2.a(errorQueue, other.errorQueue)) {
+        if (!Intrinsics.areEqual(errorQueue, other.errorQueue)) {
             return false;
         }
-        if (!de.h_2.a(typeConfig, other.typeConfig)) {
+        if (!Intrinsics.areEqual(typeConfig, other.typeConfig)) {
             return false;
         }
         return true;

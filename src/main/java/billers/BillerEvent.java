@@ -125,7 +125,7 @@ public abstract class BillerEvent {
                 return false;
             }
             Objects.requireNonNull((BillerEvent.Failure) object);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public int hashCode() {

@@ -30,7 +30,7 @@ public abstract class BillHistoryEvent {
                 return true;
             } else if (!(other instanceof BillHistoryEvent.Error)) {
                 return false;
-            } else if (!Intrinsics.areEqual(null, null)) {
+            } else if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             } else {
                 return true;

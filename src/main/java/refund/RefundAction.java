@@ -2,7 +2,8 @@ package refund;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
@@ -16,7 +17,7 @@ public abstract class RefundAction {
     /**
      * The argument is ignored. Subclasses call this with null.
      */
-    public RefundAction(de.c_2 marker) {}
+    public RefundAction(DefaultConstructorMarker marker) {}
 
     public RefundAction() {}
 
@@ -39,7 +40,7 @@ public abstract class RefundAction {
                 return false;
             }
             RefundAction.Error other = (RefundAction.Error) o;
-            if (!h_2.a(uiComponent, other.uiComponent)) {
+            if (!Intrinsics.areEqual(uiComponent, other.uiComponent)) {
                 return false;
             }
             return true;
@@ -120,7 +121,7 @@ public abstract class RefundAction {
                 return false;
             }
             RefundAction.RefundTransaction other = (RefundAction.RefundTransaction) o;
-            if (!h_2.a(amount, other.amount)) {
+            if (!Intrinsics.areEqual(amount, other.amount)) {
                 return false;
             }
             return true;

@@ -10,6 +10,8 @@ import app.model2.ProgressBarState;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.ColumnLayoutHelpers;
 import unnamed.StringBuilderHelpers;
 
@@ -49,8 +51,8 @@ public final class TransactionDetailsState {
         boolean newShowAmountDialog = (mask & 0x10) != 0 ? state.showAmountDialog : showAmountDialog;
         boolean newRefundSuccess = (mask & 0x20) != 0 ? state.refundSuccess : refundSuccess;
         Objects.requireNonNull(state);
-        de.h_2.f(newProgressBarState, "progressBarState");
-        de.h_2.f(newErrorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(newProgressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(newErrorQueue, "errorQueue");
         return new TransactionDetailsState(newTransaction, newProgressBarState, newErrorQueue, newIsRefundTransaction,
                 newShowAmountDialog, newRefundSuccess);
     }
@@ -69,8 +71,8 @@ public final class TransactionDetailsState {
      */
     public TransactionDetailsState(Transaction transaction, ProgressBarState progressBarState, DialogQueue errorQueue,
             boolean isRefundTransaction, boolean showAmountDialog, boolean refundSuccess) {
-        de.h_2.f(progressBarState, "progressBarState");
-        de.h_2.f(errorQueue, "errorQueue");
+        Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
+        Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
         this.transaction = transaction;
         this.progressBarState = progressBarState;
         this.errorQueue = errorQueue;
@@ -98,13 +100,13 @@ public final class TransactionDetailsState {
             return false;
         }
         TransactionDetailsState other = (TransactionDetailsState) o;
-        if (!de.h_2.a(transaction, other.transaction)) {
+        if (!Intrinsics.areEqual(transaction, other.transaction)) {
             return false;
         }
-        if (!de.h_2.a(progressBarState, other.progressBarState)) {
+        if (!Intrinsics.areEqual(progressBarState, other.progressBarState)) {
             return false;
         }
-        if (!de.h_2.a(errorQueue, other.errorQueue)) {
+        if (!Intrinsics.areEqual(errorQueue, other.errorQueue)) {
             return false;
         }
         if (isRefundTransaction != other.isRefundTransaction) {

@@ -4,14 +4,13 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.bso_wallet.R;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-
-import util.ColorUtils;
 
 /**
  * Holds the ordered pages shown by the tutorial.
@@ -36,7 +35,7 @@ public final class TutorialState {
           R.string.tutorial_transactions_tracking_sub_title, R.drawable.tutorial_3);
       tutorialItemArr[3] = new TutorialItem(R.string.menu, R.string.tutorial_menu_sub_title,
           R.drawable.tutorial_4);
-      items = ColorUtils.listOf(tutorialItemArr);
+      items = CollectionsKt.listOf(tutorialItemArr);
     } else {
       items = list;
     }

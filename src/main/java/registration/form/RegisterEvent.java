@@ -119,7 +119,7 @@ public abstract class RegisterEvent {
                 return false;
             } else {
                 // the value is always null
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 } else {
                     return true;

@@ -237,13 +237,13 @@ public final class RegisterTwoState {
         // branch, and so on. Bits 0x1, 0x4, 0x200 and 0x100000 are never read, because their
         // fields are always passed as null. Setting 0x10000 forces isAgreed to false and ignores
         // z.
-        this(null, (i & 2) != 0 ? City.Default.INSTANCE : null, null, (i & 8) != 0 ? Nationality.Default.INSTANCE : null,
+        this(null, (i & 2) != 0 ? City.Aleppo.INSTANCE : null, null, (i & 8) != 0 ? Nationality.Syrian.INSTANCE : null,
                 (i & 0x10) != 0 ? new TextFieldState(R.string.city, 0, null, false, false, 0, 0.0, 126) : null,
                 (i & 0x20) != 0 ? new TextFieldState(R.string.district, 0, null, false, false, 0, 0.0, 126) : null,
                 (i & 0x40) != 0 ? new TextFieldState(R.string.street, 0, null, false, false, 0, 0.0, 126) : null,
                 (i & 0x80) != 0 ? new TextFieldState(R.string.building, 0, null, false, false, 0, 0.0, 126) : null,
                 (i & 0x100) != 0 ? new TextFieldState(R.string.email, 0, null, false, false, 0, 0.0, 126) : null, null,
-                (i & 0x400) != 0 ? Profession.Default.INSTANCE : null,
+                (i & 0x400) != 0 ? Profession.UiDesigner.INSTANCE : null,
                 (i & 0x800) != 0
                         ? new TextFieldState(R.string.specialization, R.string.hint_profession, null, false, false, 0, 0.0, 124) : null,
                 (i & 0x1000) != 0

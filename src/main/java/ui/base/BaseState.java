@@ -34,7 +34,7 @@ public final class BaseState {
         DialogQueue defaultQueue = null;
         // With bit 1 clear, hidden stays null and the not-null check below throws.
         if ((i & 1) != 0) {
-            hidden = ProgressBarState.Hidden.instance;
+            hidden = ProgressBarState.Hidden.INSTANCE;
         } else {
             hidden = null;
         }

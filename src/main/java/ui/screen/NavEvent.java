@@ -91,7 +91,7 @@ public abstract class NavEvent {
             }
             Objects.requireNonNull((Error) obj);
             // Both sides are null, so this check never fails.
-            if (!Intrinsics.areEqual(null, null))
+            if (!Intrinsics.areEqual((Object) null, null))
                 return false;
             return true;
         }
