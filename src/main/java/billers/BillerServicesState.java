@@ -128,7 +128,7 @@ public final class BillerServicesState {
         // Mask 255 sets every default: false, "", empty lists, a null bill, false, Idle and a new
         // empty queue. Clearing bit 2, 4, 8, 64 or 128 passes null instead of the argument, which
         // the main constructor rejects.
-        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? EmptyList.r : null, (mask & 8) != 0 ? EmptyList.r : null, null, (mask & 32) == 0 ? isNewBill : false, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? EmptyList.INSTANCE : null, (mask & 8) != 0 ? EmptyList.INSTANCE : null, null, (mask & 32) == 0 ? isNewBill : false, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 
     // Each set bit of mask keeps the current value of the matching field instead of the argument.

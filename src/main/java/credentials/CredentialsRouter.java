@@ -6,17 +6,18 @@ import com.a2a.wallet.components.ui.navigation.Navigator;
 import com.a2a.wallet.components.ui.navigation.screen.Screen;
 
 import app.model2.NavigationRequest;
-import models.PasswordDialogState;
+import app.model2.UserCredentialsState;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class CredentialsRouter {
     public final Navigator navigator;
-    public PasswordDialogState state;
+    public UserCredentialsState state;
 
-    public final PasswordDialogState getState() {
-        PasswordDialogState passwordDialogState = this.state;
+    public final UserCredentialsState getState() {
+        UserCredentialsState passwordDialogState = this.state;
         if (passwordDialogState != null) {
             return passwordDialogState;
         }
@@ -31,31 +32,31 @@ public final class CredentialsRouter {
     }
 
     public final void resetState() {
-        Navigator.popBackStack$default(this.navigator, null, 1);
+        this.navigator.navigateTo(null);
         // The back stack is popped before the new state is applied. Mask 11 keeps the first,
         // second and fourth flags from the current state.
-        onStateChanged(PasswordDialogState.copy$default(getState(), false, false, false, false, 11));
+        onStateChanged(UserCredentialsState.copy$default(getState(), false, false, false, false, 11));
     }
 
-    public final void onStateChanged(PasswordDialogState credentialsState) {
+    public final void onStateChanged(UserCredentialsState credentialsState) {
         String route;
         Intrinsics.checkNotNullParameter(credentialsState, "credentialsState");
         this.state = credentialsState;
         // The flags are checked in a fixed order: changePassword, changePin, createPin, then
         // createPassword. When none is set the user goes to the Dashboard, with the pre_login
         // entry removed.
-        if (getState().changePassword) {
-            route = Screen.Settings.ChangePassword.INSTANCE.createRoute("false");
-        } else if (getState().changePin) {
-            route = Screen.Settings.ChangePIN.INSTANCE.createRoute("false");
-        } else if (getState().createPin) {
-            Navigator.navigateToScreen$default(this.navigator, Screen.PreLogin.CreateNewPin.INSTANCE, null, 2);
+        if (getState().shouldChangePassword) {
+            route = Screen.Settings.ChangePassword.INSTANCE.buildRoute("false");
+        } else if (getState().shouldChangePin) {
+            route = Screen.Settings.ChangePIN.INSTANCE.buildRoute("false");
+        } else if (getState().shouldCreatePin) {
+            this.navigator.navigate(Screen.PreLogin.CreateNewPin.INSTANCE, CollectionsKt.emptyList());
             return;
-        } else if (!getState().createPassword) {
-            this.navigator.navigateTo(new NavigationRequest(Screen.Home.Dashboard.INSTANCE.createRoute("false"), "pre_login", true));
+        } else if (!getState().shouldCreatePassword) {
+            this.navigator.navigateTo(new NavigationRequest(Screen.Home.Dashboard.INSTANCE.buildRoute("false"), "pre_login", true));
             return;
         } else {
-            route = Screen.PreLogin.CreateNewPassword.INSTANCE.createRoute("null");
+            route = Screen.PreLogin.CreateNewPassword.INSTANCE.buildRoute("null");
         }
         this.navigator.navigateToRoute(route);
     }

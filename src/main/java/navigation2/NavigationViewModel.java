@@ -28,7 +28,7 @@ public final class NavigationViewModel extends ViewModel {
      */
     public final <T> void handleResponse(Resource.Failure<T> failure, Function1<? super UiComponent, Unit> onError) {
         Intrinsics.checkNotNullParameter(failure, "response");
-        if (failure.shouldNavigateHome) {
+        if (failure.isSessionTimeOut) {
             this.navigator.navigateHome();
         } else {
             onError.invoke(failure.uiComponent);
