@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.model2.UiComponent;
 
-import function.Action;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Objects;
 
@@ -113,9 +113,9 @@ public abstract class BiometricEvent {
          * Equality follows the Action's own equals. Two separately built actions that are not
          * equal make the events unequal even when they do the same thing.
          */
-        public final Action<Unit> action;
+        public final Function0<Unit> action;
 
-        public ExecuteDialogAction(Action<Unit> action) {
+        public ExecuteDialogAction(Function0<Unit> action) {
             super(null);
             this.action = action;
         }

@@ -1,8 +1,8 @@
 package app.callback;
 
-import ce.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ud.j_2;
+import kotlin.Unit;
 
 /**
  * Callback that receives an action.
@@ -25,5 +25,5 @@ public interface Callback {
      *
      * @param callbackAction The action passed to the callback
      */
-    void onResult(a_2<j_2> callbackAction);
+    void onResult(Function0<Unit> callbackAction);
 }

@@ -2,8 +2,8 @@ package app.capture;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.c_2;
-import de.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Represents the actions that can be performed on the CaptureDocument.
@@ -15,7 +15,7 @@ public abstract class CaptureAction {
     /**
      * The marker parameter is never read; subclasses pass null to select this constructor.
      */
-    public CaptureAction(c_2 marker) {}
+    public CaptureAction(DefaultConstructorMarker marker) {}
 
     public CaptureAction() {}
 
@@ -44,7 +44,7 @@ public abstract class CaptureAction {
             if (!(obj instanceof NavigateToScreen)) return false;
             NavigateToScreen other = (NavigateToScreen) obj;
             // A null screen matches only another null screen.
-            if (!h_2.a(this.screen, other.screen)) return false;
+            if (!Intrinsics.areEqual(this.screen, other.screen)) return false;
             return true;
         }
 
@@ -86,7 +86,7 @@ public abstract class CaptureAction {
         public boolean equals(Object obj) {
             if (this == obj) return true;
             if (!(obj instanceof ErrorDisplayed)) return false;
-            if (!h_2.a(null, null)) return false;
+            if (!Intrinsics.areEqual((Object) null, null)) return false;
             return true;
         }
 

@@ -2,7 +2,7 @@ package app.capture;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import de.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
@@ -127,12 +127,12 @@ public final class CaptureDocumentState {
         CaptureDocumentState that = (CaptureDocumentState) other;
 
         // Compare front ID images
-        if (!h_2.a(this_.frontIdImage, that.frontIdImage)) {
+        if (!Intrinsics.areEqual(this_.frontIdImage, that.frontIdImage)) {
             return false;
         }
 
         // Compare back ID images
-        if (!h_2.a(this_.backIdImage, that.backIdImage)) {
+        if (!Intrinsics.areEqual(this_.backIdImage, that.backIdImage)) {
             return false;
         }
 
@@ -167,12 +167,12 @@ public final class CaptureDocumentState {
         }
 
         // Compare progress bar states
-        if (!h_2.a(this_.progressBarState, that.progressBarState)) {
+        if (!Intrinsics.areEqual(this_.progressBarState, that.progressBarState)) {
             return false;
         }
 
         // Compare error queues
-        if (!h_2.a(this_.errorQueue, that.errorQueue)) {
+        if (!Intrinsics.areEqual(this_.errorQueue, that.errorQueue)) {
             return false;
         }
 

@@ -46,7 +46,7 @@ public abstract class CashInEvent {
                 // excluded.
                 Objects.requireNonNull((ShowError) other);
 
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
 

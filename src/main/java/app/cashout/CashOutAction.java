@@ -4,8 +4,8 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.components.ui.common.CashOutService;
 
-import de.c_2;
-import de.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.NavigationRequest;
 import app.model2.UiComponent;
@@ -21,7 +21,7 @@ public abstract class CashOutAction {
     /**
      * The marker parameter is never read; subclasses pass null to select this constructor.
      */
-    public CashOutAction(c_2 marker) {}
+    public CashOutAction(DefaultConstructorMarker marker) {}
 
     public CashOutAction() {}
 
@@ -41,7 +41,7 @@ public abstract class CashOutAction {
             if (!(other instanceof AmountChanged)) {
                 return false;
             }
-            if (!h_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -77,7 +77,7 @@ public abstract class CashOutAction {
             if (!(other instanceof PinCodeChanged)) {
                 return false;
             }
-            if (!h_2.a(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
@@ -197,7 +197,7 @@ public abstract class CashOutAction {
             Navigate this_ = this;
             Navigate that = (Navigate) other;
 
-            if (!h_2.a(this_.route, that.route)) {
+            if (!Intrinsics.areEqual(this_.route, that.route)) {
                 return false;
             }
 
@@ -244,7 +244,7 @@ public abstract class CashOutAction {
             ErrorShown this_ = this;
             ErrorShown that = (ErrorShown) other;
 
-            if (!h_2.a(this_.uiComponent, that.uiComponent)) {
+            if (!Intrinsics.areEqual(this_.uiComponent, that.uiComponent)) {
                 return false;
             }
 

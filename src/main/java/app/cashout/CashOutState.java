@@ -6,7 +6,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import com.a2a.bso_wallet.R;
 
-import de.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
@@ -165,12 +165,12 @@ public final class CashOutState {
         CashOutState that = (CashOutState) other;
 
         // Compare balances
-        if (!h_2.a(this_.balance, that.balance)) {
+        if (!Intrinsics.areEqual(this_.balance, that.balance)) {
             return false;
         }
 
         // Compare IBANs
-        if (!h_2.a(this_.iban, that.iban)) {
+        if (!Intrinsics.areEqual(this_.iban, that.iban)) {
             return false;
         }
 
@@ -185,12 +185,12 @@ public final class CashOutState {
         }
 
         // Compare amounts
-        if (!h_2.a(this_.amount, that.amount)) {
+        if (!Intrinsics.areEqual(this_.amount, that.amount)) {
             return false;
         }
 
         // Compare PIN codes
-        if (!h_2.a(this_.pinCode, that.pinCode)) {
+        if (!Intrinsics.areEqual(this_.pinCode, that.pinCode)) {
             return false;
         }
 
@@ -200,12 +200,12 @@ public final class CashOutState {
         }
 
         // Compare progress bar states
-        if (!h_2.a(this_.progressBarState, that.progressBarState)) {
+        if (!Intrinsics.areEqual(this_.progressBarState, that.progressBarState)) {
             return false;
         }
 
         // Compare error queues
-        if (!h_2.a(this_.errorQueue, that.errorQueue)) {
+        if (!Intrinsics.areEqual(this_.errorQueue, that.errorQueue)) {
             return false;
         }
 

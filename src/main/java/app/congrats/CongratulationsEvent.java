@@ -116,7 +116,7 @@ public abstract class CongratulationsEvent {
             } else {
                 Objects.requireNonNull((ShowError) other);
 
-                if (!Intrinsics.areEqual(null, null)) {
+                if (!Intrinsics.areEqual((Object) null, null)) {
                     return false;
                 }
 

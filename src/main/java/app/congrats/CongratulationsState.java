@@ -22,7 +22,7 @@ public final class CongratulationsState {
     // Each set bit of mask replaces the matching argument with its default.
     public CongratulationsState(ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         if ((mask & 1) != 0) {
-            progressBarState = ProgressBarState.Idle.instance;
+            progressBarState = ProgressBarState.Idle.INSTANCE;
         }
 
         if ((mask & 2) != 0) {

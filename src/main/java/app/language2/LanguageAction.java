@@ -2,7 +2,7 @@ package app.language2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import action.Action;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -94,9 +94,9 @@ public abstract class LanguageAction {
 
     @StabilityInferred(parameters = 0)
     public static final class ExecuteDialogAction extends LanguageAction {
-        public final Action<Unit> action;
+        public final Function0<Unit> action;
 
-        public ExecuteDialogAction(Action<Unit> action) {
+        public ExecuteDialogAction(Function0<Unit> action) {
             super(null);
             this.action = action;
         }

@@ -44,7 +44,7 @@ public final class LanguageState {
         // 5 gives English, null, Idle and null.
         this((i & 1) != 0 ? Language.English.instance : null,
                 (i & 2) != 0 ? Language.English.instance : null,
-                (i & 4) != 0 ? ProgressBarState.Idle.instance : null,
+                (i & 4) != 0 ? ProgressBarState.Idle.INSTANCE : null,
                 (i & 8) != 0 ? new DialogQueue(new ArrayList<>()) : null);
     }
 

@@ -21,7 +21,7 @@ public abstract class MapAction {
                 return true;
             }
             // Error has no fields, so any two Error instances compare equal.
-            if (!(obj instanceof Error) || !Intrinsics.areEqual(null, null)) {
+            if (!(obj instanceof Error) || !Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

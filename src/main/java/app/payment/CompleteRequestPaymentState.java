@@ -37,7 +37,7 @@ public final class CompleteRequestPaymentState {
         }
 
         if ((mask & 4) != 0) {
-            progressBarState = ProgressBarState.Idle.instance;
+            progressBarState = ProgressBarState.Idle.INSTANCE;
         }
 
         if ((mask & 8) != 0) {

@@ -105,7 +105,7 @@ public abstract class PinScreenEvent {
             }
             Objects.requireNonNull((ShowError) obj);
             // Every ShowError compares equal to every other, since no fields are compared.
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public final int hashCode() {

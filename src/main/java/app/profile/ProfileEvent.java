@@ -395,7 +395,7 @@ public abstract class ProfileEvent {
             // The null check on the argument cannot fail, because the instanceof test has already
             // passed.
             Objects.requireNonNull((UnknownError) obj);
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

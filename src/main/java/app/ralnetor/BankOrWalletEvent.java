@@ -37,7 +37,7 @@ public abstract class BankOrWalletEvent {
             // Throws on a null cast result before the comparison, though instanceof has already
             // rejected null.
             Objects.requireNonNull((OnError) obj);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         // Always fails with a NullPointerException

@@ -97,7 +97,7 @@ public abstract class ScannerEvent {
                 return false;
             }
             Objects.requireNonNull((ScannerError) obj);
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

@@ -91,7 +91,7 @@ public abstract class SelnoRelEvent {
             }
             // This type has no fields, so the comparison is always true and any two Error objects
             // are equal.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;

@@ -238,6 +238,6 @@ public final class SelnoRelState {
         // Mask bits use the same positions as copy$default; a set bit gives "" for a string, a
         // fresh amount field, Idle progress or an empty error queue. billItem and billerService
         // are always null, and a clear bit on a required field yields null, which then fails.
-        this((mask & 1) != 0 ? false : isRtl, null, null, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? "" : null, (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? "" : null, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : null, (mask & 1024) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0d, 126) : null, (mask & 2048) != 0 ? ProgressBarState.Idle.instance : null, (mask & 4096) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isRtl, null, null, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? "" : null, (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? "" : null, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : null, (mask & 1024) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0d, 126) : null, (mask & 2048) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 4096) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 }

@@ -158,7 +158,7 @@ public abstract class TransactionHistoryEvent {
                 return false;
             }
             Objects.requireNonNull((TransactionHistoryError) obj2);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         @Override

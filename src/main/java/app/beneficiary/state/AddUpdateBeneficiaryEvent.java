@@ -72,7 +72,7 @@ public abstract class AddUpdateBeneficiaryEvent {
          } else {
             // Both sides compare null with null, so any two instances are always equal to each
             // other.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                return false;
             } else {
                return true;
@@ -227,7 +227,7 @@ public abstract class AddUpdateBeneficiaryEvent {
          } else {
             // Both sides compare null with null, so any two instances are always equal to each
             // other.
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                return false;
             } else {
                return true;

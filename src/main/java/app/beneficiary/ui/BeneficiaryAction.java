@@ -4,14 +4,14 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.a2a.wallet.domain.Beneficiary;
 
-import ce.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.model2.UiComponent;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ud.j_2;
+import kotlin.Unit;
 
 import unnamed.ColumnLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
@@ -198,12 +198,12 @@ public abstract class BeneficiaryAction {
     @StabilityInferred(parameters = 0)
     public static final class OnExecuteDialogAction extends BeneficiaryAction {
         /**
-         * Equality is delegated to the wrapped a_2 value, so two actions match only if those
+         * Equality is delegated to the wrapped action, so two actions match only if those
          * values are equal.
          */
-        public final a_2<j_2> action;
+        public final Function0<Unit> action;
 
-        public OnExecuteDialogAction(a_2<j_2> action) {
+        public OnExecuteDialogAction(Function0<Unit> action) {
             super(null);
             this.action = action;
         }

@@ -157,7 +157,7 @@ public abstract class NavigationEvent
             Objects.requireNonNull((NavigationEvent.Error)other);
             // Both sides are the literal null, so this check never fails and any two Error
             // instances are equal.
-            if(!Intrinsics.areEqual(null, null))
+            if(!Intrinsics.areEqual((Object) null, null))
             {
                 return false;
             }

@@ -99,7 +99,7 @@ public abstract class OtpEvent {
             if (!(other instanceof OtpEvent.OnReferenceNumberValueChange)) {
                 return false;
             }
-            if (!Intrinsics.areEqual(null, null)) {
+            if (!Intrinsics.areEqual((Object) null, null)) {
                 return false;
             }
             return true;
