@@ -2,22 +2,22 @@ package app.effect;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import owner.Owner;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
- * Ties the owner's lifecycle to a Compose disposable effect, releasing it when the effect leaves
+ * Ties the scanner view's camera to a Compose disposable effect, pausing it when the effect leaves
  * composition.
  */
 public final class OwnerDisposable implements DisposableEffectResult {
-    public final Owner owner;
+    public final DecoratedBarcodeView owner;
 
-    public OwnerDisposable(Owner owner) {
+    public OwnerDisposable(DecoratedBarcodeView owner) {
         this.owner = owner;
     }
 
     @Override
     public void dispose() {
         // Runs once per disposal, when the effect leaves composition or its keys change.
-        owner.lifecycle.release();
+        owner.getBarcodeView().pause();
     }
 }

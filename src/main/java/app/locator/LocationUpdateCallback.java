@@ -10,12 +10,12 @@ import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import location.LocationResultCallback;
+import com.google.android.gms.location.LocationCallback;
 
 /**
  * Pushes each location fix into the map view model's state.
  */
-public final class LocationUpdateCallback extends LocationResultCallback {
+public final class LocationUpdateCallback extends LocationCallback {
     public final MapViewModel viewModel;
 
     @Override
