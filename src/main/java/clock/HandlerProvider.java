@@ -3,7 +3,7 @@ package clock;
 /**
  * Provider that returns a new ElapsedRealtimeClock on every get call.
  */
-public final class HandlerProvider implements td.a_2
+public final class HandlerProvider implements dagger.internal.Factory
         {
 
     public Object get() {

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import androidx.annotation.NonNull;
 
-import app.ipc.LooperHandler;
+import ipc.LooperHandler;
 
 import java.util.concurrent.Executor;
 

@@ -5,7 +5,7 @@ import androidx.annotation.NonNull;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ThreadFactory;
 
-import checks.Require;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class NamedThreadFactory implements ThreadFactory {
 
@@ -13,7 +13,7 @@ public class NamedThreadFactory implements ThreadFactory {
     public final String threadName;
 
     public NamedThreadFactory(@NonNull String name) {
-		Require.notNull(name, "Name must not be null");
+		Preconditions.checkNotNull(name, "Name must not be null");
 		threadName = name;
     }
 

@@ -2,11 +2,13 @@ package permission;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
+import com.google.accompanist.permissions.MutablePermissionState;
+
 public final class PermissionEffectHandle implements DisposableEffectResult {
 
-  public final PermissionStateImpl permissionState;
+  public final MutablePermissionState permissionState;
 
-  public PermissionEffectHandle(PermissionStateImpl permissionState) {
+  public PermissionEffectHandle(MutablePermissionState permissionState) {
     this.permissionState = permissionState;
   }
 
@@ -14,6 +16,6 @@ public final class PermissionEffectHandle implements DisposableEffectResult {
   public void dispose() {
     // Runs when the effect leaves composition. It drops the launcher so the state holds none
     // afterwards.
-    this.permissionState.launcher = null;
+    this.permissionState.setLauncher$permissions_release(null);
   }
 }

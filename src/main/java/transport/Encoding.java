@@ -37,6 +37,6 @@ public final class Encoding {
     @NonNull
     @Override
     public String toString() {
-        return androidx.camera.camera2.internal.a_2.a(StringBuilders.create("Encoding{name=\""), name, "\"}");
+        return StringBuilders.create("Encoding{name=\"").append(name).append("\"}").toString();
     }
 }

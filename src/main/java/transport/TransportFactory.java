@@ -1,5 +1,7 @@
 package transport;
 
+import com.google.android.datatransport.Transport;
+
 /**
  * Builds a named transport for type T, turning each value into bytes with the given transformer.
  */

@@ -5,9 +5,9 @@ import java.util.Objects;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import inject.BackPressHandler;
+import provider.Factory;
 
-public final class DispatcherModule implements BackPressHandler {
+public final class DispatcherModule implements Factory {
 
     public static CoroutineDispatcher provideDispatcher() {
         // The provider contract forbids a null result, so a null dispatcher fails here with a

@@ -8,15 +8,15 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-import delegates.CircleDelegate;
+import com.google.android.gms.internal.maps.zzn;
 
 /**
- * This class is a wrapper class for the {@link delegates.CircleDelegate} object.
+ * This class is a wrapper class for the {@link com.google.android.gms.internal.maps.zzn} object.
  */
 public final class CircleHandle {
-    public final CircleDelegate delegate;
+    public final zzn delegate;
 
-    public CircleHandle(CircleDelegate delegate) {
+    public CircleHandle(zzn delegate) {
         this.delegate = Objects.requireNonNull(delegate, "null reference");
     }
 
@@ -30,7 +30,7 @@ public final class CircleHandle {
             return false;
         }
         try {
-            return delegate.remoteEquals(((CircleHandle) other).delegate);
+            return delegate.zzy(((CircleHandle) other).delegate);
         } catch (RemoteException e) {
             // equals cannot declare RemoteException, so it is rethrown unchecked.
             throw new RuntimeRemoteException(e);
@@ -43,7 +43,7 @@ public final class CircleHandle {
     @Override
     public final int hashCode() {
         try {
-            return delegate.remoteHashCode();
+            return delegate.zzi();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -5,17 +5,17 @@ import android.os.RemoteException;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import kotlin.jvm.internal.Intrinsics;
-import delegates.GroundOverlayDelegate;
+import com.google.android.gms.internal.maps.zzx;
 
 /**
- * This class is a wrapper class for the {@link delegates.GroundOverlayDelegate} object.
+ * This class is a wrapper class for the {@link com.google.android.gms.internal.maps.zzx} object.
  */
 public final class GroundOverlayHandle {
-    public final GroundOverlayDelegate delegate;
+    public final zzx delegate;
 
-    public GroundOverlayHandle(GroundOverlayDelegate delegate) {
+    public GroundOverlayHandle(zzx delegate) {
         Intrinsics.checkNotNullParameter(delegate, "delegate");
-        this.delegate = (GroundOverlayDelegate) delegate;
+        this.delegate = (zzx) delegate;
     }
 
     /**
@@ -28,7 +28,7 @@ public final class GroundOverlayHandle {
             return false;
         } else {
             try {
-                return this.delegate.remoteEquals(((GroundOverlayHandle)object).delegate);
+                return this.delegate.zzz(((GroundOverlayHandle)object).delegate);
             } catch (RemoteException e) {
                 // equals cannot declare the checked RemoteException, so it is wrapped unchecked.
                 throw new RuntimeRemoteException(e);
@@ -42,7 +42,7 @@ public final class GroundOverlayHandle {
     @Override
     public int hashCode() {
         try {
-            return this.delegate.remoteHashCode();
+            return this.delegate.zzi();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

@@ -22,12 +22,10 @@ public final class LatLngCreator implements Parcelable.Creator {
                 } else {
                     // The field must be exactly 8 bytes, one double, before it is read. A wrongly
                     // sized field fails instead of misaligning the parcel.
-                    SafeParcelReader.checkFieldSize(parcel, readHeader, 8);
-                    longitude = parcel.readDouble();
+                    longitude = SafeParcelReader.readDouble(parcel, readHeader);
                 }
             } else {
-                SafeParcelReader.checkFieldSize(parcel, readHeader, 8);
-                latitude = parcel.readDouble();
+                latitude = SafeParcelReader.readDouble(parcel, readHeader);
             }
         }
         // Fails unless reading stopped exactly at the end offset.

@@ -8,16 +8,16 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-import delegates.MarkerDelegate;
+import com.google.android.gms.internal.maps.zzaj;
 
 /**
- * This class is a wrapper class for the {@link delegates.MarkerDelegate} object.
+ * This class is a wrapper class for the {@link com.google.android.gms.internal.maps.zzaj} object.
  */
 public final class MarkerHandle {
 
-    public final MarkerDelegate delegate;
+    public final zzaj delegate;
 
-    public MarkerHandle(MarkerDelegate delegate) {
+    public MarkerHandle(zzaj delegate) {
         this.delegate = Objects.requireNonNull(delegate, "null reference");
     }
 
@@ -31,7 +31,7 @@ public final class MarkerHandle {
             return false;
         }
         try {
-            return delegate.remoteEquals(((MarkerHandle)other).delegate);
+            return delegate.zzE(((MarkerHandle)other).delegate);
         } catch (RemoteException e) {
             // equals cannot throw the checked RemoteException, so it is wrapped as
             // RuntimeRemoteException.
@@ -45,7 +45,7 @@ public final class MarkerHandle {
     @Override
     public int hashCode() {
         try {
-            return delegate.remoteHashCode();
+            return delegate.zzg();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

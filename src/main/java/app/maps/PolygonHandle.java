@@ -8,16 +8,16 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-import delegates.PolygonDelegate;
+import com.google.android.gms.internal.maps.zzao;
 
 /**
- * This class is a wrapper class for the {@link delegates.PolygonDelegate} object.
+ * This class is a wrapper class for the {@link com.google.android.gms.internal.maps.zzao} object.
  */
 public final class PolygonHandle {
 
-    public final PolygonDelegate delegate;
+    public final zzao delegate;
 
-    public PolygonHandle(PolygonDelegate delegate) {
+    public PolygonHandle(zzao delegate) {
         this.delegate = Objects.requireNonNull(delegate, "null reference");
     }
 
@@ -31,7 +31,7 @@ public final class PolygonHandle {
             return false;
         }
         try {
-            return this.delegate.remoteEquals(((PolygonHandle)other).delegate);
+            return this.delegate.zzB(((PolygonHandle)other).delegate);
         } catch (RemoteException e) {
             // equals cannot declare RemoteException, so it is rethrown unchecked.
             throw new RuntimeRemoteException(e);
@@ -44,7 +44,7 @@ public final class PolygonHandle {
     @Override
     public int hashCode() {
         try {
-            return this.delegate.remoteHashCode();
+            return this.delegate.zzi();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

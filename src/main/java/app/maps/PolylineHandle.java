@@ -8,16 +8,16 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-import delegates.PolylineDelegate;
+import com.google.android.gms.internal.maps.zzar;
 
 /**
- * This class is a wrapper class for the {@link delegates.PolylineDelegate} object.
+ * This class is a wrapper class for the {@link com.google.android.gms.internal.maps.zzar} object.
  */
 public final class PolylineHandle {
 
-    public final PolylineDelegate delegate;
+    public final zzar delegate;
 
-    public PolylineHandle(PolylineDelegate delegate) {
+    public PolylineHandle(zzar delegate) {
         this.delegate = Objects.requireNonNull(delegate, "null reference");
     }
 
@@ -31,7 +31,7 @@ public final class PolylineHandle {
             return false;
         }
         try {
-            return delegate.remoteEquals(((PolylineHandle)other).delegate);
+            return delegate.zzD(((PolylineHandle)other).delegate);
         } catch (RemoteException e) {
             // equals cannot declare RemoteException, so it is rethrown unchecked.
             throw new RuntimeRemoteException(e);
@@ -44,7 +44,7 @@ public final class PolylineHandle {
     @Override
     public int hashCode() {
         try {
-            return delegate.remoteHashCode();
+            return delegate.zzh();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

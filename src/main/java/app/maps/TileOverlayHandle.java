@@ -8,16 +8,16 @@ import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import java.util.Objects;
 
-import delegates.TileOverlayDelegate;
+import com.google.android.gms.internal.maps.zzaw;
 
 /**
- * This class is a wrapper class for the {@link delegates.TileOverlayDelegate} object.
+ * This class is a wrapper class for the {@link com.google.android.gms.internal.maps.zzaw} object.
  */
 public final class TileOverlayHandle {
 
-    public final TileOverlayDelegate delegate;
+    public final zzaw delegate;
 
-    public TileOverlayHandle(TileOverlayDelegate delegate) {
+    public TileOverlayHandle(zzaw delegate) {
         this.delegate = Objects.requireNonNull(delegate, "null reference");
     }
 
@@ -31,7 +31,7 @@ public final class TileOverlayHandle {
             return false;
         }
         try {
-            return delegate.remoteEquals(((TileOverlayHandle)other).delegate);
+            return delegate.zzn(((TileOverlayHandle)other).delegate);
         } catch (RemoteException e) {
             // equals cannot declare the checked RemoteException, so it is wrapped unchecked.
             throw new RuntimeRemoteException(e);
@@ -44,7 +44,7 @@ public final class TileOverlayHandle {
     @Override
     public int hashCode() {
         try {
-            return delegate.remoteHashCode();
+            return delegate.zzf();
         } catch (RemoteException e) {
             throw new RuntimeRemoteException(e);
         }

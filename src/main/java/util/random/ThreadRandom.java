@@ -1,6 +1,6 @@
 package util.random;
 
-import random.RandomSupport;
+import kotlin.random.AbstractPlatformRandom;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -8,10 +8,10 @@ import java.util.Random;
 import java.util.concurrent.ThreadLocalRandom;
 
 /** Supplies the current thread's {@link ThreadLocalRandom}. */
-public final class ThreadRandom extends RandomSupport {
+public final class ThreadRandom extends AbstractPlatformRandom {
 
 	@Override
-	public Random getRandom() {
+	public Random getImpl() {
 		// Each thread gets its own generator, so the returned Random shouldn't be passed to other
 		// threads.
 		ThreadLocalRandom random = ThreadLocalRandom.current();
