@@ -3,14 +3,14 @@ package torrevo;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-import protolite.MessageLiteOrBuilder;
-import protolite.ParserLite;
-import protolite.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class EmptyKeyMessage extends GeneratedMessageLite<EmptyKeyMessage, EmptyKeyMessage.Builder> implements MessageLiteOrBuilder {
     private static final EmptyKeyMessage DEFAULT_INSTANCE;
-    private static volatile ParserLite<EmptyKeyMessage> PARSER;
+    private static volatile Parser<EmptyKeyMessage> PARSER;
 
     static {
         EmptyKeyMessage defaultInstance = new EmptyKeyMessage();
@@ -37,7 +37,7 @@ public final class EmptyKeyMessage extends GeneratedMessageLite<EmptyKeyMessage,
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
+                return newMessageInfo(DEFAULT_INSTANCE, "\u0000\u0000", null);
             case 3:
                 return new EmptyKeyMessage();
             case 4:
@@ -45,7 +45,7 @@ public final class EmptyKeyMessage extends GeneratedMessageLite<EmptyKeyMessage,
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ParserLite<EmptyKeyMessage> parser = PARSER;
+                Parser<EmptyKeyMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (EmptyKeyMessage.class) {
                         parser = PARSER;
@@ -61,7 +61,7 @@ public final class EmptyKeyMessage extends GeneratedMessageLite<EmptyKeyMessage,
         }
     }
 
-    public static EmptyKeyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.r(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static EmptyKeyMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -3,15 +3,15 @@ package torrevo;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-import protolite.MessageLiteOrBuilder;
-import protolite.ParserLite;
-import protolite.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, KeySizeMessage.Builder> implements MessageLiteOrBuilder {
     private static final KeySizeMessage DEFAULT_INSTANCE;
     public static final int KEY_SIZE_FIELD_NUMBER = 1;
-    private static volatile ParserLite<KeySizeMessage> PARSER;
+    private static volatile Parser<KeySizeMessage> PARSER;
     private int keySize_;
 
     static {
@@ -39,7 +39,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.m();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     // Answers the protobuf runtime's requests, selected by the MethodToInvoke ordinal.
@@ -51,7 +51,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"keySize_"});
             case 3:
                 return new KeySizeMessage();
             case 4:
@@ -59,7 +59,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ParserLite<KeySizeMessage> parser = PARSER;
+                Parser<KeySizeMessage> parser = PARSER;
                 if (parser == null) {
                     synchronized (KeySizeMessage.class) {
                         parser = PARSER;
@@ -75,7 +75,7 @@ public final class KeySizeMessage extends GeneratedMessageLite<KeySizeMessage, K
         }
     }
 
-    public static KeySizeMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.r(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static KeySizeMessage parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

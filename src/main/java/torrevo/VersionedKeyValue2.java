@@ -4,13 +4,12 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import proto.MessageOrBuilder;
-import proto.MessageParser;
-import proto.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 import java.util.Objects;
 
-public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageOrBuilder{
+public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageLiteOrBuilder{
     public static final int VERSION_FIELD_NUMBER = 1;
 
     private int version_;
@@ -47,9 +46,9 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
 
 
     public static VersionedKeyValue2.Builder newBuilder() {
-        return (VersionedKeyValue2.Builder)DEFAULT_INSTANCE.m();
+        return (VersionedKeyValue2.Builder)DEFAULT_INSTANCE.createBuilder();
     }
-    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValue2, VersionedKeyValue2.Builder> implements MessageLiteOrBuilder {
         // Construct using VersionedKeyValue2.newBuilder()
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -71,7 +70,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"version_", "keyValue_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new VersionedKeyValue2();
@@ -82,7 +81,7 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<VersionedKeyValue2> parser = PARSER;
+                Parser<VersionedKeyValue2> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValue2.class) {
                         parser = PARSER;
@@ -111,5 +110,5 @@ public final class VersionedKeyValue2 extends GeneratedMessageLite<VersionedKeyV
     public static VersionedKeyValue2 getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    private static volatile MessageParser<VersionedKeyValue2> PARSER;
+    private static volatile Parser<VersionedKeyValue2> PARSER;
 }

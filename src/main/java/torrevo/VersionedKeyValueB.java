@@ -3,17 +3,17 @@ package torrevo;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-import protolite.MessageLiteOrBuilder;
-import protolite.ParserLite;
-import protolite.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 import java.util.Objects;
 
 public final class VersionedKeyValueB extends GeneratedMessageLite<VersionedKeyValueB, VersionedKeyValueB.Builder> implements MessageLiteOrBuilder {
     private static final VersionedKeyValueB DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 2;
-    private static volatile ParserLite<VersionedKeyValueB> PARSER = null;
+    private static volatile Parser<VersionedKeyValueB> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
@@ -47,7 +47,7 @@ public final class VersionedKeyValueB extends GeneratedMessageLite<VersionedKeyV
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.m();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValueB, Builder> implements MessageLiteOrBuilder {
@@ -65,7 +65,7 @@ public final class VersionedKeyValueB extends GeneratedMessageLite<VersionedKeyV
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case 3:
                 return new VersionedKeyValueB();
             case 4:
@@ -73,7 +73,7 @@ public final class VersionedKeyValueB extends GeneratedMessageLite<VersionedKeyV
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ParserLite<VersionedKeyValueB> parser = PARSER;
+                Parser<VersionedKeyValueB> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValueB.class) {
                         parser = PARSER;
@@ -89,7 +89,7 @@ public final class VersionedKeyValueB extends GeneratedMessageLite<VersionedKeyV
         }
     }
 
-    public static VersionedKeyValueB parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.r(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValueB parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

@@ -3,17 +3,17 @@ package torrevo;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
+import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
 
-import protolite.MessageLiteOrBuilder;
-import protolite.ParserLite;
-import protolite.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 import java.util.Objects;
 
 public final class VersionedKeyValueV3 extends GeneratedMessageLite<VersionedKeyValueV3, VersionedKeyValueV3.Builder> implements MessageLiteOrBuilder {
     private static final VersionedKeyValueV3 DEFAULT_INSTANCE;
     public static final int KEY_VALUE_FIELD_NUMBER = 3;
-    private static volatile ParserLite<VersionedKeyValueV3> PARSER = null;
+    private static volatile Parser<VersionedKeyValueV3> PARSER = null;
     public static final int VERSION_FIELD_NUMBER = 1;
     private ByteString keyValue_ = ByteString.EMPTY;
     private int version_;
@@ -47,7 +47,7 @@ public final class VersionedKeyValueV3 extends GeneratedMessageLite<VersionedKey
     }
 
     public static Builder newBuilder() {
-        return (Builder) DEFAULT_INSTANCE.m();
+        return (Builder) DEFAULT_INSTANCE.createBuilder();
     }
 
     public static final class Builder extends GeneratedMessageLite.Builder<VersionedKeyValueV3, Builder> implements MessageLiteOrBuilder {
@@ -65,7 +65,7 @@ public final class VersionedKeyValueV3 extends GeneratedMessageLite<VersionedKey
             case 1:
                 return null;
             case 2:
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
+                return newMessageInfo(DEFAULT_INSTANCE, "", new Object[]{"version_", "keyValue_"});
             case 3:
                 return new VersionedKeyValueV3();
             case 4:
@@ -73,7 +73,7 @@ public final class VersionedKeyValueV3 extends GeneratedMessageLite<VersionedKey
             case 5:
                 return DEFAULT_INSTANCE;
             case 6:
-                ParserLite<VersionedKeyValueV3> parser = PARSER;
+                Parser<VersionedKeyValueV3> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedKeyValueV3.class) {
                         parser = PARSER;
@@ -89,7 +89,7 @@ public final class VersionedKeyValueV3 extends GeneratedMessageLite<VersionedKey
         }
     }
 
-    public static VersionedKeyValueV3 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) {
-        return GeneratedMessageLite.r(DEFAULT_INSTANCE, data, extensionRegistry);
+    public static VersionedKeyValueV3 parseFrom(ByteString data, ExtensionRegistryLite extensionRegistry) throws InvalidProtocolBufferException {
+        return GeneratedMessageLite.parseFrom(DEFAULT_INSTANCE, data, extensionRegistry);
     }
 }

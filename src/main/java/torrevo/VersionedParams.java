@@ -4,13 +4,12 @@ import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.ExtensionRegistryLite;
 import com.google.crypto.tink.shaded.protobuf.GeneratedMessageLite;
 import com.google.crypto.tink.shaded.protobuf.InvalidProtocolBufferException;
-import proto.MessageOrBuilder;
-import proto.MessageParser;
-import proto.RawMessageInfo;
+import com.google.crypto.tink.shaded.protobuf.MessageLiteOrBuilder;
+import com.google.crypto.tink.shaded.protobuf.Parser;
 
 import java.util.Objects;
 
-public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.Builder> implements MessageOrBuilder{
+public final class VersionedParams extends GeneratedMessageLite<VersionedParams, VersionedParams.Builder> implements MessageLiteOrBuilder{
     public static final int VERSION_FIELD_NUMBER = 1;
 
     private int version_;
@@ -47,9 +46,9 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
 
 
     public static VersionedParams.Builder newBuilder() {
-        return (VersionedParams.Builder)DEFAULT_INSTANCE.m();
+        return (VersionedParams.Builder)DEFAULT_INSTANCE.createBuilder();
     }
-    public static final class Builder extends GeneratedMessageLite.Builder<VersionedParams, VersionedParams.Builder> implements MessageOrBuilder {
+    public static final class Builder extends GeneratedMessageLite.Builder<VersionedParams, VersionedParams.Builder> implements MessageLiteOrBuilder {
         // Construct using VersionedParams.newBuilder()
         private Builder() {
             super(DEFAULT_INSTANCE);
@@ -71,7 +70,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
             }
             case BUILD_MESSAGE_INFO: {
                 Object[] objects = {"version_", "params_"};
-                return new RawMessageInfo(DEFAULT_INSTANCE, "", objects);
+                return newMessageInfo(DEFAULT_INSTANCE, "", objects);
             }
             case NEW_MUTABLE_INSTANCE:
                 return new VersionedParams();
@@ -82,7 +81,7 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
                 return DEFAULT_INSTANCE;
             }
             case GET_PARSER: {
-                MessageParser<VersionedParams> parser = PARSER;
+                Parser<VersionedParams> parser = PARSER;
                 if (parser == null) {
                     synchronized (VersionedParams.class) {
                         parser = PARSER;
@@ -111,5 +110,5 @@ public final class VersionedParams extends GeneratedMessageLite<VersionedParams,
     public static VersionedParams getDefaultInstance() {
         return DEFAULT_INSTANCE;
     }
-    private static volatile MessageParser<VersionedParams> PARSER;
+    private static volatile Parser<VersionedParams> PARSER;
 }

@@ -6,6 +6,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
 /**
@@ -28,7 +29,7 @@ public final class InlineSerialDescriptor extends PluginGeneratedSerialDescripto
                 && Intrinsics.areEqual(getSerialName(), ((SerialDescriptor) obj).getSerialName())) {
                 InlineSerialDescriptor other = (InlineSerialDescriptor) obj;
                 if (other.inline) {
-                    final boolean equals = Arrays.equals(getTypeParameterDescriptors(), other.getTypeParameterDescriptors());
+                    final boolean equals = Arrays.equals(getTypeParameterDescriptors$kotlinx_serialization_core(), other.getTypeParameterDescriptors$kotlinx_serialization_core());
                     if (equals && getElementsCount() == ((InlineSerialDescriptor) obj).getElementsCount()) {
                         final int count = getElementsCount();
                         for (int i = 0; i < count; i += 1) {
