@@ -17,23 +17,23 @@ public final class CameraUpdateFactoryProxy extends f6.a_2 implements ICameraUpd
     }
 
     @Override
-    public final a6.b newCameraPosition(CameraPosition cameraPosition) throws RemoteException {
+    public final com.google.android.gms.dynamic.IObjectWrapper newCameraPosition(CameraPosition cameraPosition) throws RemoteException {
         Parcel parcel = this.v();
         h6.d.b(parcel, cameraPosition);
         // Code 7 builds from a full camera position, code 8 from a LatLng. The binder is read
         // before the reply is recycled.
         Parcel parcel2 = this.u(7, parcel);
-        a6.b result = a6.b.a_2.u(parcel2.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }
 
     @Override
-    public final a6.b newLatLng(LatLng latLng) throws RemoteException {
+    public final com.google.android.gms.dynamic.IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
         Parcel parcel = this.v();
         h6.d.b(parcel, latLng);
         Parcel parcel2 = this.u(8, parcel);
-        a6.b result = a6.b.a_2.u(parcel2.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }

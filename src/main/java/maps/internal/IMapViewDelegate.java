@@ -5,9 +5,9 @@ import android.os.RemoteException;
 
 import com.google.android.gms.maps.GoogleMapOptions;
 
-import dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import mapsupport.IStreetViewPanoramaDelegate;
+import com.google.android.gms.maps.internal.IStreetViewPanoramaDelegate;
 
 /**
  * Binder interface for creating map and street view delegates; most calls can fail with

@@ -2,6 +2,8 @@ package maps.internal;
 
 import android.os.IInterface;
 
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+
 /**
  * Receives the map delegate once the requested map is ready.
  */

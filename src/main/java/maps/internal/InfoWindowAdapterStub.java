@@ -3,7 +3,7 @@ package maps.internal;
 import android.os.Parcel;
 import android.view.View;
 
-import dynamic.ObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 
 import app.ipc.BinderStub;
 

@@ -22,7 +22,7 @@ public final class MapFragmentProxy extends f6.a_2 implements IMapFragmentDelega
     }
 
     @Override
-    public final void onCreateView(a6.b firstWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) {
+    public final void onCreateView(com.google.android.gms.dynamic.IObjectWrapper firstWrapper, GoogleMapOptions googleMapOptions, Bundle bundle) {
         // Argument order is part of the wire format: first wrapper, then options, then bundle.
         // Reordering these writes breaks decoding on the remote side.
         Parcel parcel = this.v();
@@ -83,7 +83,7 @@ public final class MapFragmentProxy extends f6.a_2 implements IMapFragmentDelega
     }
 
     @Override
-    public final a6.b onInflateView(a6.b firstWrapper, a6.b secondWrapper, Bundle bundle) throws RemoteException {
+    public final com.google.android.gms.dynamic.IObjectWrapper onInflateView(com.google.android.gms.dynamic.IObjectWrapper firstWrapper, com.google.android.gms.dynamic.IObjectWrapper secondWrapper, Bundle bundle) throws RemoteException {
         Parcel parcel = this.v();
         h6.d.c(parcel, firstWrapper);
         h6.d.c(parcel, secondWrapper);
@@ -91,7 +91,7 @@ public final class MapFragmentProxy extends f6.a_2 implements IMapFragmentDelega
         Parcel parcel2 = this.u(4, parcel);
         // The binder is read before the reply is recycled, because a recycled Parcel must not be
         // read again.
-        a6.b result = a6.b.a_2.u(parcel2.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
     }

@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 public interface MapViewDelegate extends IInterface {
 
     @NonNull
-    a6.b getView() throws RemoteException;
+    com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException;
 
     void getMapAsync(IOnSnapshotReadyCallback callback);
 

@@ -42,10 +42,10 @@ public final class MapViewProxy extends f6.a_2 implements MapViewDelegate {
     }
 
     @Override
-    public final a6.b getView() throws RemoteException {
+    public final com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException {
         // The binder must be read before recycle; the reply parcel is unusable afterwards.
         Parcel parcel = this.u(8, this.v());
-        a6.b view = a6.b.a_2.u(parcel.readStrongBinder());
+        com.google.android.gms.dynamic.IObjectWrapper view = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         parcel.recycle();
         return view;
     }

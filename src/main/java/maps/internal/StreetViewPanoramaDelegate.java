@@ -13,11 +13,11 @@ import com.google.android.gms.maps.StreetViewPanoramaOptions;
  * getPanoramaLayout and onSaveInstanceState declare RemoteException.
  */
 public interface StreetViewPanoramaDelegate extends IInterface {
-    @NonNull a6.b getPanoramaLayout(@NonNull a6.b firstWrapper, @NonNull a6.b secondWrapper, @NonNull Bundle bundle) throws RemoteException;
+    @NonNull com.google.android.gms.dynamic.IObjectWrapper getPanoramaLayout(@NonNull com.google.android.gms.dynamic.IObjectWrapper firstWrapper, @NonNull com.google.android.gms.dynamic.IObjectWrapper secondWrapper, @NonNull Bundle bundle) throws RemoteException;
 
     void getStreetViewPanoramaAsync(OnStreetViewPanoramaReadyCallback callback);
 
-    void initialize(@NonNull a6.b wrapper, StreetViewPanoramaOptions options, Bundle bundle);
+    void initialize(@NonNull com.google.android.gms.dynamic.IObjectWrapper wrapper, StreetViewPanoramaOptions options, Bundle bundle);
 
     void onCreate(@NonNull Bundle bundle);
 
