@@ -11,18 +11,18 @@ import com.google.android.gms.maps.model.LatLng;
  * Builds camera updates in the remote process. Each method sends one parcelable and gets back a
  * wrapper around the binder in the reply.
  */
-public final class CameraUpdateFactoryProxy extends f6.a_2 implements ICameraUpdateFactory {
+public final class CameraUpdateFactoryProxy extends com.google.android.gms.internal.maps.zza implements ICameraUpdateFactory {
     public CameraUpdateFactoryProxy(IBinder remote) {
-        super(remote, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate", 2);
+        super(remote, "com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate");
     }
 
     @Override
     public final com.google.android.gms.dynamic.IObjectWrapper newCameraPosition(CameraPosition cameraPosition) throws RemoteException {
-        Parcel parcel = this.v();
-        h6.d.b(parcel, cameraPosition);
+        Parcel parcel = this.zza();
+        com.google.android.gms.internal.maps.zzc.zze(parcel, cameraPosition);
         // Code 7 builds from a full camera position, code 8 from a LatLng. The binder is read
         // before the reply is recycled.
-        Parcel parcel2 = this.u(7, parcel);
+        Parcel parcel2 = this.zzJ(7, parcel);
         com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;
@@ -30,9 +30,9 @@ public final class CameraUpdateFactoryProxy extends f6.a_2 implements ICameraUpd
 
     @Override
     public final com.google.android.gms.dynamic.IObjectWrapper newLatLng(LatLng latLng) throws RemoteException {
-        Parcel parcel = this.v();
-        h6.d.b(parcel, latLng);
-        Parcel parcel2 = this.u(8, parcel);
+        Parcel parcel = this.zza();
+        com.google.android.gms.internal.maps.zzc.zze(parcel, latLng);
+        Parcel parcel2 = this.zzJ(8, parcel);
         com.google.android.gms.dynamic.IObjectWrapper result = com.google.android.gms.dynamic.IObjectWrapper.Stub.asInterface(parcel2.readStrongBinder());
         parcel2.recycle();
         return result;

@@ -7,30 +7,29 @@ import android.os.RemoteException;
 import androidx.annotation.NonNull;
 
 /**
- * Lifecycle calls mirrored to the map view in the remote process. Only getView and
- * onSaveInstanceState declare RemoteException.
+ * Lifecycle calls mirrored to the map view in the remote process.
  */
 public interface MapViewDelegate extends IInterface {
 
     @NonNull
     com.google.android.gms.dynamic.IObjectWrapper getView() throws RemoteException;
 
-    void getMapAsync(IOnSnapshotReadyCallback callback);
+    void getMapAsync(IOnSnapshotReadyCallback callback) throws RemoteException;
 
-    void onCreate(@NonNull Bundle bundle);
+    void onCreate(@NonNull Bundle bundle) throws RemoteException;
 
-    void onResume();
+    void onResume() throws RemoteException;
 
-    void onPause();
+    void onPause() throws RemoteException;
 
-    void onDestroy();
+    void onDestroy() throws RemoteException;
 
-    void onLowMemory();
+    void onLowMemory() throws RemoteException;
 
     void onSaveInstanceState(@NonNull Bundle bundle) throws RemoteException;
 
-    void onStart();
+    void onStart() throws RemoteException;
 
-    void onStop();
+    void onStop() throws RemoteException;
 
 }
