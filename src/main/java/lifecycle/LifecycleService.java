@@ -1,13 +1,13 @@
 package lifecycle;
 
-import o0.d;
-import o0.h_2;
+import ch.qos.logback.core.spi.ContextAwareBase;
+import ch.qos.logback.core.spi.LifeCycle;
 
 /**
  * Base for services that, once started, hand a task to the context's executor
  * and run a cleanup step when stopped.
  */
-public abstract class LifecycleService extends d implements h_2 {
+public abstract class LifecycleService extends ContextAwareBase implements LifeCycle {
 
     /** Whether the service has been started and not yet stopped. */
     public boolean started;
@@ -22,18 +22,18 @@ public abstract class LifecycleService extends d implements h_2 {
         if (started) {
             return;
         }
-        // A start without s fails here, before canStart or createTask runs.
-        if (s == null) {
+        // A start without a context fails here, before canStart or createTask runs.
+        if (context == null) {
             throw new IllegalStateException("context not set");
         }
         if (canStart()) {
-            s.e().execute(createTask());
+            context.getScheduledExecutorService().execute(createTask());
             started = true;
         }
     }
 
     /**
-     * Does nothing unless started. A RuntimeException from onStop goes to f and is not rethrown.
+     * Does nothing unless started. A RuntimeException from onStop goes to addError and is not rethrown.
      * started is cleared either way, so the service can be started again.
      */
     @Override
@@ -44,13 +44,13 @@ public abstract class LifecycleService extends d implements h_2 {
         try {
             onStop();
         } catch (RuntimeException ex) {
-            f("on stop: " + ex, ex);
+            addError("on stop: " + ex, ex);
         }
         started = false;
     }
 
     @Override
-    public final boolean p() {
+    public final boolean isStarted() {
         return started;
     }
 

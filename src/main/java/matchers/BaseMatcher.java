@@ -1,6 +1,6 @@
 package matchers;
 
-public abstract class BaseMatcher<E> extends o0.ContextAwareBase implements NamedMatcher<E> {
+public abstract class BaseMatcher<E> extends ch.qos.logback.core.spi.ContextAwareBase implements NamedMatcher<E> {
     public String name;
     public boolean running;
 

@@ -1,8 +1,8 @@
 package matchers;
 
-import o0.LifeCycle;
+import ch.qos.logback.core.spi.LifeCycle;
 
-public class UnnamedMatcher extends o0.ContextAwareBase implements LifeCycle {
+public class UnnamedMatcher extends ch.qos.logback.core.spi.ContextAwareBase implements LifeCycle {
     @Override
     public boolean isStarted() {
         return false;

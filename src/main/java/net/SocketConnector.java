@@ -6,7 +6,7 @@ import java.net.Socket;
 
 import javax.net.SocketFactory;
 
-import support.AtmLocationsDependencies;
+import ch.qos.logback.core.util.FixedDelay;
 
 /**
  * Attempts to create a Socket with the given server address and port by using the specified
@@ -18,13 +18,13 @@ public class SocketConnector implements SocketTask {
   public SocketFactory socketFactory;
   public final InetAddress address;
   public final int port;
-  public final AtmLocationsDependencies backoff;
+  public final FixedDelay backoff;
 
   public SocketConnector(InetAddress address, int port, long initialDelayMillis,
                          long maxDelayMillis) {
     this.address = address;
     this.port = port;
-    this.backoff = new AtmLocationsDependencies(initialDelayMillis, maxDelayMillis);
+    this.backoff = new FixedDelay(initialDelayMillis, maxDelayMillis);
   }
 
   /**
@@ -39,9 +39,8 @@ public class SocketConnector implements SocketTask {
       // An interrupted thread ends the loop with null if the last attempt failed.
       if (client != null || Thread.currentThread().isInterrupted()) return client;
       // wait the pending delay; later attempts wait the retry delay
-      final long delay = backoff.currentDelayMillis;
       // The first wait uses the pending delay; every later wait uses the retry delay.
-      backoff.currentDelayMillis = backoff.retryDelayMillis;
+      final long delay = backoff.nextDelay();
       // Thread.sleep throws InterruptedException if interrupted while waiting, which leaves call()
       // without a socket.
       Thread.sleep(delay);

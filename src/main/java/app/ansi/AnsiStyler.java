@@ -1,13 +1,13 @@
 package app.ansi;
 
-import pattern.WrappingConverter;
+import ch.qos.logback.core.pattern.CompositeConverter;
 import unnamed.ComposeNodeHelpers;
 
 /**
  * Subclasses supply only the SGR parameters and this class adds the escape prefix, the "m"
  * terminator and the reset.
  */
-public abstract class AnsiStyler<E> extends WrappingConverter<E> {
+public abstract class AnsiStyler<E> extends CompositeConverter<E> {
    public abstract String code(E event);
 
    // Wraps the text in an ANSI colour escape and resets the foreground colour after it

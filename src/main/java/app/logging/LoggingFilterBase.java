@@ -4,8 +4,8 @@ import ch.qos.logback.classic.Level;
 import ch.qos.logback.classic.Logger;
 import ch.qos.logback.core.spi.FilterReply;
 
-import logsupport.ContextAwareComponent;
-import logsupport.Lifecycle;
+import ch.qos.logback.core.spi.ContextAwareBase;
+import ch.qos.logback.core.spi.LifeCycle;
 
 import org.slf4j.Marker;
 
@@ -13,7 +13,7 @@ import org.slf4j.Marker;
  * Base for filters that judge one log call at a time; the started flag only records lifecycle
  * state and is never read by decide here.
  */
-public abstract class LoggingFilterBase extends ContextAwareComponent implements Lifecycle {
+public abstract class LoggingFilterBase extends ContextAwareBase implements LifeCycle {
     public boolean started = false;
 
     /**

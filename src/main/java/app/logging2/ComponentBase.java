@@ -1,10 +1,10 @@
 package app.logging2;
 
-import o0.d;
-import o0.h_2;
+import ch.qos.logback.core.spi.ContextAwareBase;
+import ch.qos.logback.core.spi.LifeCycle;
 
 /**
  * Typed base that joins d with the h_2 contract.
  */
-public abstract class ComponentBase<E> extends d implements h_2 {
+public abstract class ComponentBase<E> extends ContextAwareBase implements LifeCycle {
 }
