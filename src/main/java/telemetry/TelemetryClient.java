@@ -2,27 +2,23 @@ package telemetry;
 
 import android.content.Context;
 
-import api.Api;
-import api.GoogleApi;
-
 import calls.SendTelemetryCall;
 
-import client.ApiOptions;
-import client.TelemetryInterface;
-
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.GoogleApi;
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.TelemetryData;
+import com.google.android.gms.common.internal.TelemetryLoggingClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
+import com.google.android.gms.tasks.Task;
 
 import ipc.TelemetryFeatures;
-
-import remote.RemoteCall;
-
-import tasks.Task;
 
 /**
  * Sends TelemetryData as remote calls through API. A new call is built for every send.
  */
-public final class TelemetryClient extends GoogleApi implements TelemetryInterface {
+public final class TelemetryClient extends GoogleApi<TelemetryLoggingOptions> implements TelemetryLoggingClient {
   public static final Api API;
 
   static {
@@ -31,17 +27,17 @@ public final class TelemetryClient extends GoogleApi implements TelemetryInterfa
     API = new Api<>("ClientTelemetry.API", new TelemetryClientBuilder(), clientKey);
   }
 
-  public TelemetryClient(Context context, ApiOptions apiOptions) {
+  public TelemetryClient(Context context, TelemetryLoggingOptions apiOptions) {
     super(context, API, apiOptions, Settings.DEFAULT_SETTINGS);
   }
 
-  @Override // client.TelemetryInterface
-  public final Task<Void> sendTelemetryData(TelemetryData telemetryData) {
-    RemoteCall.Builder builder = new RemoteCall.Builder();
+  @Override // com.google.android.gms.common.internal.TelemetryLoggingClient
+  public final Task<Void> log(TelemetryData telemetryData) {
+    TaskApiCall.Builder builder = TaskApiCall.builder();
     // Each call declares the client-telemetry feature it needs, and autoResolve is kept off.
-    builder.features = new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY_FEATURE};
-    builder.autoResolve = false;
-    builder.call = new SendTelemetryCall(telemetryData);
-    return doWrite(2, builder.build());
+    builder.setFeatures(new Feature[]{TelemetryFeatures.CLIENT_TELEMETRY_FEATURE});
+    builder.setAutoResolveMissingFeatures(false);
+    builder.run(new SendTelemetryCall(telemetryData));
+    return doBestEffortWrite(builder.build());
   }
 }

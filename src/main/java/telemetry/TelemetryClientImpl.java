@@ -9,67 +9,60 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import client.ApiOptions;
-import client.ClientSettings;
-import client.GmsClient;
-
 import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.api.internal.ConnectionCallbacks;
+import com.google.android.gms.common.api.internal.OnConnectionFailedListener;
+import com.google.android.gms.common.internal.ClientSettings;
+import com.google.android.gms.common.internal.GmsClient;
+import com.google.android.gms.common.internal.TelemetryLoggingOptions;
 
 import ipc.TelemetryFeatures;
 
 import java.util.Objects;
 
-import remote.ConnectionCallbacks;
-import remote.OnConnectionFailedListener;
-
 public final class TelemetryClientImpl extends GmsClient {
-  public final ApiOptions apiOptions;
+  public final TelemetryLoggingOptions apiOptions;
 
   public TelemetryClientImpl(Context context, Looper looper, ClientSettings clientSettings,
-      ApiOptions apiOptions, ConnectionCallbacks connectionCallbacks,
+      TelemetryLoggingOptions apiOptions, ConnectionCallbacks connectionCallbacks,
       OnConnectionFailedListener onConnectionFailedListener) {
     super(context, looper, 270, clientSettings, connectionCallbacks, onConnectionFailedListener);
     this.apiOptions = apiOptions;
   }
 
-  @Override // client.GmsClient
-  public final Bundle buildExtraArgs() {
-    ApiOptions apiOptions = this.apiOptions;
-    // The constructor accepts any ApiOptions, but building the extra arguments needs a non-null
+  @Override // com.google.android.gms.common.internal.GmsClient
+  public final Bundle getGetServiceRequestExtraArgs() {
+    TelemetryLoggingOptions apiOptions = this.apiOptions;
+    // The constructor accepts any TelemetryLoggingOptions, but building the extra arguments needs a non-null
     // one.
     Objects.requireNonNull(apiOptions);
-    Bundle bundle = new Bundle();
-    String apiName = apiOptions.apiName;
     // The api key is added only when a name is set. Otherwise the bundle goes out empty.
-    if (apiName != null) {
-      bundle.putString("api", apiName);
-    }
-    return bundle;
+    return apiOptions.zaa();
   }
 
-  @Override // client.GmsClient
+  @Override // com.google.android.gms.common.internal.GmsClient
   @NonNull
   public final String getStartServiceAction() {
     return "com.google.android.gms.common.telemetry.service.START";
   }
 
-  @Override // client.GmsClient
+  @Override // com.google.android.gms.common.internal.GmsClient
   public final Feature[] getRequiredFeatures() {
     return TelemetryFeatures.TELEMETRY_FEATURES;
   }
 
-  @Override // client.GmsClient
+  @Override // com.google.android.gms.common.internal.GmsClient
   public final int getMinApkVersion() {
     return 203400000;
   }
 
-  @Override // client.GmsClient
+  @Override // com.google.android.gms.common.internal.GmsClient
   public final boolean usesClientTelemetry() {
     // Always true for this client.
     return true;
   }
 
-  @Override // client.GmsClient
+  @Override // com.google.android.gms.common.internal.GmsClient
   @Nullable
   public final IInterface createServiceInterface(IBinder iBinder) {
     // A null binder yields no interface.
@@ -85,7 +78,7 @@ public final class TelemetryClientImpl extends GmsClient {
     return null;
   }
 
-  @Override // client.GmsClient
+  @Override // com.google.android.gms.common.internal.GmsClient
   @NonNull
   public final String getServiceDescriptor() {
     // This must stay identical to the descriptor used in createServiceInterface and

@@ -2,11 +2,11 @@ package telemetry;
 
 import android.os.IBinder;
 
-import binder.ProxyBase;
+import com.google.android.gms.internal.base.zaa;
 
-public final class TelemetryServiceProxy extends ProxyBase {
+public final class TelemetryServiceProxy extends zaa {
   public TelemetryServiceProxy(IBinder iBinder) {
     // This descriptor must match the one queried and returned in TelemetryClientImpl.
-    super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService", 1);
+    super(iBinder, "com.google.android.gms.common.internal.service.IClientTelemetryService");
   }
 }
