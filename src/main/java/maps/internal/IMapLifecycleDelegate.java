@@ -19,26 +19,26 @@ public interface IMapLifecycleDelegate extends IInterface {
     @NonNull
     IObjectWrapper onCreateView(@NonNull IObjectWrapper iObjectWrapper, @NonNull IObjectWrapper iObjectWrapper2, @NonNull Bundle bundle) throws RemoteException;
 
-    void onDestroy();
+    void onDestroy() throws RemoteException;
 
-    void onDestroyView();
+    void onDestroyView() throws RemoteException;
 
-    void onInflate(@NonNull IObjectWrapper iObjectWrapper, GoogleMapOptions googleMapOptions, @NonNull Bundle bundle);
+    void onInflate(@NonNull IObjectWrapper iObjectWrapper, GoogleMapOptions googleMapOptions, @NonNull Bundle bundle) throws RemoteException;
 
-    void onLowMemory();
+    void onLowMemory() throws RemoteException;
 
-    void onPause();
+    void onPause() throws RemoteException;
 
-    void onResume();
+    void onResume() throws RemoteException;
 
-    void onSaveInstanceState(@NonNull Bundle bundle);
+    void onSaveInstanceState(@NonNull Bundle bundle) throws RemoteException;
 
-    void onStart();
+    void onStart() throws RemoteException;
 
-    void onStop();
+    void onStop() throws RemoteException;
 
     /**
      * The callback gets the map once it is ready.
      */
-    void getMapAsync(IOnSnapshotReadyCallback callback);
+    void getMapAsync(IOnSnapshotReadyCallback callback) throws RemoteException;
 }
