@@ -273,6 +273,10 @@ public final class WalletServer implements AutoCloseable {
         return new Reply(SUCCESS, "Success", "تمت العملية بنجاح", body);
     }
 
+    private static Reply authoriseNext(JsonElement body) {
+        return new Reply(OTP_REQUIRED, "Enter the code to continue", "أدخل الرمز للمتابعة", body);
+    }
+
     private static Reply failure(String english, String arabic) {
         return new Reply(FAILURE, english, arabic, JsonNull.INSTANCE);
     }
@@ -356,7 +360,7 @@ public final class WalletServer implements AutoCloseable {
         body.add("authenticate", authenticate);
         body.add("custProfile", profile);
         body.add("otp", otp);
-        return ok(body);
+        return authoriseNext(body);
     }
 
     // ValidateOTP: the code must be the last one issued under that reference; it is used once.
@@ -753,7 +757,8 @@ public final class WalletServer implements AutoCloseable {
         } else {
             body.add("merchantDetails", JsonNull.INSTANCE);
         }
-        return ok(body);
+        // The app reads a priced transfer as "authorise next" (the OTP code), as for GenerateOTP.
+        return resolve ? ok(body) : authoriseNext(body);
     }
 
     // P2P, P2M, P2B, P2I, P2Bank, the QR and NFC kinds and their M2 twins, ConfirmRequestPayment:
