@@ -37,8 +37,8 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseInputWithIcon
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getErrorSurface
-import com.a2a.wallet.components.ui.theme.getPrimaryText
+import com.a2a.wallet.components.ui.theme.errorSurface
+import com.a2a.wallet.components.ui.theme.primaryText
 
 @Composable
 fun SetupNicknameContent(
@@ -60,7 +60,7 @@ fun SetupNicknameContent(
                 modifier = Modifier,
                 text = stringResource(R.string.would_you_set_nickname),
                 style = TextStyle(
-                    color = MaterialTheme.colors.getPrimaryText,
+                    color = MaterialTheme.colors.primaryText,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFonts.fontFamily,
@@ -77,13 +77,13 @@ fun SetupNicknameContent(
             )
             Spacer(Modifier.height(24.dp))
             Box(
-                modifier = Modifier.background(MaterialTheme.colors.getErrorSurface, RoundedCornerShape(8.dp)),
+                modifier = Modifier.background(MaterialTheme.colors.errorSurface, RoundedCornerShape(8.dp)),
             ) {
                 Text(
                     modifier = Modifier.padding(14.dp),
                     text = stringResource(R.string.your_nickname_use_insted_mobile),
                     style = TextStyle(
-                        color = MaterialTheme.colors.getPrimaryText,
+                        color = MaterialTheme.colors.primaryText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = AppFonts.fontFamily

@@ -57,7 +57,7 @@ import app.theme.AppColors
 import app.theme.AppFonts
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.multipleEventsCutter
-import com.a2a.wallet.components.ui.theme.getSurfaceText
+import com.a2a.wallet.components.ui.theme.surfaceText
 import kotlinx.coroutines.launch
 import java.util.Locale
 import kotlin.math.roundToInt
@@ -190,7 +190,7 @@ fun BaseSwitch(
     checkedTrackColor: Color = MaterialTheme.colors.primary.copy(alpha = 0.3f),
     uncheckedTrackColor: Color = Color.White,
     checkedThumbColor: Color = MaterialTheme.colors.primary,
-    uncheckedThumbColor: Color = MaterialTheme.colors.getSurfaceText(),
+    uncheckedThumbColor: Color = MaterialTheme.colors.surfaceText,
     width: Dp = 54.dp,
 ) {
     val scope = rememberCoroutineScope()
@@ -269,9 +269,9 @@ fun Modifier.clickableSingle(
             onClickLabel = onClickLabel,
             role = role
         ) {
-            // onClick runs only through manager.processEvent, which decides whether a given tap
+            // onClick runs only through manager.onResult, which decides whether a given tap
             // gets through.
-            manager.processEvent { onClick() }
+            manager.onResult { onClick() }
         }
     }
 }

@@ -26,8 +26,8 @@ import app.theme.AppFonts
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.icon
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.components.ui.theme.getBorderColor
-import com.a2a.wallet.components.ui.theme.getPrimaryText
+import com.a2a.wallet.components.ui.theme.borderColor
+import com.a2a.wallet.components.ui.theme.primaryText
 
 @Composable
 fun BaseItem(
@@ -39,7 +39,7 @@ fun BaseItem(
         val modifier =
             Modifier
                 .fillMaxWidth()
-                .border(1.dp, MaterialTheme.colors.getBorderColor(), RoundedCornerShape(8.dp))
+                .border(1.dp, MaterialTheme.colors.borderColor, RoundedCornerShape(8.dp))
                 .clip(RoundedCornerShape(8.dp))
         // The border and clip come before clickable so the ripple stays inside the 8 dp rounded
         // corners.
@@ -59,7 +59,7 @@ fun BaseItem(
                 modifier = Modifier.weight(1f),
                 text = stringResource(id = transfer.title),
                 style = TextStyle(
-                    color = MaterialTheme.colors.getPrimaryText(),
+                    color = MaterialTheme.colors.primaryText,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.fontFamily,

@@ -16,7 +16,7 @@ fun <T> multipleEventsCutter(content: @Composable (CompletionCallback) -> T): T 
     // a newer click arrives before collection, the older one is dropped.
     val events = remember { MutableSharedFlow<() -> Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST) }
     val result = content(object : CompletionCallback {
-        override fun onEvent(event: () -> Unit) {
+        override fun onResult(event: () -> Unit) {
             // Called from click handlers on the main thread, so it must not suspend; a failed emit
             // would lose the click silently.
             events.tryEmit(event)

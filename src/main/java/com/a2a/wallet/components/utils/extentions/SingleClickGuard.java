@@ -1,11 +1,11 @@
 package com.a2a.wallet.components.utils.extentions;
 
-import app.callback.Callback;
+import app.ui.common.CompletionCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SingleClickGuard implements Callback {
+public final class SingleClickGuard implements CompletionCallback {
 
     public long lastClickTime = 0L;
 
