@@ -34,7 +34,7 @@ import app.nickname.NicknameState
 import app.theme.AppFonts
 
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.common.BaseInputWithIcon
+import com.a2a.wallet.components.ui.common.BaseInput
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.theme.errorSurface
@@ -68,11 +68,12 @@ fun SetupNicknameContent(
                 ),
             )
             Spacer(Modifier.height(16.dp))
-            BaseInputWithIcon(
-                label = stringResource(R.string.nickname),
+            BaseInput(
+                placeholder = stringResource(R.string.nickname),
                 value = nickname,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                phoneKeyboard = false,
                 onValueChange = onNicknameValueChange
             )
             Spacer(Modifier.height(24.dp))
@@ -107,7 +108,7 @@ fun SetupNicknameScreen(
     events: (NicknameEvent) -> Unit
 ) {
     DefaultScreenUI(
-        queue = state.errorQueue,
+        dialogQueue = state.errorQueue,
         onRemoveHeadFromQueue = { events(NicknameEvent.OnRemoveHeadFromQueue(it)) },
         progressBarState = state.progressBarState,
     ) {
@@ -118,7 +119,7 @@ fun SetupNicknameScreen(
                 events(NicknameEvent.OnNicknameValueChange(it))
             },
             onSave = {
-                events(NicknameEvent.OnConfirm)
+                events(NicknameEvent.OnConfirm.INSTANCE)
             }
         )
     }

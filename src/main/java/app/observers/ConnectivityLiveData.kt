@@ -6,7 +6,7 @@ import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import androidx.lifecycle.LiveData
-import com.a2a.wallet.components.utils.internet.ConnectionLiveDataNetworkCallback
+import com.a2a.wallet.components.utils.internet.ConnectionNetworkCallback
 
 class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
 
@@ -29,7 +29,7 @@ class ConnectivityLiveData(context: Context) : LiveData<Boolean>() {
      * The callback is registered only while the data has active observers.
      */
     override fun onActive() {
-        networkCallback = ConnectionLiveDataNetworkCallback(this)
+        networkCallback = ConnectionNetworkCallback(this)
         connectivityManager.registerNetworkCallback(
             NetworkRequest.Builder()
                 .addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -54,7 +54,7 @@ public final class PaymentConfirmationState {
         // Bit k (from 1, 2, 4 up to 512) defaults the k-th argument in declaration order. For
         // example, mask 6 replaces only pinCode and nickname with "". Bit 256 builds a new empty
         // DialogQueue for each state, so defaults never share a queue.
-        this((mask & 1) != 0 ? false : isNewBill, (mask & 2) != 0 ? "" : pinCode, (mask & 4) != 0 ? "" : nickname, (mask & 8) != 0 ? "" : billerName, (mask & 16) != 0 ? "" : serviceType, (mask & 32) != 0 ? "" : category, (mask & 64) != 0 ? "" : referenceNumber, (mask & 128) != 0 ? ProgressBarState.Idle.instance : progressBarState, (mask & 256) != 0 ? new DialogQueue(new ArrayList()) : errorQueue, (mask & 512) != 0 ? false : biometricEnabled);
+        this((mask & 1) != 0 ? false : isNewBill, (mask & 2) != 0 ? "" : pinCode, (mask & 4) != 0 ? "" : nickname, (mask & 8) != 0 ? "" : billerName, (mask & 16) != 0 ? "" : serviceType, (mask & 32) != 0 ? "" : category, (mask & 64) != 0 ? "" : referenceNumber, (mask & 128) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 256) != 0 ? new DialogQueue(new ArrayList()) : errorQueue, (mask & 512) != 0 ? false : biometricEnabled);
     }
 
     public final boolean equals(Object obj) {

@@ -37,7 +37,7 @@ public abstract class UiEvent {
                 return false;
             }
             Objects.requireNonNull((ErrorEvent) obj);
-            return Intrinsics.areEqual(null, null);
+            return Intrinsics.areEqual((Object) null, null);
         }
 
         public final int hashCode() {

@@ -282,3 +282,9 @@ fun Modifier.flipForRtl(): Modifier {
     // language "ar".
     return  if (Locale.getDefault().language == "ar") this.scale(-1f,1f) else this
 }
+
+/**
+ * The size of a list item's icons.
+ */
+@Stable
+fun Modifier.icon(): Modifier = this.size(24.dp)

@@ -1,12 +1,12 @@
 package com.a2a.wallet.components.ui.common
 
 import androidx.compose.runtime.MutableState
-import f1.d
+import app.model2.TextFieldState
 
 internal fun baseEditTextSync(
     state: MutableState<String>,
-    textState: d
+    textState: TextFieldState
 ) {
-    // Overwrites the held text with textState.c, so composables reading state recompose.
-    state.value = textState.c
+    // Overwrites the held text with textState.text, so composables reading state recompose.
+    state.value = textState.text
 }

@@ -1110,7 +1110,7 @@ fun ClickableUnderLineText(
 @Composable
 fun GradientButton(
     modifier: Modifier = Modifier,
-    caption: String,
+    text: String,
     enabled: Boolean = true,
     onClick: () -> Unit
 ) {
@@ -1129,7 +1129,7 @@ fun GradientButton(
     // Background is drawn before padding is applied, so the gradient fills the full padded height
     // of the button and not just the text area.
     Text(
-        text = caption,
+        text = text,
         modifier = modifier
             .background(
                 brush = Brush.horizontalGradient(gradientColors),

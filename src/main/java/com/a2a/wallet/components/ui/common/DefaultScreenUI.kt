@@ -68,7 +68,7 @@ fun ProgressDialog(visible: Boolean) {
 @SuppressLint("UnusedMaterialScaffoldPaddingParameter")
 @Composable
 fun DefaultScreenUI(
-    dialogQueue: DialogQueue = DialogQueue(mutableListOf()),
+    dialogQueue: DialogQueue = DialogQueue(),
     onRemoveHeadFromQueue: (DialogStyle) -> Unit,
     progressBarState: ProgressBarState = ProgressBarState.Idle.INSTANCE,
     onAction: (() -> Unit) -> Unit = {},

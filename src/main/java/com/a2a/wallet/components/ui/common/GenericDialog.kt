@@ -148,7 +148,7 @@ fun SuccessDialog(
                             ) {
                                 // Both buttons take weight 0.5, so they share the row equally
                                 // around the fixed 18dp gap.
-                                BorderedButton(
+                                BoarderButton(
                                     modifier = Modifier.weight(.5f),
                                     text = stringResource(cancelTextRes),
                                     onClick = { onDismissRequest() }

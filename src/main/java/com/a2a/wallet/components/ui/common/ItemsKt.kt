@@ -57,7 +57,7 @@ fun BaseItem(
             Spacer(modifier = Modifier.width(16.dp))
             Text(
                 modifier = Modifier.weight(1f),
-                text = stringResource(id = transfer.title),
+                text = stringResource(id = transfer.titleRes),
                 style = TextStyle(
                     color = MaterialTheme.colors.primaryText,
                     fontSize = 16.sp,

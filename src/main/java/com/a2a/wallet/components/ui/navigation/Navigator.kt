@@ -10,7 +10,7 @@ import com.a2a.wallet.service.LocalWorkManager
 import app.model2.Auth
 import app.model2.NavigationRequest
 import app.model2.Resource
-import model.Session
+import app.model2.LogoutState
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharedFlow
@@ -67,11 +67,7 @@ class Navigator(
         .shareIn(MainScope(), SharingStarted.WhileSubscribed(0), 0)
 
     fun navigateHome() {
-        val request = NavigationRequest(
-            screen = Screen.Common.SessionTimeout.route,
-            clearBackStack = true,
-            operation = "home"
-        )
+        val request = NavigationRequest(Screen.Common.SessionTimeout.route, null, true)
         navigateTo(request)
     }
 
@@ -172,7 +168,7 @@ class Navigator(
     fun logout() {
         // The logout work is queued before collectors are told, and the emit runs inside
         // viewModelScope, so it is skipped once the ViewModel is cleared.
-        workManager.execute(request = Session.Logout())
+        workManager.start(LogoutState.Logout())
         viewModelScope.launch {
             _logout.tryEmit(Unit)
         }

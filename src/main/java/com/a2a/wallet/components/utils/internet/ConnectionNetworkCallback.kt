@@ -3,7 +3,7 @@ package com.a2a.wallet.components.utils.internet
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import observers.ConnectionState
+import app.observers.ConnectivityLiveData
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -12,7 +12,7 @@ import java.io.IOException
 import java.net.InetSocketAddress
 
 class ConnectionNetworkCallback(
-    private val connectionState: ConnectionState
+    private val connectionState: ConnectivityLiveData
 ) : ConnectivityManager.NetworkCallback() {
 
     override fun onAvailable(network: Network) {
@@ -39,8 +39,8 @@ class ConnectionNetworkCallback(
                     // Mutation and notification happen on Main so listeners and the networks set
                     // are touched from one thread.
                     withContext(Dispatchers.Main) {
-                        connectionState.networks.add(network)
-                        connectionState.notifyChanged()
+                        connectionState.activeNetworks.add(network)
+                        ConnectivityLiveData.updateStatus(connectionState)
                     }
                 }
             }
@@ -48,7 +48,7 @@ class ConnectionNetworkCallback(
     }
 
     override fun onLost(network: Network) {
-        connectionState.networks.remove(network)
-        connectionState.notifyChanged()
+        connectionState.activeNetworks.remove(network)
+        ConnectivityLiveData.updateStatus(connectionState)
     }
 }

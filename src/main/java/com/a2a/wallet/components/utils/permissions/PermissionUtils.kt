@@ -9,13 +9,15 @@ import app.model2.DialogStyle
 import app.model2.UiCaption
 import app.model2.ResponseMessage
 import app.model2.UiComponent
-import v4.PermissionState
-import v4.PermissionStatus
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
+import com.google.accompanist.permissions.PermissionState
+import com.google.accompanist.permissions.PermissionStatus
 
 /**
  * Routes a runtime-permission state to one of three outcomes: granted runs onGranted, denied with
  * rationale reports a dialog through onError, denied without rationale asks the system again.
  */
+@OptIn(ExperimentalPermissionsApi::class)
 fun checkPermissionState(
     permission: PermissionState,
     onGranted: () -> Unit,
@@ -36,14 +38,10 @@ fun checkPermissionState(
             onError.invoke(
                 UiComponent.Detailed(
                     UiCaption(),
-                    message =
                     ResponseMessage(
-                        buttonText =
-                        UiCaption(
-                            translation = R.string.permission_requierd,
-                        ),
-                        componentStyle = DialogStyle.ConfirmStyle.INSTANCE,
-                        onButtonClicked = {},
+                        UiCaption("", "", "", R.string.permission_requierd),
+                        DialogStyle.ConfirmStyle.INSTANCE,
+                        {},
                     ),
                 ),
             )

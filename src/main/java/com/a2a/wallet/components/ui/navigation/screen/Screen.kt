@@ -4,6 +4,7 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import androidx.navigation.NamedNavArgument
+import androidx.navigation.NavType
 import androidx.navigation.navArgument
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.domain.Bill
@@ -83,7 +84,7 @@ sealed class Screen(
          */
         data object ForgetPassword :
             PreLogin(route = "forget_password", titleRes = R.string.forgot_password, navArguments = listOf(
-                navArgument("is_merchant") { type = ForgetPasswordIsMerchantArgument }
+                navArgument("is_merchant", PreLoginForgetPasswordArgument)
             ))
 
         /**
@@ -92,7 +93,7 @@ sealed class Screen(
          */
         data object CreateNewPassword :
             PreLogin(route = "create_new_password", titleRes = R.string.screen_prelogin_create_password, navArguments = listOf(
-                navArgument("user_name") { type = CreateNewPasswordUserNameArgument }
+                navArgument("user_name", PreLoginCreateNewPasswordArgument)
 
             ))
 
@@ -125,7 +126,7 @@ sealed class Screen(
         data object Dashboard : Home(
             route = "home_dashboard",
             titleRes = R.string.screen_home_dashboard,
-            navArguments = listOf(navArgument("isGuestMode") {type = DashboardIsGuestModeArgument } )
+            navArguments = listOf(navArgument("isGuestMode", HomeDashboardArgument) )
         )
         data object HomeNotifications :
             Home(route = "home_notifications", titleRes = R.string.screen_home_notifications, navArguments = listOf())
@@ -136,7 +137,7 @@ sealed class Screen(
          */
         data object NotificationDetails :
             Home(route = "notification_details", titleRes = R.string.screen_home_notifications, navArguments = listOf(
-                navArgument("notification") { type = NotificationDetailsNotificationArgument }
+                navArgument("notification", HomeNotificationDetailsArgument)
             ))
 
         data object HomeTransactions :
@@ -154,8 +155,8 @@ sealed class Screen(
             Home(
                 route = "home_transactions_detail", titleRes = R.string.screen_home_transactions_details,
                 navArguments = listOf(
-                    navArgument("transfer_transaction") { type = TransactionsDetailsTransferTransactionArgument },
-                    navArgument("refund_transaction") { type = TransactionsDetailsRefundTransactionArgument }
+                    navArgument("transfer_transaction", HomeTransactionsDetailsArgument1),
+                    navArgument("refund_transaction", HomeTransactionsDetailsArgument2)
                 ),
                 iconRes = R.drawable.ic_history
             )
@@ -174,10 +175,10 @@ sealed class Screen(
          */
         data object ScanQr : Home(
             route = "scan_qr_confirmation", titleRes = R.string.scan_qr, navArguments = listOf(
-                navArgument("reciver") { type = ScanQrReciverArgument },
-                navArgument("qr") { type = ScanQrQrArgument },
-                navArgument("reciver_name") { type = ScanQrReciverNameArgument },
-                navArgument("switch_id") { type = ScanQrSwitchIdArgument }
+                navArgument("reciver", HomeScanQrArgument1),
+                navArgument("qr", HomeScanQrArgument2),
+                navArgument("reciver_name", HomeScanQrArgument3),
+                navArgument("switch_id", HomeScanQrArgument4)
             )
         )
 
@@ -314,9 +315,7 @@ sealed class Screen(
                 route = "pending_request_payment_details",
                 titleRes = R.string.pending_payment_request,
                 navArguments = listOf(
-                    navArgument("argument_pending_payemnt") {
-                        type = PendingPaymentRequestDetailsArgumentPendingPayemntArgument
-                    }
+                    navArgument("argument_pending_payemnt", TransferPendingPaymentRequestDetailsArgument)
                 )
             )
 
@@ -351,7 +350,7 @@ sealed class Screen(
          */
         data object Confirmation : Transfer(
             route = "transfer_confirmation", titleRes = R.string.screen_transfer_confirmation, navArguments = listOf(
-                navArgument("transfer_transaction") { type = ConfirmationTransferTransactionArgument },
+                navArgument("transfer_transaction", TransferConfirmationArgument),
 
                 )
         )
@@ -361,7 +360,7 @@ sealed class Screen(
          */
         data object DoPaymentConfirmation : Transfer(
             route = "request_payment_confirmation", titleRes = R.string.screen_transfer_confirmation, navArguments = listOf(
-                navArgument("argument_transfer_data") { type = DoPaymentConfirmationArgumentTransferDataArgument },
+                navArgument("argument_transfer_data", TransferDoPaymentConfirmationArgument),
             )
         )
     }
@@ -387,7 +386,7 @@ sealed class Screen(
         data object AddUpdate : Beneficiary(
             route = "add_update_beneficiary",
             titleRes = R.string.screen_beneficiary_add,
-            navArguments = listOf(navArgument("beneficiaryId") { type = AddUpdateBeneficiaryIdArgument })
+            navArguments = listOf(navArgument("beneficiaryId") { type = NavType.StringType })
         )
     }
 
@@ -418,9 +417,7 @@ sealed class Screen(
         data object NfcResult :
             Bills(
                 route = "nfc_result", titleRes = R.string.screen_bills_home, navArguments = listOf(
-                    navArgument("nfc_result") {
-                        type = NfcResultNfcResultArgument
-                    }
+                    navArgument("nfc_result") { type = NavType.StringType }
                 ),
             )
 
@@ -453,9 +450,9 @@ sealed class Screen(
             titleRes = R.string.phone_recharge,
             navArguments = listOf(
 
-                navArgument("packages") { type = PhoneRechargePackagesPackagesArgument },
-                navArgument("reciver_name") { type = PhoneRechargePackagesReciverNameArgument },
-                navArgument("amount") { type = PhoneRechargePackagesAmountArgument }
+                navArgument("packages") { type = NavType.StringType },
+                navArgument("reciver_name") { type = NavType.StringType },
+                navArgument("amount") { type = NavType.StringType }
 
             )
         )
@@ -468,9 +465,7 @@ sealed class Screen(
             route = "bills_otp",
             titleRes = R.string.screen_bills_otp,
             navArguments = listOf(
-                navArgument("addBill") {
-                    type = OTPAddBillArgument
-                }
+                navArgument("addBill") { type = NavType.StringType }
             )
         )
 
@@ -478,16 +473,8 @@ sealed class Screen(
             route = "bills_add",
             titleRes = R.string.screen_bills_add,
             navArguments = listOf(
-                navArgument("billerServices") {
-                    type = AddBillerServicesArgument
-
-
-                },
-                navArgument("addBill") {
-                    type = AddAddBillArgument
-
-
-                }
+                navArgument("billerServices") { type = NavType.StringType },
+                navArgument("addBill") { type = NavType.StringType }
             )
         )
 
@@ -495,7 +482,7 @@ sealed class Screen(
             route = "payment_summary",
             titleRes = R.string.payment_summary,
             navArguments = listOf(
-                navArgument("payment_messages") { type = PaymentSummaryPaymentMessagesArgument }
+                navArgument("payment_messages") { type = NavType.StringType }
             ),
         )
 
@@ -507,12 +494,8 @@ sealed class Screen(
             route = "bill_inquiay",
             titleRes = R.string.mattel,
             navArguments = listOf(
-                navArgument("biller") {
-                    type = BillInquiayBillerArgument
-                },
-                navArgument("title") {
-                    type = BillInquiayTitleArgument
-                }
+                navArgument("biller") { type = NavType.StringType },
+                navArgument("title") { type = NavType.StringType }
             ),
             iconRes = R.drawable.ic_phone_recharge,
         )
@@ -532,8 +515,8 @@ sealed class Screen(
          */
         data object OtpInquireBills :
             Bills(route = "otp_inquire_bills", titleRes = R.string.screen_transfer_confirmation, navArguments = listOf(
-                navArgument("new_bill") { type = OtpInquireBillsNewBillArgument },
-                navArgument("bills") { type = OtpInquireBillsBillsArgument }
+                navArgument("new_bill") { type = NavType.StringType },
+                navArgument("bills") { type = NavType.StringType }
             )) {
             // The list is serialised to JSON and then URI-encoded so that characters like "/", "{"
             // and quotes stay inside one path segment. For example, `[]` becomes
@@ -544,18 +527,16 @@ sealed class Screen(
         }
 
         data object Edit :
-            Bills(route = "bills_edit", titleRes = R.string.screen_bills_edit, navArguments = listOf(navArgument("bill") {
-                type = EditBillArgument
-            }))
+            Bills(route = "bills_edit", titleRes = R.string.screen_bills_edit, navArguments = listOf(navArgument("bill") { type = NavType.StringType }))
 
         data object History :
             Bills(route = "bills_history", titleRes = R.string.screen_bills_history, navArguments = listOf(
-                navArgument("bill") { type = HistoryBillArgument }
+                navArgument("bill") { type = NavType.StringType }
             ))
 
         data object Inquiry :
             Bills(route = "bills_inquiry", titleRes = R.string.screen_bills_inquiry, navArguments = listOf(
-                navArgument("biller_service") { type = InquiryBillerServiceArgument }
+                navArgument("biller_service") { type = NavType.StringType }
             )
         )
 
@@ -565,8 +546,8 @@ sealed class Screen(
          * "bills"), so the same key strings serve both screens.
          */
         data object Confirmation : Bills(route = "bills_confirmation", titleRes = R.string.screen_bills_confirmation, navArguments = listOf(
-            navArgument("new_bill") { type = ConfirmationNewBillArgument },
-            navArgument("bills") { type = ConfirmationBillsArgument }
+            navArgument("new_bill") { type = NavType.StringType },
+            navArgument("bills") { type = NavType.StringType }
         ))
 
         /**
@@ -574,16 +555,14 @@ sealed class Screen(
          * comma does not add an argument.
          */
         data object BillerServices : Bills(route = "bills_otp_biller_services", titleRes = R.string.screen_bills_otp_biller_services, navArguments = listOf(
-            navArgument("biller_code") { type = BillerServicesBillerCodeArgument },
-            navArgument("addBill") { type = BillerServicesAddBillArgument },
+            navArgument("biller_code") { type = NavType.StringType },
+            navArgument("addBill") { type = NavType.StringType },
 
             ))
 
         data object OTPBiller : Bills(route = "bills_otp_biller", titleRes = R.string.screen_bills_otp_biller, navArguments = listOf(
-            navArgument("biller_code") { type = OTPBillerBillerCodeArgument },
-            navArgument("addBill") {
-                type = OTPBillerAddBillArgument
-            }
+            navArgument("biller_code") { type = NavType.StringType },
+            navArgument("addBill") { type = NavType.StringType }
         ))
 
         /**
@@ -592,11 +571,8 @@ sealed class Screen(
          * screen.
          */
         data object OtpUserInput : Bills(route = "bills_otp_user_input", titleRes = R.string.screen_bills_otp_biller_services, navArguments = listOf(
-            navArgument("billerServices") {
-                type = OtpUserInputBillerServicesArgument
-
-            },
-            navArgument("biller_code") { type = OtpUserInputBillerCodeArgument },
+            navArgument("billerServices") { type = NavType.StringType },
+            navArgument("biller_code") { type = NavType.StringType },
 
             )
         )
@@ -623,7 +599,7 @@ sealed class Screen(
 
         data object PicDocument :
             Register(route = "pic_document", titleRes = R.string.screen_register_document, navArguments = listOf(
-                navArgument("document_type") { type = PicDocumentDocumentTypeArgument }
+                navArgument("document_type", RegisterPicDocumentArgument)
             ))
 
         /**
@@ -642,9 +618,7 @@ sealed class Screen(
          * Document and Documents are separate destinations.
          */
         data object Documents : Register(route = "documnts_screen", titleRes = R.string.screen_register_document, navArguments = listOf(
-            navArgument("argumnt") {
-                type = DocumentsArgumntArgument
-            }
+            navArgument("argumnt", RegisterDocumentsArgument)
         ))
 
         data object MerchantRegisterSecond :
@@ -662,9 +636,7 @@ sealed class Screen(
                 route = "setup_username",
                 titleRes = R.string.username,
                 listOf(
-                    navArgument("argumnt") {
-                        type = SetupUsernameArgumntArgument
-                    }
+                    navArgument("argumnt", RegisterSetupUsernameArgument)
                 )
             )
 
@@ -692,9 +664,7 @@ sealed class Screen(
                 route = "bank_terms",
                 titleRes = R.string.screen_register_home,
                 navArguments = listOf(
-                    navArgument("bank_conditions") {
-                        type = BankTermsBankConditionsArgument
-                    }
+                    navArgument("bank_conditions", RegisterBankTermsArgument)
                 )
             )
 
@@ -709,7 +679,7 @@ sealed class Screen(
          */
         data object Document :
             Register(route = "register_document", titleRes = R.string.screen_register_document, navArguments = listOf(
-                navArgument("next_route") { type = DocumentNextRouteArgument }
+                navArgument("next_route", RegisterDocumentArgument)
             ))
 
         data object RegisterFrontId :
@@ -743,7 +713,7 @@ sealed class Screen(
         data object TakePicture : Register(
             route = "register_take_picture",
             titleRes = 0,
-            navArguments = listOf(navArgument("front_picture") { type = TakePictureFrontPictureArgument })
+            navArguments = listOf(navArgument("front_picture", RegisterTakePictureArgument))
         )
     }
 
@@ -766,12 +736,12 @@ sealed class Screen(
          */
         data object ChangePassword :
             Settings(route = "settings_change_password", titleRes = R.string.screen_settings_password, navArguments = listOf(
-                navArgument("normalEntrance") { type = ChangePasswordNormalEntranceArgument }
+                navArgument("normalEntrance", SettingsChangePasswordArgument)
             ))
 
         data object ChangePIN :
             Settings(route = "settings_change_pin", titleRes = R.string.screen_settings_create_pin, navArguments = listOf(
-                navArgument("normalEntrance") { type = ChangePINNormalEntranceArgument }
+                navArgument("normalEntrance", SettingsChangePINArgument)
             ))
 
         data object DrariNoSettings :
@@ -864,7 +834,7 @@ sealed class Screen(
         data object EditProfile :
             Screen.Profile(
                 route = "profile_edit", titleRes = R.string.screen_profile_edit_profile,
-                navArguments = listOf(navArgument("imageUri") { type = EditProfileImageUriArgument })
+                navArguments = listOf(navArgument("imageUri", ProfileEditProfileArgument))
             )
 
     }
@@ -883,9 +853,7 @@ sealed class Screen(
          */
         data object OTP : Common(
             route = "otp", titleRes = R.string.screen_common_otp,
-            navArguments = listOf(navArgument("otpIntent") {
-                type = OTPOtpIntentArgument
-            })
+            navArguments = listOf(navArgument("otpIntent", CommonOtpArgument))
         )
 
         data object QrScanner :
@@ -900,9 +868,7 @@ sealed class Screen(
             route = "image_preview",
             titleRes = R.string.screen_common_qrscanner,
             navArguments = listOf(
-                navArgument("image") {
-                    type = ImagePreviewImageArgument
-                }
+                navArgument("image") { type = NavType.StringType }
             )
         )
 
@@ -919,9 +885,9 @@ sealed class Screen(
          */
         data object Confirmation : Common(
             route = "confirmation_screen", titleRes = R.string.screen_transfer_confirmation, navArguments = listOf(
-                navArgument("confirmation_items") { type = ConfirmationConfirmationItemsArgument },
-                navArgument("additional_field ") { type = ConfirmationAdditionalFieldArgument },
-                navArgument("header_text") { type = ConfirmationHeaderTextArgument }
+                navArgument("confirmation_items") { type = NavType.StringType },
+                navArgument("additional_field ") { type = NavType.StringType },
+                navArgument("header_text") { type = NavType.StringType }
             )
         ) {
             // Builds a route with three segments in a fixed order: items, additional field, header
@@ -960,11 +926,11 @@ sealed class Screen(
          */
         data object QRCodeGenerate :
             Common(route = "qr_code_generate", titleRes = R.string.qr_code_generation, navArguments = listOf(
-                navArgument("qr_amount") { type = QRCodeGenerateQrAmountArgument }
+                navArgument("qr_amount", CommonQRCodeGenerateArgument)
             ))
         data object ViewMyCard :
             Common(route = "view_my_card", titleRes = R.string.view_my_card, navArguments = listOf(
-                navArgument("qr_amount") { type = ViewMyCardQrAmountArgument }
+                navArgument("qr_amount", CommonViewMyCardArgument)
             ))
 
     }
@@ -1089,6 +1055,9 @@ sealed class Screen(
     companion object {
         var pendingCount: Int = 0
         var activeCount: Int = 0
+        /** Slide distances in pixels for the navigation transitions. */
+        const val slideOffsetX: Int = 300
+        const val slideOffsetY: Int = 300
         /**
          * allScreens is a short subset. Every screen here is also listed in screenList, but not
          * the reverse, so code that checks membership must use the list it means.
