@@ -13,8 +13,8 @@ import app.ui.content.CaptureDocumentItem;
 import app.ui.content.FeeItem;
 import app.ui.content.TutorialPage;
 import app.ui.segment.Segment;
-import app.ui.util.ColorUtils;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -27,31 +27,31 @@ public final class FormData {
      * The list order is the order the profile fields are listed in. MobileNumberField and
      * EmailField are shared instances that contactFieldLabels also uses.
      */
-    public static final List<FieldLabel> profileFieldLabels = ColorUtils.listOf(new FieldLabel[]{
+    public static final List<FieldLabel> profileFieldLabels = CollectionsKt.listOf(new FieldLabel[]{
             FieldLabel.CustomerIdField.instance, FieldLabel.MobileNumberField.instance,
             FieldLabel.DateOfBirthField.instance, FieldLabel.GovernorateField.instance,
             FieldLabel.NationalityField.instance, FieldLabel.IdTypeField.instance, FieldLabel.IdNumberField.instance,
             FieldLabel.GenderField.instance, FieldLabel.EmailField.instance, FieldLabel.AddressField.instance,
             FieldLabel.SmsLanguageField.instance});
-    public static final List<LocatorType> locatorTypes = ColorUtils.listOf(new LocatorType[]{LocatorType.ATM, LocatorType.AGENT, LocatorType.MERCHANT});
-    public static final List<FieldLabel> contactFieldLabels = ColorUtils.listOf(new FieldLabel[]{
+    public static final List<LocatorType> locatorTypes = CollectionsKt.listOf(new LocatorType[]{LocatorType.ATM, LocatorType.AGENT, LocatorType.MERCHANT});
+    public static final List<FieldLabel> contactFieldLabels = CollectionsKt.listOf(new FieldLabel[]{
             FieldLabel.NameField.instance, FieldLabel.MobileNumberField.instance, FieldLabel.EmailField.instance});
-    public static final List<CashOutService> cashOutServices = ColorUtils.listOf(new CashOutService[]{CashOutService.BY_AGENT, CashOutService.BY_ATM});
-    public static final List<Screen.Transfer> transferScreens = ColorUtils.listOf(new Screen.Transfer[]{
-            Screen.Transfer.ToMobile.instance, Screen.Transfer.ToAccount.instance, Screen.Transfer.ToBank.instance});
-    public static final List<Segment> segments = ColorUtils.listOf(new Segment[]{
+    public static final List<CashOutService> cashOutServices = CollectionsKt.listOf(new CashOutService[]{CashOutService.BY_AGENT, CashOutService.BY_ATM});
+    public static final List<Screen.Transfer> transferScreens = CollectionsKt.listOf(new Screen.Transfer[]{
+            Screen.Transfer.TransferMobile.INSTANCE, Screen.Transfer.TransferBea.INSTANCE, Screen.Transfer.TransferLocalBank.INSTANCE});
+    public static final List<Segment> segments = CollectionsKt.listOf(new Segment[]{
             Segment.PrimarySegment.instance, Segment.SecondarySegment.instance});
     /**
      * Front comes before back, so the front of the ID is captured first.
      */
-    public static final List<CaptureDocumentItem> captureDocuments = ColorUtils.listOf(new CaptureDocumentItem[]{
+    public static final List<CaptureDocumentItem> captureDocuments = CollectionsKt.listOf(new CaptureDocumentItem[]{
             new CaptureDocumentItem(CaptureDocumentType.FRONT, R.string.scan_front_id),
             new CaptureDocumentItem(CaptureDocumentType.BACK, R.string.scan_back_id)});
     /**
      * There are four pages, in this order, and each pairs a title string, a subtitle string and an
      * image.
      */
-    public static final List<TutorialPage> tutorialPages = ColorUtils.listOf(new TutorialPage[]{
+    public static final List<TutorialPage> tutorialPages = CollectionsKt.listOf(new TutorialPage[]{
             new TutorialPage(R.string.dashboard, R.string.tutorial_dashboard_sub_title, R.drawable.tutorial_1),
             new TutorialPage(R.string.money_transfer, R.string.tutorial_money_transfer_sub_title, R.drawable.tutorial_2),
             new TutorialPage(R.string.transactions_tracking, R.string.tutorial_transactions_tracking_sub_title, R.drawable.tutorial_3),
@@ -65,19 +65,19 @@ public final class FormData {
         ItemFeesType limits = ItemFeesType.LIMITS;
         // Each row wraps a single (label, "") pair. The second element is always empty, so only
         // the resource id is shown.
-        feeItems = ColorUtils.listOf(new FeeItem[]{
-                new FeeItem(R.string.register_to_the_service, ColorUtils.singletonList(new Pair<>(free, "")), charges),
-                new FeeItem(R.string.cash_in_agen, ColorUtils.singletonList(new Pair<>(free, "")), charges),
-                new FeeItem(R.string.cash_out_at_agents, ColorUtils.singletonList(new Pair<>(free, "")), charges),
-                new FeeItem(R.string.cash_with_drawal_at_atm_cardless, ColorUtils.singletonList(new Pair<>(free, "")), charges),
-                new FeeItem(R.string.cash_with_drawal_at_atm_card, ColorUtils.singletonList(new Pair<>(free, "")), charges),
-                new FeeItem(R.string.charges_money_transfer, ColorUtils.singletonList(new Pair<>(free, "")), charges),
-                new FeeItem(R.string.cash_deposit, ColorUtils.singletonList(new Pair<>(free, "")), limits),
-                new FeeItem(R.string.cash_deposit, ColorUtils.singletonList(new Pair<>(free, "")), limits),
-                new FeeItem(R.string.cash_out_at_agents, ColorUtils.singletonList(new Pair<>(free, "")), limits),
-                new FeeItem(R.string.cash_with_drawal_at_atm_card, ColorUtils.singletonList(new Pair<>(free, "")), limits),
-                new FeeItem(R.string.cash_with_drawal_at_atm_cardless, ColorUtils.singletonList(new Pair<>(free, "")), limits),
-                new FeeItem(R.string.money_transfer, ColorUtils.singletonList(new Pair<>(free, "")), limits)});
+        feeItems = CollectionsKt.listOf(new FeeItem[]{
+                new FeeItem(R.string.register_to_the_service, CollectionsKt.listOf(new Pair<>(free, "")), charges),
+                new FeeItem(R.string.cash_in_agen, CollectionsKt.listOf(new Pair<>(free, "")), charges),
+                new FeeItem(R.string.cash_out_at_agents, CollectionsKt.listOf(new Pair<>(free, "")), charges),
+                new FeeItem(R.string.cash_with_drawal_at_atm_cardless, CollectionsKt.listOf(new Pair<>(free, "")), charges),
+                new FeeItem(R.string.cash_with_drawal_at_atm_card, CollectionsKt.listOf(new Pair<>(free, "")), charges),
+                new FeeItem(R.string.charges_money_transfer, CollectionsKt.listOf(new Pair<>(free, "")), charges),
+                new FeeItem(R.string.cash_deposit, CollectionsKt.listOf(new Pair<>(free, "")), limits),
+                new FeeItem(R.string.cash_deposit, CollectionsKt.listOf(new Pair<>(free, "")), limits),
+                new FeeItem(R.string.cash_out_at_agents, CollectionsKt.listOf(new Pair<>(free, "")), limits),
+                new FeeItem(R.string.cash_with_drawal_at_atm_card, CollectionsKt.listOf(new Pair<>(free, "")), limits),
+                new FeeItem(R.string.cash_with_drawal_at_atm_cardless, CollectionsKt.listOf(new Pair<>(free, "")), limits),
+                new FeeItem(R.string.money_transfer, CollectionsKt.listOf(new Pair<>(free, "")), limits)});
     }
 
     public static final boolean isDecimal(String value) {

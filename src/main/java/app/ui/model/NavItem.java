@@ -22,7 +22,7 @@ public abstract class NavItem {
         public BeneficiaryNavItem() {
             // Arguments go in as (screen, title, icon), so the string resource becomes titleRes
             // and the drawable becomes iconRes, whatever order the fields are declared in.
-            super(Screen.Beneficiary.ManageBeneficiaries.instance, R.string.manage_beneficiary, R.drawable.ic_beneficiaries, null, 8);
+            super(Screen.Beneficiary.ManageBeneficiaries.INSTANCE, R.string.manage_beneficiary, R.drawable.ic_beneficiaries, null, 8);
         }
     }
 
@@ -33,7 +33,7 @@ public abstract class NavItem {
         public BillPaymentNavItem() {
             // Same argument order as above: the bill_payment string is the title and ic_bills is
             // the icon.
-            super(Screen.Bills.BillsHome.instance, R.string.bill_payment, R.drawable.ic_bills, null, 8);
+            super(Screen.Bills.BillsHome.INSTANCE, R.string.bill_payment, R.drawable.ic_bills, null, 8);
         }
     }
 
@@ -42,7 +42,7 @@ public abstract class NavItem {
         public static final RequestPaymentNavItem instance = new RequestPaymentNavItem();
 
         public RequestPaymentNavItem() {
-            super(Screen.Transfer.RequestPayment2.instance, R.string.request_payment, R.drawable.ic_request_payment, null, 8);
+            super(Screen.Transfer.RequestPayment2.INSTANCE, R.string.request_payment, R.drawable.ic_request_payment, null, 8);
         }
     }
 
@@ -51,7 +51,7 @@ public abstract class NavItem {
         public static final SettingsNavItem instance = new SettingsNavItem();
 
         public SettingsNavItem() {
-            super(Screen.Settings.SettingsHome.instance, R.string.settings, R.drawable.ic_settings, null, 8);
+            super(Screen.Settings.SettingsHome.INSTANCE, R.string.settings, R.drawable.ic_settings, null, 8);
         }
     }
 
@@ -60,7 +60,7 @@ public abstract class NavItem {
         public static final TransferNavItem instance = new TransferNavItem();
 
         public TransferNavItem() {
-            super(Screen.Transfer.TransferHome.instance, R.string.transfer, R.drawable.ic_transfer, null, 8);
+            super(Screen.Transfer.TransferHome.INSTANCE, R.string.transfer, R.drawable.ic_transfer, null, 8);
         }
     }
 

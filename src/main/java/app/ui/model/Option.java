@@ -2,7 +2,7 @@ package app.ui.model;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import app.ui.util.ColorUtils;
+import java.util.Collections;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -17,7 +17,7 @@ public abstract class Option {
     /**
      * The selectable list holds only DefaultOption. OtherOption is not part of it.
      */
-    public static final List<Option> options = ColorUtils.singletonList(DefaultOption.instance);
+    public static final List<Option> options = Collections.singletonList(DefaultOption.instance);
 
     @StabilityInferred(parameters = 0)
     public static final class DefaultOption extends Option {

@@ -9,7 +9,6 @@ import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
 import ui.base.BaseState
-import util.ExceptionUtils
 
 abstract class BaseViewModel(
     val navigator: Navigator
@@ -22,10 +21,10 @@ abstract class BaseViewModel(
      * updates the progress bar, and Failure goes to onError or, when none is given, to the error
      * dialog queue.
      */
-    fun handleResponse(
-        dataState: Resource,
-        onError: ((Resource) -> Unit)? = null,
-        onSuccess: (Resource.Success) -> Unit = {},
+    fun <T> handleResponse(
+        dataState: Resource<T>,
+        onError: ((Resource<T>) -> Unit)? = null,
+        onSuccess: (Resource.Success<T>) -> Unit = {},
     ) {
         when (dataState) {
             is Resource.Success -> {
@@ -36,7 +35,7 @@ abstract class BaseViewModel(
             }
 
             is Resource.Loading -> {
-                uiState.value = uiState.value.copy(progressBarState = dataState.progressBarState)
+                uiState.value = BaseState(dataState.progressBarState, uiState.value.errorQueue)
             }
 
             is Resource.Failure -> {
@@ -55,8 +54,8 @@ abstract class BaseViewModel(
         val queue = uiState.value.errorQueue
         queue.items.add(uiComponent)
         // Swap in an empty queue first so the reassignment is seen as a state change
-        uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
-        uiState.value = uiState.value.copy(errorQueue = queue)
+        uiState.value = BaseState(uiState.value.progressBarState, DialogQueue(ArrayList<UiComponent>()))
+        uiState.value = BaseState(uiState.value.progressBarState, queue)
     }
 
     /**
@@ -69,15 +68,15 @@ abstract class BaseViewModel(
             val component = queue.items.firstOrNull()
             if (component is UiComponent.Detailed) {
                 // Runs before removal, while the component is still at the head of the queue.
-                onDismissed(component.cancelable)
+                onDismissed(component.cancelTextRes != null)
             }
             queue.remove()
             // Same empty-queue swap as in addComponent, so the shortened queue is seen as new
             // state.
-            uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
-            uiState.value = uiState.value.copy(errorQueue = queue)
+            uiState.value = BaseState(uiState.value.progressBarState, DialogQueue(ArrayList<UiComponent>()))
+            uiState.value = BaseState(uiState.value.progressBarState, queue)
         } catch (e: java.lang.Exception) {
-            Log.d(TAG, ExceptionUtils.toLogMessage(e))
+            Log.d(TAG, Log.getStackTraceString(e))
         }
     }
 
