@@ -1,7 +1,6 @@
 package app.ui.swiperefresh;
 
 import androidx.compose.runtime.Immutable;
-import androidx.compose.ui.unit.Dp;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,19 +35,19 @@ public final class SwipeRefreshIndicatorSizes {
             SwipeRefreshIndicatorSizes t = (SwipeRefreshIndicatorSizes) other;
             // Compares Dp values as floats, so the rules of float equality apply here. A field
             // added here must also go into hashCode.
-            if (!Dp.equals_impl0(this.size, t.size)) {
+            if (Float.compare(this.size, t.size) != 0) {
                 return false;
             }
-            if (!Dp.equals_impl0(this.arcRadius, t.arcRadius)) {
+            if (Float.compare(this.arcRadius, t.arcRadius) != 0) {
                 return false;
             }
-            if (!Dp.equals_impl0(this.strokeWidth, t.strokeWidth)) {
+            if (Float.compare(this.strokeWidth, t.strokeWidth) != 0) {
                 return false;
             }
-            if (!Dp.equals_impl0(this.arrowWidth, t.arrowWidth)) {
+            if (Float.compare(this.arrowWidth, t.arrowWidth) != 0) {
                 return false;
             }
-            if (!Dp.equals_impl0(this.arrowHeight, t.arrowHeight)) {
+            if (Float.compare(this.arrowHeight, t.arrowHeight) != 0) {
                 return false;
             }
         }
@@ -56,12 +55,17 @@ public final class SwipeRefreshIndicatorSizes {
     }
 
     public int hashCode() {
-        return (((((((Dp.hashCode_impl(this.size) * 31) + Dp.hashCode_impl(this.arcRadius)) * 31) + Dp.hashCode_impl(this.strokeWidth)) * 31) + Dp.hashCode_impl(this.arrowWidth)) * 31) + Dp.hashCode_impl(this.arrowHeight);
+        return (((((((Float.hashCode(this.size) * 31) + Float.hashCode(this.arcRadius)) * 31) + Float.hashCode(this.strokeWidth)) * 31) + Float.hashCode(this.arrowWidth)) * 31) + Float.hashCode(this.arrowHeight);
     }
 
     public String toString() {
         // The cast to Object makes each Dp go through String concatenation as its formatted text,
         // not as a raw float.
-        return "SwipeRefreshIndicatorSizes(size=" + ((Object) Dp.toString_impl(this.size)) + ", arcRadius=" + ((Object) Dp.toString_impl(this.arcRadius)) + ", strokeWidth=" + ((Object) Dp.toString_impl(this.strokeWidth)) + ", arrowWidth=" + ((Object) Dp.toString_impl(this.arrowWidth)) + ", arrowHeight=" + ((Object) Dp.toString_impl(this.arrowHeight)) + ')';
+        return "SwipeRefreshIndicatorSizes(size=" + ((Object) dpText(this.size)) + ", arcRadius=" + ((Object) dpText(this.arcRadius)) + ", strokeWidth=" + ((Object) dpText(this.strokeWidth)) + ", arrowWidth=" + ((Object) dpText(this.arrowWidth)) + ", arrowHeight=" + ((Object) dpText(this.arrowHeight)) + ')';
+    }
+
+    // Dp's own text for a value: "Dp.Unspecified" for NaN, else the number and ".dp".
+    private static String dpText(float value) {
+        return Float.isNaN(value) ? "Dp.Unspecified" : value + ".dp";
     }
 }

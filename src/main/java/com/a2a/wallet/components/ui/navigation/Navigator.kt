@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.launch
 
-class Navigator(
+class Navigator internal constructor(
     private val workManager: LocalWorkManager
 ) : ViewModel() {
     /**
