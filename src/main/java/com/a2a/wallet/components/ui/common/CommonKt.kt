@@ -13,6 +13,8 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.Checkbox
+import androidx.compose.material.CheckboxDefaults
 import androidx.compose.material.Icon
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -1261,4 +1263,51 @@ fun HtmlText(html: String) {
     ) { textView: AppCompatTextView ->
         textView.text = spanned
     }
+}
+
+/**
+ * Shows checked as given; a tap only calls onCheckedChange, so the new value has to come back
+ * through checked.
+ */
+@Composable
+fun BaseCheckBox(
+    checked: Boolean,
+    onCheckedChange: () -> Unit
+) {
+    Checkbox(
+        checked = checked,
+        onCheckedChange = { onCheckedChange() },
+        colors = CheckboxDefaults.colors(checkedColor = MaterialTheme.colors.primary)
+    )
+}
+
+/**
+ * One box of a PIN: a centred, masked digit on a number keypad. The caller keeps value and gets
+ * every edit through onValueChange.
+ */
+@Composable
+fun pinDigitField(
+    modifier: Modifier = Modifier,
+    value: String,
+    singleLine: Boolean = true,
+    onValueChange: (String) -> Unit
+) {
+    BasicTextField(
+        value = value,
+        onValueChange = onValueChange,
+        modifier = modifier
+            .border(1.dp, if (value.isBlank()) AppColors.border else AppColors.accentColor, RoundedCornerShape(9.dp))
+            .background(Color.White, RoundedCornerShape(9.dp))
+            .padding(vertical = 12.dp),
+        textStyle = TextStyle(
+            color = AppColors.inputTextColor,
+            fontSize = 18.sp,
+            fontWeight = FontWeight.Bold,
+            fontFamily = AppFonts.fontFamily,
+            textAlign = TextAlign.Center
+        ),
+        keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.NumberPassword),
+        visualTransformation = PasswordVisualTransformation(),
+        singleLine = singleLine
+    )
 }
