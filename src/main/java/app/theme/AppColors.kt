@@ -4,7 +4,7 @@ import androidx.compose.ui.graphics.Color
 
 /**
  * The app's colors, one name per role that the screens read.
- * secondaryColor and accentColor are the values of [AppColors2].
+ * primaryColor, secondaryColor and accentColor are the values of [AppColors2].
  */
 object AppColors {
     // Brand
@@ -12,6 +12,7 @@ object AppColors {
     val primaryVariant = Color(0xFF1E2E5C)
     val secondary = Color(0xFFABB9C3)
     val brandColor = primary
+    val primaryColor = Color(0xFFB4B8BC)
     val secondaryColor = Color(0xFF2D4383)
     val accentColor = Color(0xFFABB9C3)
     val accent = accentColor
