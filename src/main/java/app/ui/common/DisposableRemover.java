@@ -2,15 +2,15 @@ package app.ui.common;
 
 import androidx.compose.runtime.DisposableEffectResult;
 
-import com.a2a.wallet.components.ui.common.CommonKt;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Ties a registration's lifetime to a Compose effect: leaving the composition removes it.
  */
 public final class DisposableRemover implements DisposableEffectResult {
-    public final CommonKt.Registration registration;
+    public final OnBackPressedCallback registration;
 
-    public DisposableRemover(CommonKt.Registration registration) {
+    public DisposableRemover(OnBackPressedCallback registration) {
         this.registration = registration;
     }
 
