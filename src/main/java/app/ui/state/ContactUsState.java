@@ -49,7 +49,7 @@ public final class ContactUsState {
 
     // The passed values are ignored; each set bit selects that field's default, a clear bit passes null.
     public ContactUsState(String str, String str2, String str3, List list, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
-        this((i & 1) != 0 ? "" : null, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? "" : null, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? ProgressBarState.Idle.instance : null, (i & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((i & 1) != 0 ? "" : null, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? "" : null, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? ProgressBarState.Idle.INSTANCE : null, (i & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 
     // Only the list, progress bar state and error queue arguments are used; the string fields come from the state when their bit is set, else null.
