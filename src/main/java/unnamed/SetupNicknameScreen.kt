@@ -34,11 +34,11 @@ import app.nickname.NicknameState
 import app.theme.AppFonts
 
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.common.BaseInputWithIcon
+import com.a2a.wallet.components.ui.common.BaseInput
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getErrorSurface
-import com.a2a.wallet.components.ui.theme.getPrimaryText
+import com.a2a.wallet.components.ui.theme.errorSurface
+import com.a2a.wallet.components.ui.theme.primaryText
 
 @Composable
 fun SetupNicknameContent(
@@ -60,7 +60,7 @@ fun SetupNicknameContent(
                 modifier = Modifier,
                 text = stringResource(R.string.would_you_set_nickname),
                 style = TextStyle(
-                    color = MaterialTheme.colors.getPrimaryText,
+                    color = MaterialTheme.colors.primaryText,
                     fontSize = 15.sp,
                     fontWeight = FontWeight.SemiBold,
                     fontFamily = AppFonts.fontFamily,
@@ -68,22 +68,23 @@ fun SetupNicknameContent(
                 ),
             )
             Spacer(Modifier.height(16.dp))
-            BaseInputWithIcon(
-                label = stringResource(R.string.nickname),
+            BaseInput(
+                placeholder = stringResource(R.string.nickname),
                 value = nickname,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                phoneKeyboard = false,
                 onValueChange = onNicknameValueChange
             )
             Spacer(Modifier.height(24.dp))
             Box(
-                modifier = Modifier.background(MaterialTheme.colors.getErrorSurface, RoundedCornerShape(8.dp)),
+                modifier = Modifier.background(MaterialTheme.colors.errorSurface, RoundedCornerShape(8.dp)),
             ) {
                 Text(
                     modifier = Modifier.padding(14.dp),
                     text = stringResource(R.string.your_nickname_use_insted_mobile),
                     style = TextStyle(
-                        color = MaterialTheme.colors.getPrimaryText,
+                        color = MaterialTheme.colors.primaryText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = AppFonts.fontFamily
@@ -107,7 +108,7 @@ fun SetupNicknameScreen(
     events: (NicknameEvent) -> Unit
 ) {
     DefaultScreenUI(
-        queue = state.errorQueue,
+        dialogQueue = state.errorQueue,
         onRemoveHeadFromQueue = { events(NicknameEvent.OnRemoveHeadFromQueue(it)) },
         progressBarState = state.progressBarState,
     ) {
@@ -118,7 +119,7 @@ fun SetupNicknameScreen(
                 events(NicknameEvent.OnNicknameValueChange(it))
             },
             onSave = {
-                events(NicknameEvent.OnConfirm)
+                events(NicknameEvent.OnConfirm.INSTANCE)
             }
         )
     }
