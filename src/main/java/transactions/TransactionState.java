@@ -61,7 +61,7 @@ public final class TransactionState {
      * transactionsFlow is always null here.
      */
     public TransactionState(List transactions, Flow transactionsFlow, TransactionsQuery query, boolean hasQuery, int transactionsListScrollPosition, ProgressBarState progressBarState, ProgressBarState smallProgressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? new ArrayList() : null, null, (mask & 4) != 0 ? new TransactionsQuery(null, null, null, 0, 0, null, 63, null) : null, (mask & 8) != 0 ? false : hasQuery, (mask & 16) != 0 ? 0 : transactionsListScrollPosition, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? new ArrayList() : null, null, (mask & 4) != 0 ? new TransactionsQuery() : null, (mask & 8) != 0 ? false : hasQuery, (mask & 16) != 0 ? 0 : transactionsListScrollPosition, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.google.accompanist.navigation.animation.navigation
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewModel
 import com.a2a.wallet.features.transfer.ui.businessEntity.TransferToBusinessEntityScreen
-import com.a2a.wallet.features.transfer.ui.home.TransferEvent
+import transfer.TransferEvent
 import com.a2a.wallet.features.transfer.ui.home.TransferScreen
 import com.a2a.wallet.features.transfer.ui.home.TransferViewModel
 import com.a2a.wallet.features.transfer.ui.merchant.MerchantViewModel

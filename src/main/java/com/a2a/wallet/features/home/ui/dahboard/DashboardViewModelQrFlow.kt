@@ -3,7 +3,7 @@ package com.a2a.wallet.features.home.ui.dahboard
 import android.net.Uri
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import app.model2.Resource
-import k2.DashboardAction
+import dashboard.DashboardAction
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -19,8 +19,8 @@ import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import app.model2.TextFieldState
-import newpin.NewPINEvent
-import newpin.NewPINState
+import pinsetup.NewPINEvent
+import pinsetup.NewPINState
 
 /**
  * Maps NewPINState onto the shared screen scaffold, which shows queued dialogs and the progress

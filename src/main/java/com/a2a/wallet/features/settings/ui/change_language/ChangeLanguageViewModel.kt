@@ -13,7 +13,7 @@ import app.model2.UiCaption
 import app.model2.ResponseMessage
 import app.model2.UiComponent
 import app.language.Language
-import languagescreen.LanguageEvent
+import app.language2.LanguageAction as LanguageEvent
 import app.language2.LanguageState
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator

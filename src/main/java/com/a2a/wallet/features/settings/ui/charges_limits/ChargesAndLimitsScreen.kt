@@ -28,7 +28,7 @@ import app.theme.AppColors
 import model.ChargeItem
 
 import screen.BackPressHandler
-import screen.ChargesAndLimitsState
+import state.ChargesAndLimitsState
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI

@@ -25,8 +25,8 @@ import com.a2a.wallet.components.ui.common.AdvancedEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import app.model2.TextFieldState
-import drarino.DrariNoEvent
-import drarino.DrariNoState
+import app.drarino.DrariNoEvent
+import app.drarino.DrariNoState
 
 /**
  * This screen holds no state of its own. Every change goes out as a DrariNoEvent, and the new

@@ -33,7 +33,7 @@ import com.google.accompanist.pager.rememberPagerState
 import app.theme.AppColors2
 import app.theme.AppFonts
 import app.ui.model.FormData
-import event.TutorialEvent
+import tutorial.TutorialEvent
 
 @Composable
 fun TutorialScreen(events: (TutorialEvent) -> Unit) {

@@ -31,8 +31,8 @@ import me.isEmptyText
 import app.ui.model.isDecimal
 import v4.AuthData
 import navigation2.UiErrorHandler
-import y3.TransferToMerchantEvent
-import y3.TransferToMerchantState
+import merchant.TransferToMerchantEvent
+import merchant.TransferToMerchantState
 
 @HiltViewModel
 class MerchantViewModel @Inject constructor(val navigator: Navigator,

@@ -2,7 +2,7 @@ package com.a2a.wallet.features.cash.ui.`in`.home
 
 import androidx.compose.runtime.mutableStateOf
 
-import cashin.CashInState
+import ui.screen.CashInState
 
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.base.BaseViewModel
