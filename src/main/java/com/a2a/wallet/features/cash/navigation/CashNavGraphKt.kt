@@ -9,7 +9,7 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.cash.ui.`in`.home.ATMCashInScreen
 import com.a2a.wallet.features.cash.ui.`in`.home.CashInViewModel
 import com.a2a.wallet.features.cash.ui.`in`.result.ATMCashInResultScreen
-import com.a2a.wallet.features.cash.ui.`in`.result.CashInResultEvent
+import app.cashin.CashInEvent as CashInResultEvent
 import com.a2a.wallet.features.cash.ui.`in`.result.CashInResultViewModel
 import com.a2a.wallet.features.cash.ui.`in`.verification.CashInVerificationViewModel
 import com.a2a.wallet.features.cash.ui.`in`.verification.PinCodeVerificationScreen

@@ -23,6 +23,7 @@ import com.a2a.wallet.components.ui.theme.getBorderColor
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.getServiceType
 import app.model2.ConfirmationItem
+import app.ui.payment.UiEvent as PaymentConfirmationEvent
 import kotlinx.coroutines.launch
 
 @Composable
