@@ -13,8 +13,6 @@ import java.security.NoSuchAlgorithmException;
 import java.util.Locale;
 import java.util.concurrent.ConcurrentSkipListMap;
 
-import app.model2.UiCaption;
-
 import nodes.Node;
 import nodes.ParentNode;
 import nodes.StartableNode;
@@ -22,15 +20,6 @@ import nodes.StartableNode;
 import kotlin.jvm.internal.Intrinsics;
 
 public class CommonUtils implements InstanceFactory {
-
-    public static final String localize(UiCaption dialogText) {
-        Intrinsics.checkNotNullParameter(dialogText, "<this>");
-        // Only the language part of the default locale is compared, so every Arabic or French
-        // region gets the same text. Any other language gets defaultText.
-        String currentLanguage = Locale.getDefault().getLanguage();
-        return Intrinsics.areEqual(currentLanguage, "ar") ? dialogText.arabic :
-                Intrinsics.areEqual(currentLanguage, "fr") ? dialogText.french : dialogText.defaultText;
-    }
 
     public static boolean isGroovyAvailable() {
         boolean ignoreContextClassLoader = ClassLoadingConfig.ignoreContextClassLoader;

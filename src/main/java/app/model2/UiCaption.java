@@ -1,5 +1,7 @@
 package app.model2;
 
+import java.util.Locale;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class UiCaption {
@@ -77,5 +79,14 @@ public final class UiCaption {
         builder.append(this.french);
         builder.append(", resId=");
         return unnamed.ComposeNodeHelpers.appendIntAndClose(builder, this.resId, ')');
+    }
+
+    public static final String localize(UiCaption dialogText) {
+        Intrinsics.checkNotNullParameter(dialogText, "<this>");
+        // Only the language part of the default locale is compared, so every Arabic or French
+        // region gets the same text. Any other language gets the English text.
+        String currentLanguage = Locale.getDefault().getLanguage();
+        return Intrinsics.areEqual(currentLanguage, "ar") ? dialogText.arabic :
+                Intrinsics.areEqual(currentLanguage, "fr") ? dialogText.french : dialogText.english;
     }
 }

@@ -33,7 +33,7 @@ import app.model2.DialogStyle
 import app.model2.UiComponent
 import app.theme.AppColors
 import app.theme.AppFonts
-import logging.CommonUtils
+import app.model2.UiCaption
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
@@ -52,15 +52,15 @@ fun GenericDialog(
         else -> R.drawable.ic_dialog_delete
     }
     // A resId above zero is taken as a string resource; zero or a negative value falls back to
-    // CommonUtils.localize on the same title object.
+    // UiCaption.localize on the same title object.
     val title =
-        if (uiComponent.title.resId > 0) stringResource(id = uiComponent.title.resId) else CommonUtils.localize(
+        if (uiComponent.title.resId > 0) stringResource(id = uiComponent.title.resId) else UiCaption.localize(
             uiComponent.title
         )
     // The message follows the same rule as the title: a positive resId wins, anything else is
     // localized.
     val description =
-        if (uiComponent.content.message.resId > 0) stringResource(id = uiComponent.content.message.resId) else CommonUtils.localize(
+        if (uiComponent.content.message.resId > 0) stringResource(id = uiComponent.content.message.resId) else UiCaption.localize(
             uiComponent.content.message
         )
     // Null button labels fall back to the standard ok and cancel strings.

@@ -20,7 +20,7 @@ import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.CommonUtils
+import app.model2.UiCaption
 
 class OtpUserInputViewModel(
     private val navigator: Navigator,
@@ -41,7 +41,7 @@ class OtpUserInputViewModel(
         }
 
         state.value = state.value.copy(
-            inputLabel = CommonUtils.localize(biller.feeState),
+            inputLabel = UiCaption.localize(biller.feeState),
             typeConfig = biller.typeConfig
         )
     }
