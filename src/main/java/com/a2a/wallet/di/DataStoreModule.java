@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.JobKt;
 
-public final class DataStoreModule implements td.a_2 {
+public final class DataStoreModule implements javax.inject.Provider {
     private final Context context;
 
     public DataStoreModule(Context context) {
@@ -34,8 +34,8 @@ public final class DataStoreModule implements td.a_2 {
                 UserPreferencesSerializer.INSTANCE,
                 null,
                 EmptyList.INSTANCE,
-                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job$default(null, 1, null))),
-                new PersistModule$provideUserDataStore$1(context)
+                CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(JobKt.Job(null))),
+                new PersistModuleProvideUserDataStore1(context)
         );
         // Fails fast with a NullPointerException if the factory ever returns null.
         Objects.requireNonNull(store, "Cannot return null from a non-@Nullable @Provides method");

@@ -1,10 +1,12 @@
 package com.a2a.wallet.di
 
 import android.content.Context
-import androidx.datastore.DataStoreFile
+import androidx.datastore.dataStoreFile
+import java.io.File
 
 // Supplies the file that backs the user data store.
-@Suppress("FunctionName")
-internal fun PersistModule.`-addSingletonProvideUserDataStore1`(
-  context: Context
-) = { DataStoreFile.dataStoreFile(context, "com.a2a.wallet.user.pd") }
+class PersistModuleProvideUserDataStore1(
+  private val context: Context
+) : () -> File {
+  override fun invoke(): File = context.dataStoreFile("com.a2a.wallet.user.pd")
+}

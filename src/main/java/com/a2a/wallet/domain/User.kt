@@ -1,6 +1,6 @@
 package com.a2a.wallet.domain
 
-import na.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hashCode cover every constructor property, including the var ones, so changing
@@ -52,5 +52,5 @@ val branch: String = "",
     var streetName: String = "",
     var city: String?,
     var district: String?,
-    @b("poBox") var postOfficeBox: String = ""
+    @SerializedName("poBox") var postOfficeBox: String = ""
 )

@@ -8,7 +8,9 @@ import com.a2a.wallet.data_source.common.Service
 import com.a2a.wallet.domain.Beneficiary
 import com.a2a.wallet.domain.User
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 
 /**
  * These codes go into each BeneficiaryRequest and choose the operation. All four calls post to the
@@ -30,7 +32,7 @@ class BeneficiaryRepositoryImpl(
         val payload = requestFactory.createNewRequest(BeneficiaryRequest(ADD_BENEFICIARY, user, beneficiary), Service.Beneficiary)
         // The body is decoded into the declared return type, so with BaseResponse<Nothing> no data
         // value can come back.
-        return client.post(body = payload)
+        return client.post { setBody(payload) }.body()
     }
 
     override suspend fun updateBeneficiary(
@@ -38,7 +40,7 @@ class BeneficiaryRepositoryImpl(
         beneficiary: Beneficiary
     ): BaseResponse<Nothing> {
         val payload = requestFactory.createNewRequest(BeneficiaryRequest(UPDATE_BENEFICIARY, user, beneficiary), Service.Beneficiary)
-        return client.post(body = payload)
+        return client.post { setBody(payload) }.body()
     }
 
     override suspend fun deleteBeneficiary(
@@ -46,12 +48,12 @@ class BeneficiaryRepositoryImpl(
         beneficiary: Beneficiary
     ): BaseResponse<Nothing> {
         val payload = requestFactory.createNewRequest(BeneficiaryRequest(DELETE_BENEFICIARY, user, beneficiary), Service.Beneficiary)
-        return client.post(body = payload)
+        return client.post { setBody(payload) }.body()
     }
 
     override suspend fun getBeneficiaries(user: User): BaseResponse<BeneficiariesResponse> {
         // Loading sends only the user and no beneficiary.
         val payload = requestFactory.createNewRequest(BeneficiaryRequest(LOAD_BENEFICIARY, user), Service.Beneficiary)
-        return client.post(body = payload)
+        return client.post { setBody(payload) }.body()
     }
 }

@@ -20,7 +20,9 @@ import com.a2a.wallet.data_source.common.Service
 import com.a2a.wallet.domain.User
 
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 
 /**
  * Every call posts a body from requestFactory.createNewRequest, and no URL is passed here. The
@@ -31,77 +33,77 @@ class BillRepositoryImpl(
     private val requestFactory: RequestFactory
 ) : BillRepository {
     override suspend fun selnoRel(selnoRelRequest: SelnoRelRequest) =
-        httpClient.post<BaseResponse<SelnoRelResponse>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = selnoRelRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = selnoRelRequest,
                 service = Service.BillPayment
-            )
-        )
+            ))
+        }.body<BaseResponse<SelnoRelResponse>>()
 
     /**
      * The response is typed BaseResponse<Nothing>, so no payload type is declared. Callers can
      * rely only on the BaseResponse fields.
      */
     override suspend fun editBillNickname(editBillNicknameRequest: EditBillNicknameRequest) =
-        httpClient.post<BaseResponse<Nothing>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = editBillNicknameRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = editBillNicknameRequest,
                 service = Service.BillPayment
-            )
-        )
+            ))
+        }.body<BaseResponse<Nothing>>()
 
 
     /**
      * Unlike the other methods, this builds its request here. The cmd "billers" and the category
      * are what set it apart from other BillPayment calls sharing the same service code.
      */
-    override suspend fun getBillers(category: String, custProfile: User): BaseResponse<BillersResponse> =
-        httpClient.post<BaseResponse<BillersResponse>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = BillPaymentRequest(
+    override suspend fun getBillers(category: String?, custProfile: User): BaseResponse<BillersResponse> =
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = BillPaymentRequest(
                     custProfile = custProfile,
-                    cmd = "billers",
-                    bpCat = category
+                    serviceName = "billers",
+                    category = category
                 ),
                 service = Service.BillPayment
-            )
-        )
+            ))
+        }.body<BaseResponse<BillersResponse>>()
 
     override suspend fun getPackages(getPackagesRequest: GetPackagesRequest) =
-        httpClient.post<BaseResponse<GetPackagesResponse>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = getPackagesRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = getPackagesRequest,
                 service = Service.GetPackages
-            )
-        )
+            ))
+        }.body<BaseResponse<GetPackagesResponse>>()
 
 
     override suspend fun loadRegisteredBills(
         loadRegisteredBillsRequest: LoadRegisteredBillsRequest,
     ): BaseResponse<LoadRegisteredBillsResponse> =
-        httpClient.post(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = loadRegisteredBillsRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = loadRegisteredBillsRequest,
                 service = Service.BillPayment
-            )
-        )
+            ))
+        }.body()
 
 
     override suspend fun nfcPayemnt(nfcPaymentRequest: NfcPaymentRequest): BaseResponse<NFCPaymentResponse> =
-        httpClient.post(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = nfcPaymentRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = nfcPaymentRequest,
                 service = Service.NfcPayment
-            )
-        )
+            ))
+        }.body()
 
     override suspend fun refundTransaction(refundRequest: RefundRequest) =
-        httpClient.post<BaseResponse<Nothing>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = refundRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = refundRequest,
                 service = Service.RefundPayment
-            )
-        )
+            ))
+        }.body<BaseResponse<Nothing>>()
 
     /**
      * The flag alone picks the service code: true sends PhoneRechargePay, false sends
@@ -111,12 +113,12 @@ class BillRepositoryImpl(
         paymentRequest: PaymentRequest<T>,
         isPhoneRechangre: Boolean
     ): BaseResponse<RequestPaymentResponse> =
-        httpClient.post<BaseResponse<RequestPaymentResponse>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = paymentRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = paymentRequest,
                 service = if (isPhoneRechangre) Service.PhoneRechargePay else Service.BillPaymentPay
-            )
-        )
+            ))
+        }.body<BaseResponse<RequestPaymentResponse>>()
 
     /**
      * This sends the same Service.BillPayment request as selnoRel. Only the decoded response
@@ -125,11 +127,11 @@ class BillRepositoryImpl(
      */
     override suspend fun sepSelnoRel(selnoRelRequest: SelnoRelRequest)
             : BaseResponse<com.a2a.wallet.data_source.bill.dto.sep.SelnoRelResponse> =
-        httpClient.post<BaseResponse<com.a2a.wallet.data_source.bill.dto.sep.SelnoRelResponse>>(
-            body = requestFactory.createNewRequest(
-                includeCommonInfo = selnoRelRequest,
+        httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = selnoRelRequest,
                 service = Service.BillPayment
-            )
-        )
+            ))
+        }.body<BaseResponse<com.a2a.wallet.data_source.bill.dto.sep.SelnoRelResponse>>()
 
 }

@@ -7,7 +7,7 @@ import app.model2.DialogStyle
 import app.model2.ResponseMessage
 import app.model2.Resource
 import app.model2.ResultState
-import core.Text
+import app.model2.UiCaption
 import app.model2.UiComponent
 
 fun <T> BaseResponse<T>.body(): T = A2AResponse.Body
@@ -17,7 +17,7 @@ fun <T> BaseResponse<T>.body(): T = A2AResponse.Body
  */
 fun <T> BaseResponse<T>.message(): ResponseMessage {
     return ResponseMessage(
-        Text(
+        UiCaption(
             ErrorMsg.aDesc.orEmpty(),
             ErrorMsg.eDesc.orEmpty(),
             ErrorMsg.fDesc.orEmpty()
@@ -37,25 +37,25 @@ fun <T> BaseResponse<T>.resultState(): ResultState = when (ErrorMsg.errorCode) {
 }
 
 /**
- * A session timeout gets an empty message with showLogoutDialog set; every other code shows a
+ * A session timeout gets an empty message with isSessionTimeOut set; every other code shows a
  * Failure dialog built from the result's descriptions.
  */
 fun <T> handleAPIError(result: Result): Resource.Failure<T> {
     return if (result.errorCode == ResponseErrorCode.SessionTimeOut.value)
-        Resource.Failure(UiComponent.ChangePasswordErrorMessage(""), showLogoutDialog = true)
+        Resource.Failure(UiComponent.ChangePasswordErrorMessage(""), false, true)
     else
         Resource.Failure(
             UiComponent.Detailed(
-                Text(
+                UiCaption(
                     "فشل",
                     "Failure"
                 ),
                 ResponseMessage(
-                    text = Text(
+                    UiCaption(
                         result.aDesc.orEmpty(), result.eDesc.orEmpty(),
                         result.fDesc.orEmpty()
                     ),
-                    style = DialogStyle.DefaultStyle.INSTANCE
+                    DialogStyle.DefaultStyle.INSTANCE
                 ),
                 null
             ),

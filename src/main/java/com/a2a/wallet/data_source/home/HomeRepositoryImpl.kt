@@ -13,7 +13,9 @@ import com.a2a.wallet.data_source.temp.dto.response.GenerateQRResponseBody
 import com.a2a.wallet.data_source.temp.new_.OTPRequestBody
 
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 
 /**
  * Every call posts through one client with no path of its own, so the Service passed to
@@ -25,21 +27,21 @@ class HomeRepositoryImpl(
 ) : HomeRepository {
 
     override suspend fun getDashboard(custProfileBody: CustProfileBody): BaseResponse<DashboardResponse> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                data = custProfileBody,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = custProfileBody,
                 service = Service.Dashboard
-            )
-        )
+            ))
+        }.body()
     }
 
     override suspend fun getNotifications(custProfileBody: CustProfileBody): BaseResponse<NotificationResponse> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                data = custProfileBody,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = custProfileBody,
                 service = Service.GetNotification
-            )
-        )
+            ))
+        }.body()
     }
 
     override suspend fun getTransactionHistory(
@@ -49,27 +51,27 @@ class HomeRepositoryImpl(
         // The one flag picks between two services that share the same request and response types.
         // The same request can therefore fetch either ordinary or refund history, and callers must
         // pass the flag to match the list they expect.
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                data = request,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
                 service = if (isRefund)
                     Service.RefundTransactionHistory
                 else Service.TransactionHistory
-            )
-        )
+            ))
+        }.body()
     }
 
     /**
      * The result is typed BaseResponse<Nothing>, so only the envelope is meaningful and no payload
      * can be read from it.
      */
-    override suspend fun logout(custProfileBody: CustProfileBody): BaseResponse<Nothing> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                data = custProfileBody,
+    override suspend fun logout(custProfileBody: CustProfileBody): BaseResponse<Unit> {
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = custProfileBody,
                 service = Service.Logout
-            )
-        )
+            ))
+        }.body()
     }
 
     /**
@@ -77,23 +79,23 @@ class HomeRepositoryImpl(
      * in this class.
      */
     override suspend fun generateQRCode(request: OTPRequestBody): BaseResponse<GenerateQRResponseBody> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                data = request,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
                 service = Service.GenerateQrCode
-            )
-        )
+            ))
+        }.body()
     }
 
     /**
      * Like logout, this returns only the envelope with no data.
      */
-    override suspend fun updateNotificationFlag(updateNotificationFlagBody: UpdateNotificationFlagBody): BaseResponse<Nothing> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                data = updateNotificationFlagBody,
+    override suspend fun updateNotificationFlag(updateNotificationFlagBody: UpdateNotificationFlagBody): BaseResponse<Unit> {
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = updateNotificationFlagBody,
                 service = Service.UpdateNotificationFlag
-            )
-        )
+            ))
+        }.body()
     }
 }

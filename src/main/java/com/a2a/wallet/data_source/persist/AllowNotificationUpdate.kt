@@ -6,5 +6,5 @@ package com.a2a.wallet.data_source.persist
 fun UserPreferences.withAllowNotification(
     isAllowed: Boolean,
 ): UserPreferences {
-    return copy(isAllowedNotification = isAllowed)
+    return copy(allowNotification = isAllowed)
 }

@@ -5,4 +5,4 @@ package com.a2a.wallet.data_source.persist
  * field.
  */
 internal fun UserPreferences.setMobileNumberUpdate(userId: String): UserPreferences =
-    copy(mobileNumber = userId)
+    copy(userMobile = userId)

@@ -5,5 +5,5 @@ package com.a2a.wallet.data_source.persist
  */
 internal fun UserPreferences.setTokenExpireDateUpdate(expireDate: String): UserPreferences =
     copy(
-        tokenExpire = expireDate,
+        tokenExpireDate = expireDate,
     )

@@ -5,5 +5,5 @@ package com.a2a.wallet.data_source.persist
  */
 internal fun UserPreferences.setTwoFactorAuthenticationUpdate(isEnabled: Boolean): UserPreferences =
     copy(
-        isTwoFactorAuthentication = isEnabled,
+        twoFactorAuthentication = isEnabled,
     )

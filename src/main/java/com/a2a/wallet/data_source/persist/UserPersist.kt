@@ -115,13 +115,13 @@ interface UserPersist {
     suspend fun getIsMerchant(): Boolean
 
     /**
-     * Same name for both calls; a null argument is accepted here.
+     * Same name for both calls.
      */
-    suspend fun imageProfile(image: String?)
+    suspend fun imageProfile(image: String)
 
-    suspend fun imageProfile(): String?
+    suspend fun imageProfile(): String
 
-    suspend fun setSerialNumber(serialNumber: String?)
+    suspend fun setSerialNumber(serialNumber: String)
 
     suspend fun getSerialNumber(): String
 

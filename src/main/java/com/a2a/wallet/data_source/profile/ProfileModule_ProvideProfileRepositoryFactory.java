@@ -6,21 +6,21 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a repository by calling the module's provide method with fresh values from
  * both providers; nothing here caches the result.
  */
-public final class ProfileModule_ProvideProfileRepositoryFactory implements a_2<ProfileRepository> {
+public final class ProfileModule_ProvideProfileRepositoryFactory implements Provider<ProfileRepository> {
   private final ProfileModule module;
 
-  private final a_2<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a_2<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public ProfileModule_ProvideProfileRepositoryFactory(ProfileModule module,
-      a_2<HttpClient> httpClientProvider, a_2<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -34,7 +34,7 @@ public final class ProfileModule_ProvideProfileRepositoryFactory implements a_2<
   }
 
   public static ProfileModule_ProvideProfileRepositoryFactory create(ProfileModule module,
-      a_2<HttpClient> httpClientProvider, a_2<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<RequestFactory> requestFactoryProvider) {
     return new ProfileModule_ProvideProfileRepositoryFactory(module, httpClientProvider, requestFactoryProvider);
   }
 

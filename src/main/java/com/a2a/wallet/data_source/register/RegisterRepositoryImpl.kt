@@ -10,7 +10,9 @@ import com.a2a.wallet.data_source.register.dto.ValidateRegisterResponse
 import com.a2a.wallet.domain.RegisterEntity
 import com.a2a.wallet.domain.ValidateRegistration
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 
 class RegisterRepositoryImpl(
     private val httpClient: HttpClient,
@@ -18,13 +20,13 @@ class RegisterRepositoryImpl(
 ) : RegisterRepository {
     override suspend fun register(registerEntity: RegisterEntity): BaseResponse<ValidateRegisterResponse?> {
         val result = requestFactory.createNewRequest(
-            data =
+            body =
             registerEntity,
             service = Service.Registration
         )
         // No explicit url is passed, so the endpoint comes from the client's defaults; the
         // response type comes from the declared return type.
-        return httpClient.post(body = result)
+        return httpClient.post { setBody(result) }.body()
     }
 
     /**
@@ -33,11 +35,11 @@ class RegisterRepositoryImpl(
      */
     override suspend fun validateMobileNumber(validateRegistration: ValidateRegistration): BaseResponse<Nothing> {
         val result = requestFactory.createNewRequest(
-            data =
+            body =
             validateRegistration,
             service = Service.Registration
         )
-        return httpClient.post<BaseResponse<Nothing>>(body = result)
+        return httpClient.post { setBody(result) }.body<BaseResponse<Nothing>>()
     }
 
     /**
@@ -46,11 +48,11 @@ class RegisterRepositoryImpl(
      */
     override suspend fun validateMobileNumber(mobileNumber: String): BaseResponse<Nothing> {
         val result = requestFactory.createNewRequest(
-            data =
+            body =
             MobileNumberRequest(mobileNumber),
             service = Service.ValidateMobileNumber
         )
-        return httpClient.post<BaseResponse<Nothing>>(body = result)
+        return httpClient.post { setBody(result) }.body<BaseResponse<Nothing>>()
     }
 
     /**
@@ -66,10 +68,10 @@ class RegisterRepositoryImpl(
      */
     override suspend fun registerMerchant(request: RegisterEntity): BaseResponse<Nothing> {
         val result = requestFactory.createNewRequest(
-            data =
+            body =
             request,
             service = Service.RegisterationMerchant
         )
-        return httpClient.post<BaseResponse<Nothing>>(body = result)
+        return httpClient.post { setBody(result) }.body<BaseResponse<Nothing>>()
     }
 }

@@ -2,16 +2,16 @@ package com.a2a.wallet.data_source.remote_config;
 
 import ja.e_2;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Builds a new fetcher on each get() from whatever value the single provider returns at that
  * moment.
  */
-public final class RemotConfigFetcher_Factory implements a_2<RemotConfigFetcher> {
-  private final a_2<e_2> firebaseConfigProvider;
+public final class RemotConfigFetcher_Factory implements Provider<RemotConfigFetcher> {
+  private final Provider<e_2> firebaseConfigProvider;
 
-  public RemotConfigFetcher_Factory(a_2<e_2> firebaseConfigProvider) {
+  public RemotConfigFetcher_Factory(Provider<e_2> firebaseConfigProvider) {
     this.firebaseConfigProvider = firebaseConfigProvider;
   }
 
@@ -20,7 +20,7 @@ public final class RemotConfigFetcher_Factory implements a_2<RemotConfigFetcher>
     return newInstance(firebaseConfigProvider.get());
   }
 
-  public static RemotConfigFetcher_Factory create(a_2<e_2> firebaseConfigProvider) {
+  public static RemotConfigFetcher_Factory create(Provider<e_2> firebaseConfigProvider) {
     return new RemotConfigFetcher_Factory(firebaseConfigProvider);
   }
 

@@ -6,21 +6,21 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a repository by calling the module's provide method with fresh values from
  * both providers; nothing here caches the result.
  */
-public final class SettingsModule_ProvideSettingsRepositoryFactory implements a_2<SettingsRepository> {
+public final class SettingsModule_ProvideSettingsRepositoryFactory implements Provider<SettingsRepository> {
   private final SettingsModule module;
 
-  private final a_2<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a_2<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public SettingsModule_ProvideSettingsRepositoryFactory(SettingsModule module,
-      a_2<HttpClient> httpClientProvider, a_2<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -34,7 +34,7 @@ public final class SettingsModule_ProvideSettingsRepositoryFactory implements a_
   }
 
   public static SettingsModule_ProvideSettingsRepositoryFactory create(SettingsModule module,
-      a_2<HttpClient> httpClientProvider, a_2<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider, Provider<RequestFactory> requestFactoryProvider) {
     return new SettingsModule_ProvideSettingsRepositoryFactory(module, httpClientProvider, requestFactoryProvider);
   }
 

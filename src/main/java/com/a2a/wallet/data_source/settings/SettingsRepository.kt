@@ -16,8 +16,8 @@ interface SettingsRepository {
     /**
      * The four settings calls return only the base body, with no payload beyond the base response.
      */
-    suspend fun changePassword(request: ChangePasswordRequest): BaseResponse<BaseResponse.BaseBody>
-    suspend fun enableBiometric(request: EnableBiometricRequest) : BaseResponse<BaseResponse.BaseBody>
-    suspend fun allowNotification(request: AllowNotificationRequest) : BaseResponse<BaseResponse.BaseBody>
-    suspend fun changePinCode(request: ChangePinCodeRequest) : BaseResponse<BaseResponse.BaseBody>
+    suspend fun changePassword(request: ChangePasswordRequest): BaseResponse<Nothing>
+    suspend fun enableBiometric(request: EnableBiometricRequest) : BaseResponse<Nothing>
+    suspend fun allowNotification(request: AllowNotificationRequest) : BaseResponse<Nothing>
+    suspend fun changePinCode(request: ChangePinCodeRequest) : BaseResponse<Nothing>
 }

@@ -11,7 +11,9 @@ import com.a2a.wallet.data_source.settings.dto.LockupRequest
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 
 /**
  * Each call wraps its DTO through requestFactory together with a Service endpoint. No call passes
@@ -27,12 +29,12 @@ class SettingsRepositoryImpl(
      * payload.
      */
     override suspend fun allowNotification(request: AllowNotificationRequest): BaseResponse<Nothing> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                bodyValue = request,
-                endpoint = Service.AllowNotification,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
+                service = Service.AllowNotification,
             ),
-        )
+        ) }.body()
     }
 
     /**
@@ -40,30 +42,30 @@ class SettingsRepositoryImpl(
      * call shape.
      */
     override suspend fun changePassword(request: ChangePasswordRequest): BaseResponse<Nothing> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                bodyValue = request,
-                endpoint = Service.ChangePassword,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
+                service = Service.ChangePassword,
             ),
-        )
+        ) }.body()
     }
 
     override suspend fun changePinCode(request: ChangePinCodeRequest): BaseResponse<Nothing> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                bodyValue = request,
-                endpoint = Service.ChangePin,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
+                service = Service.ChangePin,
             ),
-        )
+        ) }.body()
     }
 
     override suspend fun enableBiometric(request: EnableBiometricRequest): BaseResponse<Nothing> {
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                bodyValue = request,
-                endpoint = Service.EnableBiometric,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
+                service = Service.EnableBiometric,
             ),
-        )
+        ) }.body()
     }
 
     /**
@@ -72,11 +74,11 @@ class SettingsRepositoryImpl(
      */
     override suspend fun lockup(lockupName: LockupName): BaseResponse<SettingsResponseBody> {
         val request = LockupRequest(lockupName.name)
-        return httpClient.post(
-            body = requestFactory.createNewRequest(
-                bodyValue = request,
-                endpoint = Service.GetLookUp,
+        return httpClient.post {
+            setBody(requestFactory.createNewRequest(
+                body = request,
+                service = Service.GetLookUp,
             ),
-        )
+        ) }.body()
     }
 }

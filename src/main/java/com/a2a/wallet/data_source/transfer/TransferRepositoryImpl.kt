@@ -30,15 +30,15 @@ class TransferRepositoryImpl(
     private val requestFactory: RequestFactory
 ) : TransferRepository {
     /**
-     * BaseResponse<Nothing> means only the response envelope is read, and no payload is expected.
+     * BaseResponse<Unit> means only the response envelope is read, and no payload is expected.
      */
     override suspend fun validateQrCode(
         qrCodeRequest: QrCodeRequest
-    ): BaseResponse<Nothing> =
+    ): BaseResponse<Unit> =
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = qrCodeRequest,
+                    body = qrCodeRequest,
                     service = Service.ValidateQrCode
                 )
             )
@@ -50,10 +50,10 @@ class TransferRepositoryImpl(
      */
     override suspend fun transfer(
         transferRequest: TransferRequest
-    ): BaseResponse<Nothing> = httpClient.post {
+    ): BaseResponse<Unit> = httpClient.post {
         setBody(
             requestFactory.createNewRequest(
-                data = transferRequest,
+                body = transferRequest,
                 service = Service.Custom(transferRequest.srvID)
             )
         )
@@ -67,7 +67,7 @@ class TransferRepositoryImpl(
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = custProfileBody,
+                    body = custProfileBody,
                     service = Service.GetCardsDetails
                 )
             )
@@ -78,7 +78,7 @@ class TransferRepositoryImpl(
     ): BaseResponse<ReadQrCodeResponse> = httpClient.post {
         setBody(
             requestFactory.createNewRequest(
-                data = request,
+                body = request,
                 service = Service.StartRequestPayemnt
             )
         )
@@ -94,7 +94,7 @@ class TransferRepositoryImpl(
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = request,
+                    body = request,
                     service = Service.CompleteRequestPayment
                 )
             )
@@ -105,7 +105,7 @@ class TransferRepositoryImpl(
     ) = httpClient.post {
         setBody(
             requestFactory.createNewRequest(
-                data = qrCodeRequest,
+                body = qrCodeRequest,
                 service = Service.ReadQrCode
             )
         )
@@ -117,7 +117,7 @@ class TransferRepositoryImpl(
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = request,
+                    body = request,
                     service = Service.ConfirmRequestPayment
                 )
             )
@@ -127,7 +127,7 @@ class TransferRepositoryImpl(
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = custProfileBody,
+                    body = custProfileBody,
                     service = Service.PendingPaymentRequests
                 )
             )
@@ -141,7 +141,7 @@ class TransferRepositoryImpl(
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = request,
+                    body = request,
                     service = Service.ResolveAlias
                 )
             )
@@ -154,11 +154,11 @@ class TransferRepositoryImpl(
     override suspend fun updatePendingRequest(
         updateRequestRequest: UpdatePendingRequestRequest,
         servId: String
-    ): BaseResponse<Nothing> =
+    ): BaseResponse<Unit> =
         httpClient.post {
             setBody(
                 requestFactory.createNewRequest(
-                    data = updateRequestRequest,
+                    body = updateRequestRequest,
                     service = Service.Custom(servId)
                 )
             )
@@ -169,7 +169,7 @@ class TransferRepositoryImpl(
     ) = httpClient.post {
         setBody(
             requestFactory.createNewRequest(
-                data = request,
+                body = request,
                 service = Service.CalculateFees
             )
         )

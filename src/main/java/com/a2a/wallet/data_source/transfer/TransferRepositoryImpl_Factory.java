@@ -4,19 +4,19 @@ import com.a2a.wallet.data_source.common.RequestFactory;
 
 import io.ktor.client.HttpClient;
 
-import td.a_2;
+import javax.inject.Provider;
 
 /**
  * Resolves both providers on every get() and passes them to the constructor, returning a new
  * instance each time.
  */
-public final class TransferRepositoryImpl_Factory implements a_2<TransferRepositoryImpl> {
-  private final a_2<HttpClient> httpClientProvider;
+public final class TransferRepositoryImpl_Factory implements Provider<TransferRepositoryImpl> {
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final a_2<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
-  public TransferRepositoryImpl_Factory(a_2<HttpClient> httpClientProvider,
-      a_2<RequestFactory> requestFactoryProvider) {
+  public TransferRepositoryImpl_Factory(Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.httpClientProvider = httpClientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
   }
@@ -27,8 +27,8 @@ public final class TransferRepositoryImpl_Factory implements a_2<TransferReposit
     return newInstance(httpClientProvider.get(), requestFactoryProvider.get());
   }
 
-  public static TransferRepositoryImpl_Factory create(a_2<HttpClient> httpClientProvider,
-      a_2<RequestFactory> requestFactoryProvider) {
+  public static TransferRepositoryImpl_Factory create(Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new TransferRepositoryImpl_Factory(httpClientProvider, requestFactoryProvider);
   }
 

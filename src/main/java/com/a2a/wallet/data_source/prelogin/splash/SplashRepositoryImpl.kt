@@ -5,7 +5,9 @@ import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.Service
 import com.a2a.wallet.data_source.temp.dto.response.AuthenticationResponseBody
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 
 class SplashRepositoryImpl(
     private val client: HttpClient,
@@ -18,7 +20,7 @@ class SplashRepositoryImpl(
     override suspend fun getToken(): BaseResponse<AuthenticationResponseBody> {
         // No URL is passed, so the post goes to the client's default request settings, and the
         // reply is deserialized straight into the typed response.
-        return client.post(body = requestFactory.createNewRequest(service = Service.GenerateToken))
+        return client.post { setBody(requestFactory.createNewRequest<Unit>(service = Service.GenerateToken)) }.body()
     }
 
 

@@ -15,7 +15,7 @@ fun FeesRemoteEntity.toDomain() : Fees{
     return  Fees(
         totalAmount = totalAmount,
         amount = amount,
-        feesAmount = fees,
+        fees = fees,
         receiverFees = receiverFees,
         serviceID = srvID,
         mercahntId = merchantDetails
