@@ -3,7 +3,9 @@ package com.a2a.wallet.data_source.temp
 import com.a2a.wallet.data_source.temp.dto.response.BaseResponse
 import com.a2a.wallet.data_source.temp.new_.NewBaseRequest
 import io.ktor.client.HttpClient
+import io.ktor.client.call.body
 import io.ktor.client.request.post
+import io.ktor.client.request.setBody
 import io.ktor.http.ContentType
 import io.ktor.http.contentType
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,12 +20,12 @@ class RemoteServiceImpl(
     private suspend fun baseRequest(baseRequest: NewBaseRequest): BaseResponse = withContext(dispatcher) {
         // Every request type goes to this one endpoint, so the body must carry whatever selects
         // the operation; there is no per-call path.
-        client.post<BaseResponse>("https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess") {
+        client.post("https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess") {
             contentType(ContentType.Application.Json)
             // Sending the object as the body relies on the client having a JSON serializer
             // installed that can encode NewBaseRequest.
-            body = baseRequest
-        }
+            setBody(baseRequest)
+        }.body<BaseResponse>()
     }
 
     /**

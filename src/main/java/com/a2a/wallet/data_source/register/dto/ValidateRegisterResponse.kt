@@ -29,10 +29,10 @@ data class ValidateRegisterResponse(
     /**
      * getLocal picks between the English and Arabic value of each pair.
      */
-    fun firstName() = getLocal(firstName, firstNameAr)
-    fun secondName() = getLocal(secondName, secondNameAr)
-    fun lastName() = getLocal(lastName, lastNameAr)
-    fun governorate() = getLocal(governorate, governorateAr)
+    fun firstName() = firstName.getLocal(firstNameAr)
+    fun secondName() = secondName.getLocal(secondNameAr)
+    fun lastName() = lastName.getLocal(lastNameAr)
+    fun governorate() = governorate.getLocal(governorateAr)
 
 
 }

@@ -5,8 +5,8 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 data class BaseResponse(
-    @SerialName("A2AResponse") var A2AResponse: MyResponse,
-    @SerialName("ErrorMsg") var ErrorMsg: MyErrorMsg,
+    @SerialName("A2AResponse") var a2AResponse: MyResponse,
+    @SerialName("ErrorMsg") var errorMsg: MyErrorMsg,
 ) {
     /**
      * Defaults apply when the header omits Result, so a missing result reads as error code -1 with
@@ -14,16 +14,16 @@ data class BaseResponse(
      */
     @Serializable
     data class Result(
-        @SerialName("ADesc") var ADesc: String = "",
-        @SerialName("EDesc") var EDesc: String = "Empty Response!",
-        @SerialName("ErrorCode") var ErrorCode: Int = -1
+        @SerialName("ADesc") var aDesc: String = "",
+        @SerialName("EDesc") var eDesc: String = "Empty Response!",
+        @SerialName("ErrorCode") var errorCode: Int = -1
     )
 
     @Serializable
     data class MyErrorMsg(
-        @SerialName("ADesc") var ADesc: String = "",
-        @SerialName("EDesc") var EDesc: String = "",
-        @SerialName("ErrorCode") var ErrorCode: Int = -1
+        @SerialName("ADesc") var aDesc: String = "",
+        @SerialName("EDesc") var eDesc: String = "",
+        @SerialName("ErrorCode") var errorCode: Int = -1
     )
 
     /**
@@ -32,13 +32,13 @@ data class BaseResponse(
      */
     @Serializable
     data class MyResponse(
-        @SerialName("Body") @Serializable(with = ResponseBodySerializer::class) var Body: ResponseBody,
-        @SerialName("Footer") var Footer: MyFooter,
-        @SerialName("Header") var Header: MyHeader,
+        @SerialName("Body") @Serializable(with = ResponseBodySerializer::class) var body: ResponseBody,
+        @SerialName("Footer") var footer: MyFooter,
+        @SerialName("Header") var header: MyHeader,
     ) {
         @Serializable
         data class MyFooter(
-            @SerialName("Signature") var Signature: String = ""
+            @SerialName("Signature") var signature: String = ""
         )
 
         /**
@@ -46,12 +46,12 @@ data class BaseResponse(
          */
         @Serializable
         data class MyHeader(
-            @SerialName("GuidID") var GuidID: String = "",
-            @SerialName("ReferanceNumber") var ReferanceNumber: String? = "",
-            @SerialName("Result") var Result: Result = Result(),
-            @SerialName("SessionID") var SessionID: String?,
-            @SerialName("SrvID") var SrvID: Int = -1,
-            @SerialName("TimeStamp") var TimeStamp: String = ""
+            @SerialName("GuidID") var guidID: String = "",
+            @SerialName("ReferanceNumber") var referanceNumber: String? = "",
+            @SerialName("Result") var result: Result = Result(),
+            @SerialName("SessionID") var sessionID: String?,
+            @SerialName("SrvID") var srvID: Int = -1,
+            @SerialName("TimeStamp") var timeStamp: String = ""
         )
     }
 }

@@ -18,10 +18,10 @@ data class ContactUsEntity(
      */
     override fun toString(): String {
 
-        return getLocal(eDesc, aDesc)
+        return eDesc.getLocal(aDesc)
     }
     fun value(): String {
 
-        return getLocal(eValue, aValue)
+        return eValue.getLocal(aValue)
     }
 }

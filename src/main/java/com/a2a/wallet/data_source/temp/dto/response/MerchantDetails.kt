@@ -13,6 +13,6 @@ data class MerchantDetails(
     val aname: String?
 ) {
     override fun toString(): String {
-        return getLocal(ename, aname)
+        return ename.getLocal(aname)
     }
 }

@@ -36,7 +36,7 @@ fun BillRemoteEntity.toDomain(): Bill {
         billerCode,
         serviceType,
         billingNo,
-        nickName = nickName,
+        nickname = nickName,
         billerEDesc = billerEDesc,
         billerADesc = billerADesc,
         serviceTypeEDesc = serviceTypeEDesc,

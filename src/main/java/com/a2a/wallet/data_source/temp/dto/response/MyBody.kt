@@ -8,4 +8,4 @@ import kotlinx.serialization.Serializable
 @Serializable
 class MyBody(
     var custProfile: UserRemoteEntity? = null,
-) : ResponseBody(null)
+) : ResponseBody()

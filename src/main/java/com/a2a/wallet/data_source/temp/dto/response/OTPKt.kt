@@ -1,16 +1,16 @@
 package com.a2a.wallet.data_source.temp.dto.response
 
-import app.model2.OtpDetails
+import app.model2.OtpIntent
 
 /**
  * Unchecked casts: throws ClassCastException unless the response body is an OtpBody.
  */
-fun BaseResponse.otpIntent():OtpDetails {
-    return OtpDetails(
-        utr = (a2AResponse.body as OtpBody).authenticate.utr,
-        length = (a2AResponse.body as OtpBody).otp.length,
-        timer = (a2AResponse.body as OtpBody).otp.timer,
-        mobileNumber = (a2AResponse.body as OtpBody).custProfile.mobileNumber
+fun BaseResponse.otpIntent():OtpIntent {
+    return OtpIntent(
+        (a2AResponse.body as OtpBody).authenticate.utr,
+        (a2AResponse.body as OtpBody).otp.length,
+        (a2AResponse.body as OtpBody).otp.timer,
+        (a2AResponse.body as OtpBody).custProfile.mobileNumber
     )
 }
 

@@ -10,13 +10,13 @@ import com.a2a.wallet.domain.ATMType
 fun ATMRemoteEntity.toDomain(type: ATMType): ATM {
     return ATM(
         id = this.id,
-        phoneNumber = this.phoneNumber,
-        eDesc = this.eDesc,
-        aDesc = this.aDesc,
-        eValue = this.eValue,
-        aValue = this.aValue,
+        phone = this.phoneNumber,
+        eName = this.eDesc,
+        aName = this.aDesc,
+        latitude = this.eValue,
+        longitude = this.aValue,
         openingHours = this.openingHours,
-        serviceName = this.serviceName,
+        service = this.serviceName,
         type = type,
     )
 }
