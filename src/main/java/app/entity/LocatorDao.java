@@ -5,10 +5,10 @@ package app.entity;
  * implementation.
  */
 public interface LocatorDao {
-    db.QueryResult<Locator>               get            (long id);
-    db.QueryResult<Locator>               isEmpty        ();
-    db.QueryResult<Locator>               arabicSearch   (String query);
-    db.QueryResult<Locator>               englishSearch  (String query);
+    com.squareup.sqldelight.Query<Locator>               get            (long id);
+    com.squareup.sqldelight.Query<Locator>               isEmpty        ();
+    com.squareup.sqldelight.Query<Locator>               arabicSearch   (String query);
+    com.squareup.sqldelight.Query<Locator>               englishSearch  (String query);
     void                              clear          ();
     void                              insert         (Long id,String phone,String eName,String aName,String longitude,String latitude,String openingHours,String service,long type);
 }

@@ -5,8 +5,8 @@ package app.entity;
  * longs.
  */
 public interface NotificationDao {
-    db.QueryResult<Notification2>         getAll ();
-    db.QueryResult<Notification2>         isEmpty();
+    com.squareup.sqldelight.Query<Notification2>         getAll ();
+    com.squareup.sqldelight.Query<Notification2>         isEmpty();
     void                              clear  ();
     void                              insert (Long id,long date,long readFlag,String title,String text);
 }

@@ -1,7 +1,7 @@
 package app.entity;
 
 public interface ServiceDao {
-    db.QueryResult<Service2> getAll();
+    com.squareup.sqldelight.Query<Service2> getAll();
     void clear  ();
     void insert(String id,String name, String code, long enabled, long transfer);
 }

@@ -1,16 +1,16 @@
 package app.entity;
 
 /**
- * amount and vat are doubles and the dates are strings; getFew returns the same result type as
- * getAll.
+ * amount and fees are doubles and date and time are strings; getFew returns the same result type
+ * as getAll.
  */
 public interface TransactionDao {
-    db.QueryResult<TransactionEntity>    getAll ();
-    db.QueryResult<TransactionEntity>    get    (long id);
-    db.QueryResult<TransactionEntity>    getFew ();
-    db.QueryResult<TransactionEntity>    isEmpty();
-    void insert(Long id,String date,String type,double amount,String fromServiceNumber,String toServiceNumber,String createdDate,String updatedDate,double vat
-            ,String descriptionEn,String descriptionAr,String status);
+    com.squareup.sqldelight.Query<TransactionEntity>    getAll ();
+    com.squareup.sqldelight.Query<TransactionEntity>    get    (long id);
+    com.squareup.sqldelight.Query<TransactionEntity>    getFew ();
+    com.squareup.sqldelight.Query<TransactionEntity>    isEmpty();
+    void insert(Long id,String descriptionEn,String descriptionAr,double amount,String sender,String receiver_,String date,String time,double fees
+            ,String total,String transactionType,String referanceNumber);
     void                             delete (long id);
     void                             clear  ();
 }

@@ -1,7 +1,8 @@
 package com.a2a.wallet.data_source.cache
 
-import com.a2a.wallet.data_source.cache.datasource.getSchema
+import com.a2a.wallet.data_source.cache.datasource.Schema
 import com.a2a.wallet.data_source.cache.datasource.newInstance
+import com.squareup.sqldelight.Transacter
 import com.squareup.sqldelight.db.SqlDriver
 import app.entity.BeneficiaryDao
 import app.entity.BillDao
@@ -12,7 +13,7 @@ import app.entity.SettingDao
 import app.entity.TransactionDao
 import app.entity.UserEntityQueries
 
-interface UserDatabase {
+interface UserDatabase : Transacter {
 
     val beneficiaryEntityQueries: BeneficiaryDao
     val billEntityQueries: BillDao
@@ -23,14 +24,6 @@ interface UserDatabase {
     val transactionEntityQueries: TransactionDao
     val userEntityQueries: UserEntityQueries
 
-    /**
-     * The body runs inside one database transaction; with noEnclosing true it must not be nested
-     * in another transaction.
-     */
-    fun transaction(noEnclosing: Boolean, body: (Any) -> Unit)
-
-    fun <R> transactionWithResult(noEnclosing: Boolean, bodyWithReturn: (Any) -> R): R
-
     companion object {
 
         /**
@@ -38,7 +31,7 @@ interface UserDatabase {
          * read goes through getSchema.
          */
         val Schema: SqlDriver.Schema
-            get() = UserDatabase::class.getSchema()
+            get() = UserDatabase::class.Schema
 
         /**
          * Lets callers write UserDatabase(driver) to get an implementation bound to that driver.

@@ -20,23 +20,23 @@ class BeneficiaryCacheImpl(database: UserDatabase, private val dispatcher: Corou
             // Null mobile number and alias are stored as empty strings, so reading them back gives
             // "" rather than null. Trusted is stored as 1 or 0.
             queries.insert(
-                id = beneficiary.id.toLong(),
-                mobileNumber = beneficiary.mobileNumber ?: "",
-                alias = beneficiary.alias ?: "",
-                name = beneficiary.name,
-                image = beneficiary.image,
-                trusted = if(beneficiary.isTrusted) 1L else 0L
+                beneficiary.id.toLong(),
+                beneficiary.mobileNumber ?: "",
+                beneficiary.alias ?: "",
+                beneficiary.name,
+                beneficiary.image,
+                if(beneficiary.isTrusted) 1L else 0L
             )
         }
 
     override suspend fun get(beneficiaryId: Int): Beneficiary? =
         withContext(dispatcher) {
-            queries.get(beneficiaryId).executeAsOneOrNull()?.toDomain()
+            queries.get(beneficiaryId.toLong()).executeAsOneOrNull()?.toDomain()
         }
 
     override suspend fun delete(beneficiaryId: Int) =
         withContext(dispatcher) {
-            queries.delete(beneficiaryId)
+            queries.delete(beneficiaryId.toLong())
         }
 
     override suspend fun getAll(): List<Beneficiary> =

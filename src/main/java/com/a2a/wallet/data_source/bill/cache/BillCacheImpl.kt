@@ -24,15 +24,15 @@ class BillCacheImpl(
     override suspend fun insert(bill: Bill) {
         withContext(dispatcher){
             queries.insert(
-                id = bill.id,
-                nickname =  bill.nickname,
-                billerCode = bill.billerCode,
-                ebillerCode = bill.billerEDesc,
-                abillerCode = bill.billerADesc,
-                billNumber =  bill.billingNumber,
-                serviceCode = bill.serviceType,
-                eserviceCode = bill.serviceTypeEDesc?:"",
-                aserviceCode  = bill.serviceTypeADesc?:""
+                bill.id,
+                bill.nickname,
+                bill.billerCode,
+                bill.billerEDesc,
+                bill.billerADesc,
+                bill.billingNumber,
+                bill.serviceType,
+                bill.serviceTypeEDesc?:"",
+                bill.serviceTypeADesc?:""
             )
         }
 

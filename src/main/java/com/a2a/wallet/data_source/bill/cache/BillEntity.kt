@@ -8,13 +8,13 @@ import app.entity.Bill2
  * side must be updated here.
  */
 fun Bill2.toDomain() = Bill(
-    billId = id,
-    billNickname = nickName,
+    id = id,
+    nickname = nickName,
     billerCode = billerCode,
-    billerEnglishName = billerEName,
-    billerArabicName = billerAName,
-    billerServiceCode = serviceTypeCode,
-    billerServiceEnglishName = serviceTypeEName,
-    billerServiceArabicName = serviceTypeAName,
+    billerEDesc = billerEName,
+    billerADesc = billerAName,
+    serviceType = serviceTypeCode,
+    serviceTypeEDesc = serviceTypeEName,
+    serviceTypeADesc = serviceTypeAName,
     billingNumber = billingNo,
 )

@@ -8,7 +8,7 @@ import app.entity.Beneficiary2
 import app.entity.BeneficiaryDao
 import java.util.concurrent.CopyOnWriteArrayList
 
-private class BeneficiaryEntityQueriesImpl(
+internal class BeneficiaryEntityQueriesImpl(
     private val database: UserDatabaseImpl,
     private val driver: SqlDriver
 ) : TransacterImpl(driver),

@@ -5,7 +5,6 @@ import com.squareup.sqldelight.db.SqlDriver
 import app.entity.Bill2
 import app.entity.BillDao
 import com.squareup.sqldelight.TransacterImpl
-import util.ResultKt
 import com.squareup.sqldelight.Query
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -44,15 +43,15 @@ internal class BillEntityQueriesImpl(
 
   override fun `get`(id: Long): Query<Bill2> = get(id) { billId, nickName, billerCode, billerEName, billerAName, billingNo, serviceTypeCode, serviceTypeEName, serviceTypeAName ->
     Bill2(
-      id = billId,
-      nickName = nickName,
-      billerCode = billerCode,
-      billerEName = billerEName,
-      billerAName = billerAName,
-      billingNo = billingNo,
-      serviceTypeCode = serviceTypeCode,
-      serviceTypeEName = serviceTypeEName,
-      serviceTypeAName = serviceTypeAName
+      billId,
+      nickName,
+      billerCode,
+      billerEName,
+      billerAName,
+      billingNo,
+      serviceTypeCode,
+      serviceTypeEName,
+      serviceTypeAName
     )
   }
 
@@ -86,15 +85,15 @@ internal class BillEntityQueriesImpl(
 
   override fun getAll(): Query<Bill2> = getAll { billId, nickName, billerCode, billerEName, billerAName, billingNo, serviceTypeCode, serviceTypeEName, serviceTypeAName ->
     Bill2(
-      id = billId,
-      nickName = nickName,
-      billerCode = billerCode,
-      billerEName = billerEName,
-      billerAName = billerAName,
-      billingNo = billingNo,
-      serviceTypeCode = serviceTypeCode,
-      serviceTypeEName = serviceTypeEName,
-      serviceTypeAName = serviceTypeAName
+      billId,
+      nickName,
+      billerCode,
+      billerEName,
+      billerAName,
+      billingNo,
+      serviceTypeCode,
+      serviceTypeEName,
+      serviceTypeAName
     )
   }
 
@@ -112,7 +111,7 @@ internal class BillEntityQueriesImpl(
     serviceTypeCode: String,
     serviceTypeEName: String,
     serviceTypeAName: String,
-  ) -> T): Query<T> = ResultKt.createQuery(-1518358918, getAll, driver, "BillEntity.sq", "getAll", """SELECT * FROM Bill_Entity""") { cursor ->
+  ) -> T): Query<T> = Query(-1518358918, getAll, driver, "BillEntity.sq", "getAll", """SELECT * FROM Bill_Entity""") { cursor ->
     mapper(
       cursor.getLong(0)!!,
       cursor.getString(1)!!,
@@ -179,15 +178,15 @@ internal class BillEntityQueriesImpl(
 
   override fun isEmpty(): Query<Bill2> = isEmpty { billId, nickName, billerCode, billerEName, billerAName, billingNo, serviceTypeCode, serviceTypeEName, serviceTypeAName ->
     Bill2(
-      id = billId,
-      nickName = nickName,
-      billerCode = billerCode,
-      billerEName = billerEName,
-      billerAName = billerAName,
-      billingNo = billingNo,
-      serviceTypeCode = serviceTypeCode,
-      serviceTypeEName = serviceTypeEName,
-      serviceTypeAName = serviceTypeAName
+      billId,
+      nickName,
+      billerCode,
+      billerEName,
+      billerAName,
+      billingNo,
+      serviceTypeCode,
+      serviceTypeEName,
+      serviceTypeAName
     )
   }
 
@@ -205,7 +204,7 @@ internal class BillEntityQueriesImpl(
     serviceTypeCode: String,
     serviceTypeEName: String,
     serviceTypeAName: String,
-  ) -> T): Query<T> = ResultKt.createQuery(-1985728492, isEmpty, driver, "BillEntity.sq", "isEmpty", """
+  ) -> T): Query<T> = Query(-1985728492, isEmpty, driver, "BillEntity.sq", "isEmpty", """
   |SELECT * FROM Bill_Entity
   |LIMIT 1
   """.trimMargin()) { cursor ->

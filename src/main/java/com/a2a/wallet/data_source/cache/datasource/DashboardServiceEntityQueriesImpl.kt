@@ -2,20 +2,19 @@ package com.a2a.wallet.data_source.cache.datasource
 
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
-import entity.DashboardServiceEntityQueries
-import entity.Service_Entity
+import app.entity.ServiceDao
+import app.entity.Service2
 import com.squareup.sqldelight.Query
-import queryfactory.createQuery
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
- * Holds the SQLDelight queries for Service_Entity; writes here notify listeners of getAll so
+ * Holds the SQLDelight queries for Service2; writes here notify listeners of getAll so
  * observers re-run.
  */
 internal class DashboardServiceEntityQueriesImpl(
   private val database: UserDatabaseImpl,
   private val driver: SqlDriver
-) : TransacterImpl(driver), DashboardServiceEntityQueries {
+) : TransacterImpl(driver), ServiceDao {
   /**
    * Listener registry for live getAll queries; copy-on-write lets notifyQueries iterate while
    * queries register or unregister.
@@ -28,8 +27,8 @@ internal class DashboardServiceEntityQueriesImpl(
     code: String,
     enabled: Long,
     transfer: Long
-  ) -> T): Query<T> = createQuery(-1096625804, getAll, driver, "DashboardServiceEntity.sq", "getAll",
-      "SELECT * FROM Service_Entity", { cursor ->
+  ) -> T): Query<T> = Query(-1096625804, getAll, driver, "DashboardServiceEntity.sq", "getAll",
+      "SELECT * FROM Service2", { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -39,9 +38,9 @@ internal class DashboardServiceEntityQueriesImpl(
     )
   })
 
-  public override fun getAll(): Query<Service_Entity> = getAll { id, name, code, enabled,
+  public override fun getAll(): Query<Service2> = getAll { id, name, code, enabled,
       transfer ->
-    Service_Entity(
+    Service2(
       id,
       name,
       code,
@@ -62,7 +61,7 @@ internal class DashboardServiceEntityQueriesImpl(
     driver.execute(-1031050814,
         """
     |INSERT OR REPLACE INTO
-    |Service_Entity(
+    |Service2(
     |    id,
     |    name,
     |    code,
@@ -88,7 +87,7 @@ internal class DashboardServiceEntityQueriesImpl(
 
   public override fun clear() {
     // Clears every row; getAll observers are notified after so they see the empty table.
-    driver.execute(1485146660, """DELETE FROM Service_Entity""", 0)
+    driver.execute(1485146660, """DELETE FROM Service2""", 0)
     notifyQueries(1485146660, {database.dashboardServiceEntityQueries.getAll})
   }
 }

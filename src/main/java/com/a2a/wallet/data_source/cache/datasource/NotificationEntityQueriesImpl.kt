@@ -3,10 +3,9 @@ package com.a2a.wallet.data_source.cache.datasource
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
-import entity.Notification_Entity
-import entity.Notification_EntityQueries
+import app.entity.Notification2
+import app.entity.NotificationDao
 import com.squareup.sqldelight.Query
-import queryfactory.createQuery
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -16,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 internal class NotificationEntityQueriesImpl(
   private val database: UserDatabaseImpl,
   private val driver: SqlDriver
-) : TransacterImpl(driver), Notification_EntityQueries {
+) : TransacterImpl(driver), NotificationDao {
   internal val get: MutableList<Query<*>> = CopyOnWriteArrayList()
 
   internal val getAll: MutableList<Query<*>> = CopyOnWriteArrayList()
@@ -42,9 +41,9 @@ internal class NotificationEntityQueriesImpl(
     )
   }
 
-  public fun get(id: Long): Query<Notification_Entity> = get(id) { id_, date, readFlag,
+  public fun get(id: Long): Query<Notification2> = get(id) { id_, date, readFlag,
       title, text ->
-    Notification_Entity(
+    Notification2(
       id_,
       date,
       readFlag,
@@ -62,7 +61,7 @@ internal class NotificationEntityQueriesImpl(
     readFlag: Long,
     title: String,
     text: String
-  ) -> T): Query<T> = createQuery(-417184674, getAll, driver, "NotificationEntity.sq", "getAll",
+  ) -> T): Query<T> = Query(-417184674, getAll, driver, "NotificationEntity.sq", "getAll",
       """
       |SELECT * FROM Notification_Entity
       |ORDER BY id DESC
@@ -76,9 +75,9 @@ internal class NotificationEntityQueriesImpl(
     )
   })
 
-  public override fun getAll(): Query<Notification_Entity> = getAll { id, date, readFlag, title,
+  public override fun getAll(): Query<Notification2> = getAll { id, date, readFlag, title,
       text ->
-    Notification_Entity(
+    Notification2(
       id,
       date,
       readFlag,
@@ -103,7 +102,7 @@ internal class NotificationEntityQueriesImpl(
     driver.execute(-351609684,
         """
     |INSERT OR REPLACE INTO
-    |Notification_Entity(
+    |Notification2(
     |    id,
     |    date,
     |    readFlag,
@@ -139,7 +138,7 @@ internal class NotificationEntityQueriesImpl(
     readFlag: Long,
     title: String,
     text: String
-  ) -> T): Query<T> = createQuery(2085902000, isEmpty, driver, "NotificationEntity.sq", "isEmpty",
+  ) -> T): Query<T> = Query(2085902000, isEmpty, driver, "NotificationEntity.sq", "isEmpty",
       """
       |SELECT * FROM Notification_Entity
       |LIMIT 1
@@ -153,9 +152,9 @@ internal class NotificationEntityQueriesImpl(
     )
   })
 
-  public override fun isEmpty(): Query<Notification_Entity> = isEmpty { id, date, readFlag, title,
+  public override fun isEmpty(): Query<Notification2> = isEmpty { id, date, readFlag, title,
       text ->
-    Notification_Entity(
+    Notification2(
       id,
       date,
       readFlag,

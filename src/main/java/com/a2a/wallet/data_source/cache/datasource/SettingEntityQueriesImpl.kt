@@ -4,8 +4,8 @@ import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlCursor
 import com.squareup.sqldelight.db.SqlDriver
-import entity.Setting
-import entity.SettingEntityQueries
+import app.entity.Setting2
+import app.entity.SettingDao
 import java.util.concurrent.CopyOnWriteArrayList
 
 /**
@@ -15,7 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 internal class SettingEntityQueriesImpl(
   private val database: UserDatabaseImpl,
   private val driver: SqlDriver
-) : TransacterImpl(driver), SettingEntityQueries {
+) : TransacterImpl(driver), SettingDao {
   /**
    * Listeners for every live get query, notified after clear and insert so they re-run; a
    * copy-on-write list allows registration while a notification iterates.
@@ -49,8 +49,8 @@ internal class SettingEntityQueriesImpl(
    * Maps a row to Setting; the query yields no row when the id is absent, and at most one
    * otherwise because id is the primary key.
    */
-  override fun get(id: String): Query<Setting> = get(id) { id_, arText, enText ->
-    Setting(
+  override fun get(id: String): Query<Setting2> = get(id) { id_, arText, enText ->
+    Setting2(
       id_,
       arText,
       enText

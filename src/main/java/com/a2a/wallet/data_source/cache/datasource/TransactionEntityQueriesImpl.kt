@@ -8,9 +8,9 @@ import app.entity.TransactionEntity
 import java.util.concurrent.CopyOnWriteArrayList
 import com.squareup.sqldelight.Query
 
-class TransactionEntityQueriesImpl(
+internal class TransactionEntityQueriesImpl(
   private val database: UserDatabaseImpl,
-  private val driver: Driver
+  private val driver: SqlDriver
 ) : TransacterImpl(driver), TransactionDao {
   // Live queries per select statement; they are notified after every write to Transaction_Entity.
   internal val get: MutableList<Query<*>> = CopyOnWriteArrayList()
@@ -124,7 +124,7 @@ class TransactionEntityQueriesImpl(
     total: String,
     transactionType: String,
     referanceNumber: String
-  ) -> T): Query<T> = querybuilder.createQuery(-1493879741, getAll,
+  ) -> T): Query<T> = Query(-1493879741, getAll,
       driver, "TransactionEntity.sq", "getAll", """SELECT * FROM Transaction_Entity""") { cursor ->
     mapper(
       cursor.getLong(0)!!,
@@ -176,7 +176,7 @@ class TransactionEntityQueriesImpl(
     total: String,
     transactionType: String,
     referanceNumber: String
-  ) -> T): Query<T> = querybuilder.createQuery(-1493875142, getFew,
+  ) -> T): Query<T> = Query(-1493875142, getFew,
       driver, "TransactionEntity.sq", "getFew", """
   |SELECT * FROM Transaction_Entity
   |LIMIT 4
@@ -297,7 +297,7 @@ class TransactionEntityQueriesImpl(
     total: String,
     transactionType: String,
     referanceNumber: String
-  ) -> T): Query<T> = querybuilder.createQuery(-1226874005, isEmpty,
+  ) -> T): Query<T> = Query(-1226874005, isEmpty,
       driver, "TransactionEntity.sq", "isEmpty", """
   |SELECT * FROM Transaction_Entity
   |LIMIT 1
@@ -324,13 +324,13 @@ class TransactionEntityQueriesImpl(
    */
   inner class GetQuery<out T : Any>(
     public val id: Long,
-    mapper: (Cursor) -> T
+    mapper: (SqlCursor) -> T
   ) : Query<T>(get, mapper) {
     /**
      * At most one row is expected when id is the table's key; when no row matches, the cursor is
      * empty and no entity is produced.
      */
-    override fun execute(): Cursor = driver.executeQuery(1896649854, """
+    override fun execute(): SqlCursor = driver.executeQuery(1896649854, """
     |SELECT * FROM Transaction_Entity
     |WHERE id == ?
     """.trimMargin(), 1) {

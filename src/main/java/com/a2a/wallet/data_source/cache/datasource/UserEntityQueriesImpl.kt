@@ -4,7 +4,6 @@ import app.entity.UserEntity
 import app.entity.UserEntityQueries
 import com.squareup.sqldelight.TransacterImpl
 import com.squareup.sqldelight.db.SqlDriver
-import queries.createQuery
 import com.squareup.sqldelight.Query
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -35,7 +34,7 @@ internal class UserEntityQueriesImpl(
   /**
    * Returns one string per row; a null balance throws at the !!.
    */
-  public fun getBalance(): Query<String> = createQuery(-1_023_816_455,
+  public override fun getBalance(): Query<String> = Query(-1_023_816_455,
       getBalance, driver, "UserEntity.sq", "getBalance",
       "SELECT availableBalance FROM User_Entity") { cursor ->
     cursor.getString(0)!!
@@ -46,7 +45,7 @@ internal class UserEntityQueriesImpl(
    * columns in the schema shifts every index below. Only the last two, city and district, are read
    * as nullable; a null in any other column throws at the !! when the row is mapped.
    */
-  public fun <T : Any> getUser(mapper: (
+  public override fun <T : Any> getUser(mapper: (
     isMerchant: Long,
     id: Long,
     address: String,
@@ -91,7 +90,7 @@ internal class UserEntityQueriesImpl(
     postOfficeBox: String,
     city: String?,
     district: String?,
-  ) -> T): Query<T> = createQuery(32_410_318, getUser, driver, "UserEntity.sq", "getUser",
+  ) -> T): Query<T> = Query(32_410_318, getUser, driver, "UserEntity.sq", "getUser",
       """
       |SELECT *
       |FROM User_Entity

@@ -25,11 +25,11 @@ class NotificationCacheImpl(
 
     override suspend fun insert(notification: Notification) = withContext(dispatcher) {
         queries.insert(
-            id = notification.id,
-            date = notification.date,
-            read_flag = if (notification.readFlag) 1L else 0L,
-            text = notification.text,
-            title = notification.title
+            notification.id,
+            notification.date,
+            if (notification.readFlag) 1L else 0L,
+            notification.title,
+            notification.text
         )
     }
 

@@ -1,12 +1,12 @@
 package com.a2a.wallet.data_source.home.cache.notification
 
 import com.a2a.wallet.domain.Notification
-import com.a2a.wallet.data_source.home.cache.notification.NotificationEntity
+import app.entity.Notification2
 
-fun NotificationEntity.toDomain() = Notification(
+fun Notification2.toDomain() = Notification(
     id = id,
     date = date,
-    readFlag = read_flag == 1L,
+    readFlag = readFlag == 1L,
     text = text,
     title = title
 )

@@ -49,24 +49,24 @@ internal class TransactionCacheImpl(
     }
 
     /**
-     * The justification, origin and displayDate fields are not stored and are lost on a round
+     * The descriptionFr, extraData and billingNumber fields are not stored and are lost on a round
      * trip.
      */
     override suspend fun insert(transaction: Transaction) = withContext(dispatcher) {
         transaction.run {
             queries.insert(
-                id = id,
-                descriptionEn = descriptionEn,
-                descriptionAr = descriptionAr,
-                amount = amount,
-                sender = sender,
-                receiver = receiver,
-                date = date,
-                time = time,
-                fees = fees,
-                total = total,
-                transactionType = transactionType,
-                referenceNumber = referenceNumber ?: ""
+                id,
+                descriptionEn,
+                descriptionAr,
+                amount,
+                sender,
+                getReceiver(),
+                date,
+                time,
+                fees,
+                total,
+                transactionType,
+                referenceNumber ?: ""
             )
         }
     }

@@ -1,11 +1,11 @@
 package com.a2a.wallet.data_source.home.cache.transaction
 
-import entity.TransactionEntity
+import app.entity.TransactionEntity
 import com.a2a.wallet.domain.Transaction
 
 /**
- * Fields with no column are filled with empty strings, so justification, origin and displayDate
- * are always empty here.
+ * Fields with no column are filled with empty strings, so descriptionFr, extraData and
+ * billingNumber are always empty here.
  */
 fun TransactionEntity.toDomain() = Transaction(
     receiver = this.receiver,
@@ -13,12 +13,12 @@ fun TransactionEntity.toDomain() = Transaction(
     transactionType = this.transactionType,
     descriptionEn = this.descriptionEn,
     descriptionAr = this.descriptionAr,
-    justification = "",
+    descriptionFr = "",
     amount = this.amount,
     sender =  this.sender,
     date = this.date,
-    origin = "",
-    displayDate = "",
+    extraData = "",
+    billingNumber = "",
     time = this.time,
     fees = this.fees,
     total = this.total,

@@ -51,7 +51,7 @@ class LocatorCacheImpl(
       atm.latitude ?: "",
       atm.openingHours ?: "",
       atm.service,
-      atm.type.value,
+      atm.type.value.toLong(),
     )
   }
 

@@ -14,8 +14,8 @@ fun Locator.toDomain() = ATM(
     openingHours = openingHours,
     service = service,
     type = when (type) {
-      ATMType.Atm.value ->         ATMType.Atm
-      ATMType.Merchant.value ->    ATMType.Merchant
+      ATMType.Atm.value.toLong() ->       ATMType.Atm
+      ATMType.Merchant.value.toLong() ->   ATMType.Merchant
       else ->                      ATMType.Agent
     }
 )

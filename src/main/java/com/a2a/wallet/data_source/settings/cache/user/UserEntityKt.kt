@@ -3,7 +3,7 @@
 package com.a2a.wallet.data_source.settings.cache.user
 
 import com.a2a.wallet.domain.User
-import entity.UserEntity
+import app.entity.UserEntity
 
 /**
  * Inverse of saveUser's mapping; the 1L/0L merchant flag becomes a boolean and the Long id columns
