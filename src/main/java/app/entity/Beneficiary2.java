@@ -2,7 +2,7 @@ package app.entity;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Beneficiary2 {
@@ -58,6 +58,6 @@ public final class Beneficiary2 {
     public String toString() {
         // trimMargin strips everything up to each "|", so the output is one field per line with
         // two-space indents.
-        return StringsKt__IndentKt.trimMargin$default(ComposeNodeHelpers.newBuilder("\n  |Beneificary_Entity [\n  |  id: ").append(id).append("\n  |  mobileNumber: ").append(mobileNumber).append("\n  |  alias: ").append(alias).append("\n  |  name: ").append(name).append("\n  |  image: ").append(image).append("\n  |  trusted: ").append(trusted).append("\n  |]\n  ").toString(), null, 1);
+        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Beneificary_Entity [\n  |  id: ").append(id).append("\n  |  mobileNumber: ").append(mobileNumber).append("\n  |  alias: ").append(alias).append("\n  |  name: ").append(name).append("\n  |  image: ").append(image).append("\n  |  trusted: ").append(trusted).append("\n  |]\n  ").toString(), "|");
     }
 }

@@ -2,7 +2,7 @@ package app.entity;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Bill2 {
@@ -68,7 +68,7 @@ public final class Bill2 {
     @Override
     public String toString() {
         // trimMargin removes the leading "  |" markers, so each field prints on its own line.
-        return StringsKt__IndentKt.trimMargin$default(ComposeNodeHelpers.newBuilder("\n  |Bill_Entity [\n  |  id: ").append(id).append("\n  |  nickName: ").append(nickName).append("\n  |  billerCode: ").append(billerCode).append("\n  |  billerEName: ").append(billerEName).append("\n  |  billerAName: ").append(billerAName).append("\n  |  billingNo: ").append(billingNo).append("\n  |  serviceTypeCode: ").append(serviceTypeCode).append("\n  |  serviceTypeEName: ").append(serviceTypeEName).append("\n  |  serviceTypeAName: ").append(serviceTypeAName).append("\n  |]\n  ").toString(), null, 1);
+        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Bill_Entity [\n  |  id: ").append(id).append("\n  |  nickName: ").append(nickName).append("\n  |  billerCode: ").append(billerCode).append("\n  |  billerEName: ").append(billerEName).append("\n  |  billerAName: ").append(billerAName).append("\n  |  billingNo: ").append(billingNo).append("\n  |  serviceTypeCode: ").append(serviceTypeCode).append("\n  |  serviceTypeEName: ").append(serviceTypeEName).append("\n  |  serviceTypeAName: ").append(serviceTypeAName).append("\n  |]\n  ").toString(), "|");
     }
     
 }

@@ -2,7 +2,7 @@ package app.entity;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Locator {
@@ -70,6 +70,6 @@ public final class Locator {
     @Override
     public String toString() {
         // Phone is cast to Object so a null phone is appended as the text "null".
-        return StringsKt__IndentKt.trimMargin$default(ComposeNodeHelpers.newBuilder("\n  |Locator_Entity [\n  |  id: ").append(id).append("\n  |  phone: ").append((Object) phone).append("\n  |  eName: ").append(eName).append("\n  |  aName: ").append(aName).append("\n  |  longitude: ").append(longitude).append("\n  |  latitude: ").append(latitude).append("\n  |  openingHours: ").append(openingHours).append("\n  |  service: ").append(service).append("\n  |  type: ").append(type).append("\n  |]\n  ").toString(), null, 1);
+        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Locator_Entity [\n  |  id: ").append(id).append("\n  |  phone: ").append((Object) phone).append("\n  |  eName: ").append(eName).append("\n  |  aName: ").append(aName).append("\n  |  longitude: ").append(longitude).append("\n  |  latitude: ").append(latitude).append("\n  |  openingHours: ").append(openingHours).append("\n  |  service: ").append(service).append("\n  |  type: ").append(type).append("\n  |]\n  ").toString(), "|");
     }
 }

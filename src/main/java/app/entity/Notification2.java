@@ -2,7 +2,7 @@ package app.entity;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Notification2 {
@@ -56,6 +56,6 @@ public final class Notification2 {
     @Override
     public String toString() {
         // trimMargin strips the "|" prefixes, giving one field per line.
-        return StringsKt__IndentKt.trimMargin$default(ComposeNodeHelpers.newBuilder("\n  |Notification_Entity [\n  |  id: ").append(id).append("\n  |  date: ").append(date).append("\n  |  readFlag: ").append(readFlag).append("\n  |  title: ").append(title).append("\n  |  text: ").append(text).append("\n  |]\n  ").toString(), null, 1);
+        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Notification_Entity [\n  |  id: ").append(id).append("\n  |  date: ").append(date).append("\n  |  readFlag: ").append(readFlag).append("\n  |  title: ").append(title).append("\n  |  text: ").append(text).append("\n  |]\n  ").toString(), "|");
     }
 }

@@ -2,7 +2,7 @@ package app.entity;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Service2 {
@@ -56,6 +56,6 @@ public final class Service2 {
     @Override
     public String toString() {
         // trimMargin strips the "|" prefixes, giving one field per line.
-        return StringsKt__IndentKt.trimMargin$default(ComposeNodeHelpers.newBuilder("\n  |Service_Entity [\n  |  id: ").append(id).append("\n  |  name: ").append(name).append("\n  |  code: ").append(code).append("\n  |  enabled: ").append(enabled).append("\n  |  transfer: ").append(transfer).append("\n  |]\n  ").toString(), null, 1);
+        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Service_Entity [\n  |  id: ").append(id).append("\n  |  name: ").append(name).append("\n  |  code: ").append(code).append("\n  |  enabled: ").append(enabled).append("\n  |  transfer: ").append(transfer).append("\n  |]\n  ").toString(), "|");
     }
 }

@@ -2,7 +2,7 @@ package app.entity;
 
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Setting2 {
@@ -45,6 +45,6 @@ public final class Setting2 {
     @Override
     public String toString() {
         // trimMargin strips the "|" prefixes, giving one field per line.
-        return StringsKt__IndentKt.trimMargin$default(ComposeNodeHelpers.newBuilder("\n  |Setting_Entity [\n  |  id: ").append(id).append("\n  |  arText: ").append(arText).append("\n  |  enText: ").append(enText).append("\n  |]\n  ").toString(), null, 1);
+        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Setting_Entity [\n  |  id: ").append(id).append("\n  |  arText: ").append(arText).append("\n  |  enText: ").append(enText).append("\n  |]\n  ").toString(), "|");
     }
 }

@@ -1,7 +1,7 @@
 package app.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 
@@ -57,7 +57,7 @@ public final class TransactionEntity {
             return false;
          } else if(!Intrinsics.areEqual(this.descriptionAr, that.descriptionAr)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.amount, that.amount)) {
+         } else if(Double.compare(this.amount, that.amount) != 0) {
             return false;
          } else if(!Intrinsics.areEqual(this.sender, that.sender)) {
             return false;
@@ -67,7 +67,7 @@ public final class TransactionEntity {
             return false;
          } else if(!Intrinsics.areEqual(this.time, that.time)) {
             return false;
-         } else if(!Intrinsics.areEqual(this.fees, that.fees)) {
+         } else if(Double.compare(this.fees, that.fees) != 0) {
             return false;
          } else if(!Intrinsics.areEqual(this.total, that.total)) {
             return false;
@@ -140,6 +140,6 @@ public final class TransactionEntity {
       // trimMargin with the default "|" prefix removes the leading whitespace and the "|" from
       // each line, and drops the blank first and last lines. The result starts with
       // "Transaction_Entity [" and ends with "]".
-      return StringsKt__IndentKt.trimMargin(builder.toString(), (String)null, 1);
+      return StringsKt.trimMargin(builder.toString(), "|");
    }
 }

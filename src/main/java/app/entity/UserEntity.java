@@ -1,7 +1,7 @@
 package app.entity;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.text.StringsKt__IndentKt;
+import kotlin.text.StringsKt;
 import unnamed.BoxLayoutHelpers;
 import unnamed.ComposeNodeHelpers;
 
@@ -390,6 +390,6 @@ public final class UserEntity {
       // trimMargin with the default "|" prefix strips the indentation and "|" from each line and
       // removes the blank first and last lines. The output begins with "User_Entity [" and ends
       // with "]".
-      return StringsKt__IndentKt.trimMargin(builder.toString(), (String)null, 1);
+      return StringsKt.trimMargin(builder.toString(), "|");
    }
 }
