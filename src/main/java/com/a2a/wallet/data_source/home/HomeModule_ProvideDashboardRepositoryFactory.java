@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a HomeRepository through the module on every get(); any reuse of the client or request
@@ -18,16 +18,16 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeModule_ProvideDashboardRepositoryFactory implements BackPressHandler<HomeRepository> {
+public final class HomeModule_ProvideDashboardRepositoryFactory implements Provider<HomeRepository> {
   private final HomeModule module;
 
-  private final BackPressHandler<HttpClient> clientProvider;
+  private final Provider<HttpClient> clientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public HomeModule_ProvideDashboardRepositoryFactory(HomeModule module,
-      BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -40,8 +40,8 @@ public final class HomeModule_ProvideDashboardRepositoryFactory implements BackP
   }
 
   public static HomeModule_ProvideDashboardRepositoryFactory create(HomeModule module,
-      BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new HomeModule_ProvideDashboardRepositoryFactory(module, clientProvider, requestFactoryProvider);
   }
 

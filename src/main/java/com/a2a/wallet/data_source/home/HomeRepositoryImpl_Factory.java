@@ -4,7 +4,7 @@ import com.a2a.wallet.data_source.common.RequestFactory;
 
 import io.ktor.client.HttpClient;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeRepositoryImpl on every get(), pulling both dependencies fresh from their
@@ -16,13 +16,13 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class HomeRepositoryImpl_Factory implements BackPressHandler<HomeRepositoryImpl> {
-  private final BackPressHandler<HttpClient> httpClientProvider;
+public final class HomeRepositoryImpl_Factory implements Provider<HomeRepositoryImpl> {
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
-  public HomeRepositoryImpl_Factory(BackPressHandler<HttpClient> httpClientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public HomeRepositoryImpl_Factory(Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.httpClientProvider = httpClientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
   }
@@ -35,8 +35,8 @@ public final class HomeRepositoryImpl_Factory implements BackPressHandler<HomeRe
   }
 
   public static HomeRepositoryImpl_Factory create(
-      BackPressHandler<HttpClient> httpClientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new HomeRepositoryImpl_Factory(httpClientProvider, requestFactoryProvider);
   }
 

@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds an OtpRepository through the module on every get(); sharing of the client or request
@@ -18,16 +18,16 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OtpModule_ProvideOtpRepositoryFactory implements BackPressHandler<OtpRepository> {
+public final class OtpModule_ProvideOtpRepositoryFactory implements Provider<OtpRepository> {
   private final OtpModule module;
 
-  private final BackPressHandler<HttpClient> httpClientProvider;
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public OtpModule_ProvideOtpRepositoryFactory(OtpModule module,
-      BackPressHandler<HttpClient> httpClientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.httpClientProvider = httpClientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -40,8 +40,8 @@ public final class OtpModule_ProvideOtpRepositoryFactory implements BackPressHan
   }
 
   public static OtpModule_ProvideOtpRepositoryFactory create(OtpModule module,
-      BackPressHandler<HttpClient> httpClientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new OtpModule_ProvideOtpRepositoryFactory(module, httpClientProvider, requestFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.a2a.wallet.data_source.common.RequestFactory;
 
 import io.ktor.client.HttpClient;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a new OtpRepositoryImpl on every get(), with both dependencies taken from the providers
@@ -16,13 +16,13 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class OtpRepositoryImpl_Factory implements BackPressHandler<OtpRepositoryImpl> {
-  private final BackPressHandler<HttpClient> httpClientProvider;
+public final class OtpRepositoryImpl_Factory implements Provider<OtpRepositoryImpl> {
+  private final Provider<HttpClient> httpClientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
-  public OtpRepositoryImpl_Factory(BackPressHandler<HttpClient> httpClientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public OtpRepositoryImpl_Factory(Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.httpClientProvider = httpClientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
   }
@@ -33,8 +33,8 @@ public final class OtpRepositoryImpl_Factory implements BackPressHandler<OtpRepo
     return newInstance(httpClientProvider.get(), requestFactoryProvider.get());
   }
 
-  public static OtpRepositoryImpl_Factory create(BackPressHandler<HttpClient> httpClientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public static OtpRepositoryImpl_Factory create(Provider<HttpClient> httpClientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new OtpRepositoryImpl_Factory(httpClientProvider, requestFactoryProvider);
   }
 

@@ -60,7 +60,7 @@ class RegisterRepositoryImpl(
      * "image".
      */
     override suspend fun uploadImage(path: String): BaseResponse<UploadImageResponse> =
-        uploadMutliPartFile(path = path, fileKey = "image")
+        uploadMutliPartFile(path = path, key = "image")
 
     /**
      * Same entity type as register, but a separate merchant service and no payload in the

@@ -2,7 +2,7 @@ package com.a2a.wallet.data_source.common.multiPart;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Singleton factory; each get() builds a fresh ApiServices, nothing is cached here.
@@ -13,7 +13,7 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RetrofitClient_CreateFactory implements BackPressHandler<ApiServices> {
+public final class RetrofitClient_CreateFactory implements Provider<ApiServices> {
   @Override
   public ApiServices get() {
     return proxyCreate();

@@ -2,7 +2,7 @@ package com.a2a.wallet.data_source.common.multiPart;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 import okhttp3.OkHttpClient;
 
@@ -15,7 +15,7 @@ import okhttp3.OkHttpClient;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class RetrofitClient_CreateOkHttpFactory implements BackPressHandler<OkHttpClient> {
+public final class RetrofitClient_CreateOkHttpFactory implements Provider<OkHttpClient> {
   @Override
   public OkHttpClient get() {
     return createOkHttp();

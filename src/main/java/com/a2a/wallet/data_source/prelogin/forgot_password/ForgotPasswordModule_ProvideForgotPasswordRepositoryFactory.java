@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a ForgotPasswordRepository through the module on every get(); whether the client and
@@ -18,16 +18,16 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory implements BackPressHandler<ForgotPasswordRepository> {
+public final class ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory implements Provider<ForgotPasswordRepository> {
   private final ForgotPasswordModule module;
 
-  private final BackPressHandler<HttpClient> clientProvider;
+  private final Provider<HttpClient> clientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory(
-      ForgotPasswordModule module, BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      ForgotPasswordModule module, Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -41,8 +41,8 @@ public final class ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory i
   }
 
   public static ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory create(
-      ForgotPasswordModule module, BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      ForgotPasswordModule module, Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory(module, clientProvider, requestFactoryProvider);
   }
 

@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Despite its name, this factory yields a LoginRepository from
@@ -18,16 +18,16 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LoginModule_ProvideSplashRepositoryFactory implements BackPressHandler<LoginRepository> {
+public final class LoginModule_ProvideSplashRepositoryFactory implements Provider<LoginRepository> {
   private final LoginModule module;
 
-  private final BackPressHandler<HttpClient> clientProvider;
+  private final Provider<HttpClient> clientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public LoginModule_ProvideSplashRepositoryFactory(LoginModule module,
-      BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -40,8 +40,8 @@ public final class LoginModule_ProvideSplashRepositoryFactory implements BackPre
   }
 
   public static LoginModule_ProvideSplashRepositoryFactory create(LoginModule module,
-      BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new LoginModule_ProvideSplashRepositoryFactory(module, clientProvider, requestFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.a2a.wallet.data_source.common.RequestFactory;
 
 import io.ktor.client.HttpClient;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a new LoginRepositoryImpl on every get(), pulling both dependencies from their providers.
@@ -15,13 +15,13 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class LoginRepositoryImpl_Factory implements BackPressHandler<LoginRepositoryImpl> {
-  private final BackPressHandler<HttpClient> clientProvider;
+public final class LoginRepositoryImpl_Factory implements Provider<LoginRepositoryImpl> {
+  private final Provider<HttpClient> clientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
-  public LoginRepositoryImpl_Factory(BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public LoginRepositoryImpl_Factory(Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.clientProvider = clientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
   }
@@ -32,8 +32,8 @@ public final class LoginRepositoryImpl_Factory implements BackPressHandler<Login
     return newInstance(clientProvider.get(), requestFactoryProvider.get());
   }
 
-  public static LoginRepositoryImpl_Factory create(BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public static LoginRepositoryImpl_Factory create(Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new LoginRepositoryImpl_Factory(clientProvider, requestFactoryProvider);
   }
 

@@ -6,7 +6,7 @@ import io.ktor.client.HttpClient;
 
 import java.util.Objects;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a SplashRepository through the module on every get(); whether instances are shared
@@ -18,16 +18,16 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SplashModule_ProvideSplashRepositoryFactory implements BackPressHandler<SplashRepository> {
+public final class SplashModule_ProvideSplashRepositoryFactory implements Provider<SplashRepository> {
   private final SplashModule module;
 
-  private final BackPressHandler<HttpClient> clientProvider;
+  private final Provider<HttpClient> clientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
   public SplashModule_ProvideSplashRepositoryFactory(SplashModule module,
-      BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.module = module;
     this.clientProvider = clientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
@@ -40,8 +40,8 @@ public final class SplashModule_ProvideSplashRepositoryFactory implements BackPr
   }
 
   public static SplashModule_ProvideSplashRepositoryFactory create(SplashModule module,
-      BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+      Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new SplashModule_ProvideSplashRepositoryFactory(module, clientProvider, requestFactoryProvider);
   }
 

@@ -4,7 +4,7 @@ import com.a2a.wallet.data_source.common.RequestFactory;
 
 import io.ktor.client.HttpClient;
 
-import provider.BackPressHandler;
+import javax.inject.Provider;
 
 /**
  * Builds a new SplashRepositoryImpl on every get(), with both dependencies from the providers at
@@ -16,13 +16,13 @@ import provider.BackPressHandler;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SplashRepositoryImpl_Factory implements BackPressHandler<SplashRepositoryImpl> {
-  private final BackPressHandler<HttpClient> clientProvider;
+public final class SplashRepositoryImpl_Factory implements Provider<SplashRepositoryImpl> {
+  private final Provider<HttpClient> clientProvider;
 
-  private final BackPressHandler<RequestFactory> requestFactoryProvider;
+  private final Provider<RequestFactory> requestFactoryProvider;
 
-  public SplashRepositoryImpl_Factory(BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public SplashRepositoryImpl_Factory(Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     this.clientProvider = clientProvider;
     this.requestFactoryProvider = requestFactoryProvider;
   }
@@ -33,8 +33,8 @@ public final class SplashRepositoryImpl_Factory implements BackPressHandler<Spla
     return newInstance(clientProvider.get(), requestFactoryProvider.get());
   }
 
-  public static SplashRepositoryImpl_Factory create(BackPressHandler<HttpClient> clientProvider,
-      BackPressHandler<RequestFactory> requestFactoryProvider) {
+  public static SplashRepositoryImpl_Factory create(Provider<HttpClient> clientProvider,
+      Provider<RequestFactory> requestFactoryProvider) {
     return new SplashRepositoryImpl_Factory(clientProvider, requestFactoryProvider);
   }
 
