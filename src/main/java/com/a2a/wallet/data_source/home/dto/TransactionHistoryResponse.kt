@@ -1,6 +1,6 @@
 package com.a2a.wallet.data_source.home.dto
 
-import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
+import com.a2a.wallet.data_source.temp.dto.response.TransactionRemoteEntity
 
 /**
  * The capitalised names are the exact JSON keys Gson matches, so renaming them breaks parsing.

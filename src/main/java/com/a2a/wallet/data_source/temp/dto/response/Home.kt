@@ -44,10 +44,10 @@ fun Notification.toRemote(): NotificationRemoteEntity {
  * The body must be a HomeResponseBody with a non-null currency, otherwise the cast or !! throws.
  */
 fun BaseResponse.dashboardInfo() = DashboardInfo(
-    availableBalance = (this.a2AResponse.body as HomeResponseBody).availableBalance,
+    balance = (this.a2AResponse.body as HomeResponseBody).availableBalance,
     currency = (this.a2AResponse.body as HomeResponseBody).currency?.toDomain()!!,
     services = (this.a2AResponse.body as HomeResponseBody).availableServices.map { it.toDomain() },
-    notificationAvailable = (this.a2AResponse.body as HomeResponseBody).numberOfUnreadNotifications > 0
+    isThereNewNotifications = (this.a2AResponse.body as HomeResponseBody).numberOfUnreadNotifications > 0
 )
 
 fun BaseResponse.notifications() = (this.a2AResponse.body as HomeResponseBody).notifications
@@ -56,7 +56,7 @@ fun DashboardServiceRemoteEntity.toDomain() = DashboardService(
     id = this.id,
     name = this.name,
     code = this.code,
-    logoUrl = this.enabled,
+    enabled = this.enabled,
     isTransfer = this.isTransfer
 )
 
@@ -64,7 +64,7 @@ fun RemoteDashboardService.toDomain() = DashboardService(
     id = this.srvProfileID,
     name = this.serviceName,
     code = this.srvCode,
-    logoUrl = this.enabled,
+    enabled = this.enabled,
     isTransfer = this.isTransfer
 )
 

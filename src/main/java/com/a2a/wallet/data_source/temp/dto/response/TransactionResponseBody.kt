@@ -1,6 +1,5 @@
 package com.a2a.wallet.data_source.temp.dto.response
 
-import com.a2a.wallet.data_source.temp.new_.dto.TransactionRemoteEntity
 import kotlinx.serialization.Serializable
 
 /**

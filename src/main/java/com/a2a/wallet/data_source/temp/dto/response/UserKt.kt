@@ -50,7 +50,7 @@ fun resizeBase64Image(base64image: String): String? {
  */
 fun UserRemoteEntity.toDomain(timestamp: String, isMerchant: Boolean): User {
     return User(
-        isMercant = isMerchant,
+        isMerchant = isMerchant,
         address = address,
         governorate = governorate ?: "",
         alias = alias,
