@@ -1,18 +1,18 @@
 package com.a2a.wallet.data_source.remote_config
 
-import na.b
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized names differ in case, so JSON must match "NONE", "optional", "force" exactly.
  */
 enum class UpdateType {
 
-    @b("NONE")
+    @SerializedName("NONE")
     NONE,
 
-    @b("optional")
+    @SerializedName("optional")
     OPTIONAL,
 
-    @b("force")
+    @SerializedName("force")
     FORCE
 }
