@@ -45,18 +45,18 @@ fun BillRemoteEntity.toDomain(): Bill {
 }
 
 /**
- * lower becomes the minimum amount, upper the payable amount.
+ * The limits and part-payment flag pass through under the names the payment screens read.
  */
 fun BillRemoteEntity.toPaymentInfo(): BillPaymentInfo{
     return BillPaymentInfo(
         refno = inqRefNo,
-        minAmount = lower,
+        lower = lower,
         billingNumber = billingNo,
         dueAmount = dueAmount,
         fees = fees,
-        isAllowPartPay = allowPart,
+        allowPart = allowPart,
         isPostPaid = isPostPaid,
-        amount = upper,
+        upper = upper,
     )
 }
 /**
