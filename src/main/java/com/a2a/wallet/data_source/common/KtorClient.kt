@@ -9,9 +9,10 @@ import io.ktor.client.plugins.logging.ANDROID
 import io.ktor.client.plugins.logging.LogLevel
 import io.ktor.client.plugins.logging.Logger
 import io.ktor.client.plugins.logging.Logging
+import io.ktor.http.ContentType
 import io.ktor.http.HttpHeaders
-import io.ktor.serialization.kotlinx.json.json
-import kotlinx.serialization.json.Json
+import io.ktor.http.contentType
+import io.ktor.serialization.gson.gson
 
 object KtorClient {
 
@@ -19,15 +20,9 @@ object KtorClient {
         // Non-2xx responses throw instead of returning, so callers must catch them.
         expectSuccess = true
         install(ContentNegotiation) {
-            json(
-                Json {
-                    encodeDefaults = false
-                    // Server fields not declared in the models are skipped rather than failing
-                    // decoding.
-                    ignoreUnknownKeys = true
-                    explicitNulls = true
-                }
-            )
+            // The request and response classes are plain data classes named as the JSON keys
+            // (a few through Gson's @SerializedName), so Gson maps them.
+            gson()
         }
 
         install(Logging) {
@@ -42,6 +37,7 @@ object KtorClient {
             if (this.url.host.isEmpty()) {
                 url(baseUrl)
             }
+            contentType(ContentType.Application.Json)
 
         }
 

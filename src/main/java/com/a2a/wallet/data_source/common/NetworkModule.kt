@@ -9,7 +9,7 @@ class NetworkModule {
      * Every call builds a new client with its own connection pool.
      */
     fun provideKtorHttpClient(): HttpClient =
-        KtorClient.httpClient("https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess")
+        KtorClient.httpClient(System.getProperty("wallet.server.url") ?: "https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess")
 
     fun provideRequestFactory(userPersist: UserPersist): RequestFactory =
         RequestFactory(userPersist)

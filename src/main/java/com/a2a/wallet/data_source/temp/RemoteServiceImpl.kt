@@ -20,7 +20,7 @@ class RemoteServiceImpl(
     private suspend fun baseRequest(baseRequest: NewBaseRequest): BaseResponse = withContext(dispatcher) {
         // Every request type goes to this one endpoint, so the body must carry whatever selects
         // the operation; there is no per-call path.
-        client.post("https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess") {
+        client.post(System.getProperty("wallet.server.url") ?: "https://eaccount.bank.example/Global.eWalletAPI/api/base/A2AProcess") {
             contentType(ContentType.Application.Json)
             // Sending the object as the body relies on the client having a JSON serializer
             // installed that can encode NewBaseRequest.

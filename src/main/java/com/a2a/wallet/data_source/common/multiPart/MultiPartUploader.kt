@@ -24,5 +24,5 @@ suspend fun uploadMutliPartFile(path: String,key:String):BaseResponse<UploadImag
     // The URL is fixed here, so every upload goes to the same profile endpoint.
     return RetrofitClient
         .create()
-        .baseRequest("https://api.wallet.example/eWalletAPI/api/base/userProfile", requestBody)
+        .baseRequest(System.getProperty("wallet.server.url") ?: "https://api.wallet.example/eWalletAPI/api/base/userProfile", requestBody)
 }

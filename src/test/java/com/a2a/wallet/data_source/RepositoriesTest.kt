@@ -1,0 +1,60 @@
+package com.a2a.wallet.data_source
+
+import androidx.test.core.app.ApplicationProvider
+import app.model2.ResultState
+import com.a2a.wallet.data_source.common.NetworkModule
+import com.a2a.wallet.data_source.common.RequestFactory
+import com.a2a.wallet.data_source.common.body
+import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.resultState
+import androidx.datastore.core.DataStore
+import com.a2a.wallet.data_source.persist.UserPersistImpl
+import com.a2a.wallet.data_source.persist.UserPreferences
+import com.a2a.wallet.data_source.prelogin.login.LoginRepositoryImpl
+import com.a2a.wallet.data_source.prelogin.splash.SplashRepositoryImpl
+import com.a2a.wallet.di.DataStoreModule
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import walletserver.WalletServer
+
+@RunWith(RobolectricTestRunner::class)
+class RepositoriesTest {
+    private val server = WalletServer()
+    private lateinit var requests: RequestFactory
+    private val client by lazy { NetworkModule().provideKtorHttpClient() }
+
+    @Before
+    fun start() {
+        System.setProperty("wallet.server.url", server.start())
+        val persist = UserPersistImpl(DataStoreModule.provideUserDataStore(ApplicationProvider.getApplicationContext()) as DataStore<UserPreferences>, Dispatchers.IO)
+        requests = RequestFactory(persist)
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("wallet.server.url")
+    }
+
+    @Test
+    fun tokenThenLogin() = runBlocking {
+        val token = SplashRepositoryImpl(client, requests).getToken()
+        assertEquals(ResultState.Ok.INSTANCE, token.resultState())
+        assertNotNull(token.body().token)
+
+        val login = LoginRepositoryImpl(client, requests)
+        val wrong = login.login(false, "0790000001", "nope")
+        assertEquals("Wrong user name or password", wrong.message().caption.english)
+        val right = login.login(false, "0790000001", "Wallet@123")
+        assertEquals(ResultState.Ok.INSTANCE, right.resultState())
+        assertEquals("Sami Haddad", right.body().custProfile.fullName)
+        assertNotNull(right.A2AResponse.Header.SessionID)
+    }
+}
