@@ -6,7 +6,11 @@ import com.a2a.wallet.data_source.common.NetworkModule
 import com.a2a.wallet.data_source.common.RequestFactory
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
+import com.a2a.wallet.data_source.common.dto.MobileNumberRequest
 import com.a2a.wallet.data_source.common.resultState
+import com.a2a.wallet.data_source.otp.OtpRepositoryImpl
+import com.a2a.wallet.data_source.otp.dto.AuthenticationOtpValidate
+import com.a2a.wallet.data_source.otp.dto.ValidateOtpRequest
 import androidx.datastore.core.DataStore
 import com.a2a.wallet.data_source.persist.UserPersistImpl
 import com.a2a.wallet.data_source.persist.UserPreferences
@@ -56,5 +60,18 @@ class RepositoriesTest {
         assertEquals(ResultState.Ok.INSTANCE, right.resultState())
         assertEquals("Sami Haddad", right.body().custProfile.fullName)
         assertNotNull(right.A2AResponse.Header.SessionID)
+    }
+
+    @Test
+    fun otpIsIssuedAndCheckedOnce() = runBlocking {
+        val otp = OtpRepositoryImpl(client, requests)
+        val issued = otp.generateOtp(MobileNumberRequest("0790000001"))
+        assertEquals(ResultState.Success.INSTANCE, issued.resultState())
+        val utr = issued.body().authenticate.utr
+        val wrong = otp.validateOtp(ValidateOtpRequest("0790000001", null, AuthenticationOtpValidate("0000x", utr)))
+        assertEquals("Wrong verification code", wrong.message().caption.english)
+        val code = server.otps.getValue("0790000001")
+        assertEquals(ResultState.Ok.INSTANCE, otp.validateOtp(ValidateOtpRequest("0790000001", null, AuthenticationOtpValidate(code, utr))).resultState())
+        assertEquals(ResultState.Unknown.INSTANCE, otp.validateOtp(ValidateOtpRequest("0790000001", null, AuthenticationOtpValidate(code, utr))).resultState())
     }
 }
