@@ -4,6 +4,9 @@ import androidx.test.core.app.ApplicationProvider
 import app.model2.ResultState
 import com.a2a.wallet.data_source.common.NetworkModule
 import com.a2a.wallet.data_source.common.RequestFactory
+import com.a2a.wallet.data_source.common.Service
+import com.google.gson.Gson
+import com.google.gson.JsonParser
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.dto.MobileNumberRequest
@@ -32,12 +35,13 @@ import walletserver.WalletServer
 class RepositoriesTest {
     private val server = WalletServer()
     private lateinit var requests: RequestFactory
+    private lateinit var persist: UserPersistImpl
     private val client by lazy { NetworkModule().provideKtorHttpClient() }
 
     @Before
     fun start() {
         System.setProperty("wallet.server.url", server.start())
-        val persist = UserPersistImpl(DataStoreModule.provideUserDataStore(ApplicationProvider.getApplicationContext()) as DataStore<UserPreferences>, Dispatchers.IO)
+        persist = UserPersistImpl(DataStoreModule.provideUserDataStore(ApplicationProvider.getApplicationContext()) as DataStore<UserPreferences>, Dispatchers.IO)
         requests = RequestFactory(persist)
     }
 
@@ -73,5 +77,20 @@ class RepositoriesTest {
         val code = server.otps.getValue("0790000001")
         assertEquals(ResultState.Ok.INSTANCE, otp.validateOtp(ValidateOtpRequest("0790000001", null, AuthenticationOtpValidate(code, utr))).resultState())
         assertEquals(ResultState.Unknown.INSTANCE, otp.validateOtp(ValidateOtpRequest("0790000001", null, AuthenticationOtpValidate(code, utr))).resultState())
+    }
+
+    @Test
+    fun envelopeCarriesTheStoredTokenSessionAndDevice() = runBlocking {
+        persist.setToken("tok")
+        persist.setSessionId("sess")
+        persist.setDeviceID("dev")
+        val json = JsonParser.parseString(Gson().toJson(requests.createNewRequest(MobileNumberRequest("0790000001"), Service.GenerateOTP)))
+            .asJsonObject.getAsJsonObject("A2ARequest")
+        val header = json.getAsJsonObject("header")
+        assertEquals("GenerateOTP", header.get("srvID").asString)
+        assertEquals("tok", header.get("token").asString)
+        assertEquals("sess", header.get("sessionID").asString)
+        assertEquals("dev", header.get("deviceID").asString)
+        assertEquals("0790000001", json.getAsJsonObject("body").get("mobileNumber").asString)
     }
 }
