@@ -7,5 +7,5 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 /**
  * Component type that exposes the fragment view-model factories.
  */
-public abstract class FragmentInjectedBase implements FragmentFactories.FragmentEntryPoint, GeneratedComponent {
+public abstract class FragmentInjectedBase implements DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent {
 }

@@ -18,8 +18,6 @@ import com.a2a.wallet.data_source.register.RegisterModule;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
-import coremodule.CoreModule;
-
 public abstract class WalletApplicationBase extends Application implements GeneratedComponentManager {
     /**
      * The supplier lists every module the app component gets; a module added to the component must

@@ -16,11 +16,10 @@ class WalletBaseApp: WalletApplicationBase(), Configuration.Provider {
      * WorkManager builds workers through Hilt's factory, which lets workers receive injected
      * dependencies; this requires the default WorkManager initializer to be disabled.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
-        return Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setDefaultProcessName("com.a2a.bso_wallet")
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(Log.INFO)
             .build()
-    }
 }

@@ -7,7 +7,6 @@ import android.text.TextUtils
 import android.util.Log
 import android.view.View
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
@@ -30,8 +29,8 @@ import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import com.a2a.wallet.navigation.SetupNavGraph
 import com.a2a.wallet.service.LocalWorkManager
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import app.observers.BooleanObserver
-import app.observers.ConnectivityViewModel
+import androidx.lifecycle.Observer
+import app.observers.ConnectivityState
 import dagger.hilt.android.AndroidEntryPoint
 import app.language.Language
 import f1.WorkRequests
@@ -39,11 +38,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import t4.ComposeNavigator
+import androidx.navigation.compose.ComposeNavigator
 import java.util.Locale
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : BaseMainActivity() {
 
     // Cleared when the activity is restarted on purpose, so no background work is scheduled then
     private var workEnabled: Boolean = true
@@ -55,7 +54,7 @@ class MainActivity : AppCompatActivity() {
     lateinit var authenticator: Authenticator
 
     @Inject
-    lateinit var connectivityManager: ConnectivityViewModel
+    lateinit var connectivityManager: ConnectivityState
 
     @Inject
     lateinit var workManager: LocalWorkManager
@@ -74,9 +73,9 @@ class MainActivity : AppCompatActivity() {
         // Any stored value other than "fr" or "ar", including no value at all, falls back to
         // English.
         val chosenLanguage = when (lang) {
-            "fr" -> Language.French
-            "ar" -> Language.Arabic
-            else -> Language.English
+            "fr" -> Language.French.instance
+            "ar" -> Language.Arabic.instance
+            else -> Language.English.instance
         }
 
         val locale = Locale(chosenLanguage.code)
@@ -105,7 +104,7 @@ class MainActivity : AppCompatActivity() {
         AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
         // This observer is also registered in onStart, and onStop and onDestroy remove all
         // observers tied to this activity.
-        connectivityManager.connectivityLiveData.observe(this, BooleanObserver(connectivityManager))
+        connectivityManager.connectivityLiveData.observe(this, Observer { connectivityManager.connectedState.value = it })
         setContent {
             navController = rememberNavController(remember { ComposeNavigator() })
 
@@ -124,7 +123,7 @@ class MainActivity : AppCompatActivity() {
                 )
                 // Reading the state here recomposes the content when connectivity changes,
                 // switching between the navigation graph and the no-internet screen.
-                if (connectivityManager.connectivityState.value) {
+                if (connectivityManager.connectedState.value) {
                     Surface(
                         color = MaterialTheme.colors.background,
                     ) {
@@ -251,7 +250,7 @@ class MainActivity : AppCompatActivity() {
 
     override fun onStart() {
         super.onStart()
-        connectivityManager.connectivityLiveData.observe(this, BooleanObserver(connectivityManager))
+        connectivityManager.connectivityLiveData.observe(this, Observer { connectivityManager.connectedState.value = it })
     }
 
     override fun onStop() {

@@ -1,0 +1,570 @@
+package app.di;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Service;
+import android.content.Context;
+
+import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerAssistedFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.work.ListenableWorker;
+import androidx.work.WorkManager;
+
+import app.AppCaches;
+import app.observers.ConnectivityState;
+
+import com.a2a.wallet.MFirebaseMessagingService;
+import com.a2a.wallet.WalletBaseApp;
+import com.a2a.wallet.components.ui.navigation.Navigator;
+import com.a2a.wallet.components.utils.authentication.Authenticator;
+import com.a2a.wallet.data_source.beneficiary.BeneficiaryModule;
+import com.a2a.wallet.data_source.beneficiary.BeneficiaryModule_ProvideBeneficiaryRepositoryFactory;
+import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository;
+import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache;
+import com.a2a.wallet.data_source.bill.BillModule;
+import com.a2a.wallet.data_source.bill.BillModule_ProvideBillRepositoryFactory;
+import com.a2a.wallet.data_source.bill.BillRepository;
+import com.a2a.wallet.data_source.bill.cache.BillCache;
+import com.a2a.wallet.data_source.cache.UserDatabase;
+import com.a2a.wallet.data_source.cash.CashModule;
+import com.a2a.wallet.data_source.cash.CashModule_ProvideCashRepositoryFactory;
+import com.a2a.wallet.data_source.cash.CashRepository;
+import com.a2a.wallet.data_source.common.FirebaseModule;
+import com.a2a.wallet.data_source.common.FirebaseModule_FirebaseConfigProvideFactory;
+import com.a2a.wallet.data_source.common.NetworkModule;
+import com.a2a.wallet.data_source.common.NetworkModule_ProvideKtorHttpClientFactory;
+import com.a2a.wallet.data_source.common.NetworkModule_ProvideRequestFactoryFactory;
+import com.a2a.wallet.data_source.common.RequestFactory;
+import com.a2a.wallet.data_source.home.HomeModule;
+import com.a2a.wallet.data_source.home.HomeModule_ProvideDashboardRepositoryFactory;
+import com.a2a.wallet.data_source.home.HomeRepository;
+import com.a2a.wallet.data_source.home.cache.HomeCache;
+import com.a2a.wallet.data_source.home.cache.notification.NotificationCache;
+import com.a2a.wallet.data_source.home.cache.transaction.TransactionCache;
+import com.a2a.wallet.data_source.otp.OtpModule;
+import com.a2a.wallet.data_source.otp.OtpModule_ProvideOtpRepositoryFactory;
+import com.a2a.wallet.data_source.otp.OtpRepository;
+import com.a2a.wallet.data_source.persist.UserPersist;
+import com.a2a.wallet.data_source.persist.UserPreferences;
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule;
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory;
+import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordRepository;
+import com.a2a.wallet.data_source.prelogin.login.LoginModule;
+import com.a2a.wallet.data_source.prelogin.login.LoginModule_ProvideSplashRepositoryFactory;
+import com.a2a.wallet.data_source.prelogin.login.LoginRepository;
+import com.a2a.wallet.data_source.prelogin.splash.SplashModule;
+import com.a2a.wallet.data_source.prelogin.splash.SplashModule_ProvideSplashRepositoryFactory;
+import com.a2a.wallet.data_source.prelogin.splash.SplashRepository;
+import com.a2a.wallet.data_source.profile.ProfileModule;
+import com.a2a.wallet.data_source.profile.ProfileModule_ProvideProfileRepositoryFactory;
+import com.a2a.wallet.data_source.profile.ProfileRepository;
+import com.a2a.wallet.data_source.register.RegisterModule;
+import com.a2a.wallet.data_source.register.RegisterModule_ProvideRegisterRepositoryFactory;
+import com.a2a.wallet.data_source.register.RegisterRepository;
+import com.a2a.wallet.data_source.settings.SettingsModule;
+import com.a2a.wallet.data_source.settings.SettingsModule_ProvideSettingsRepositoryFactory;
+import com.a2a.wallet.data_source.settings.SettingsRepository;
+import com.a2a.wallet.data_source.settings.cache.SettingsCache;
+import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache;
+import com.a2a.wallet.data_source.settings.cache.user.UserCache;
+import com.a2a.wallet.data_source.transfer.TransferModule;
+import com.a2a.wallet.data_source.transfer.TransferModule_ProvideTransferRepositoryFactory;
+import com.a2a.wallet.data_source.transfer.TransferRepository;
+import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity;
+import com.a2a.wallet.interactors.use_case.cache.profile.Logout;
+import com.a2a.wallet.interactors.use_case.prelogin.use_case.GenerateToken;
+import com.a2a.wallet.service.LocalWorkManager;
+import com.a2a.wallet.ui.MainActivity;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.components.SingletonComponent;
+import dagger.internal.DoubleCheck;
+
+import io.ktor.client.HttpClient;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlinx.coroutines.CoroutineDispatcher;
+
+/**
+ * The app's Dagger/Hilt component, written out as the generated one would be: the singleton part
+ * here, and nested below it the activity-retained, activity, fragment, view-model and service
+ * components that Hilt's managers build through the builder entry points.
+ */
+public final class AppComponent extends ApplicationInjectedBase implements SingletonComponent {
+    public final ApplicationContextModule applicationContextModule;
+    public final BillModule billModule;
+    public final CoreModule coreModule;
+    public final CashModule cashModule;
+    public final FirebaseModule firebaseModule;
+    public final HomeModule homeModule;
+    public final NetworkModule networkModule;
+    public final OtpModule otpModule;
+    public final ProfileModule profileModule;
+    public final RegisterModule registerModule;
+    // The modules WalletApplicationBase does not pass are built here.
+    public final BeneficiaryModule beneficiaryModule = new BeneficiaryModule();
+    public final ForgotPasswordModule forgotPasswordModule = new ForgotPasswordModule();
+    public final LoginModule loginModule = new LoginModule();
+    public final SettingsModule settingsModule = new SettingsModule();
+    public final SplashModule splashModule = new SplashModule();
+    public final TransferModule transferModule = new TransferModule();
+
+    public final AppComponent self = this;
+
+    public Provider<Context> contextProvider;
+    public Provider<CoroutineDispatcher> dispatcherProvider;
+    public Provider<DataStore<UserPreferences>> userDataStoreProvider;
+    public Provider<UserPersist> userPersistProvider;
+    public Provider<HttpClient> httpClientProvider;
+    public Provider<RequestFactory> requestFactoryProvider;
+    public Provider<FirebaseRemoteConfig> firebaseRemoteConfigProvider;
+    public Provider<UserDatabase> userDatabaseProvider;
+    public Provider<UserCache> userCacheProvider;
+    public Provider<NotificationCache> notificationCacheProvider;
+    public Provider<TransactionCache> transactionCacheProvider;
+    public Provider<BillCache> billCacheProvider;
+    public Provider<BeneficiaryCache> beneficiaryCacheProvider;
+    public Provider<HomeCache> homeCacheProvider;
+    public Provider<SettingsCache> settingsCacheProvider;
+    public Provider<LocatorCache> locatorCacheProvider;
+    public Provider<AppCaches> appCachesProvider;
+    public Provider<WorkManager> workManagerProvider;
+    public Provider<ConnectivityState> connectivityStateProvider;
+    public Provider<BeneficiaryRepository> beneficiaryRepositoryProvider;
+    public Provider<BillRepository> billRepositoryProvider;
+    public Provider<CashRepository> cashRepositoryProvider;
+    public Provider<ForgotPasswordRepository> forgotPasswordRepositoryProvider;
+    public Provider<HomeRepository> homeRepositoryProvider;
+    public Provider<LoginRepository> loginRepositoryProvider;
+    public Provider<OtpRepository> otpRepositoryProvider;
+    public Provider<ProfileRepository> profileRepositoryProvider;
+    public Provider<RegisterRepository> registerRepositoryProvider;
+    public Provider<SettingsRepository> settingsRepositoryProvider;
+    public Provider<SplashRepository> splashRepositoryProvider;
+    public Provider<TransferRepository> transferRepositoryProvider;
+    public Provider<LogoutWorkerFactory> logoutWorkerFactoryProvider;
+
+    /**
+     * The last argument stands for the modules WalletApplicationBase leaves to the component (it
+     * passes null); they are built in the field initializers above.
+     */
+    public AppComponent(ApplicationContextModule applicationContextModule, BillModule billModule,
+            CoreModule coreModule, CashModule cashModule, FirebaseModule firebaseModule, HomeModule homeModule,
+            NetworkModule networkModule, OtpModule otpModule, ProfileModule profileModule,
+            RegisterModule registerModule, Object otherModules) {
+        this.applicationContextModule = applicationContextModule;
+        this.billModule = billModule;
+        this.coreModule = coreModule;
+        this.cashModule = cashModule;
+        this.firebaseModule = firebaseModule;
+        this.homeModule = homeModule;
+        this.networkModule = networkModule;
+        this.otpModule = otpModule;
+        this.profileModule = profileModule;
+        this.registerModule = registerModule;
+        initialize();
+    }
+
+    private void initialize() {
+        // Scoped (one per app): DoubleCheck. The others build a new object on each get().
+        this.contextProvider = DoubleCheck.provider(() -> applicationContext());
+        this.dispatcherProvider = DoubleCheck.provider(() -> coreModule.provideDispatcher());
+        this.userDataStoreProvider = DoubleCheck.provider(() -> coreModule.provideUserDataStore(contextProvider.get()));
+        this.userPersistProvider = DoubleCheck.provider(
+                () -> coreModule.provideUserPersist(userDataStoreProvider.get(), dispatcherProvider.get()));
+        this.httpClientProvider = DoubleCheck.provider(NetworkModule_ProvideKtorHttpClientFactory.create(networkModule));
+        this.requestFactoryProvider = NetworkModule_ProvideRequestFactoryFactory.create(networkModule, userPersistProvider);
+        this.firebaseRemoteConfigProvider = DoubleCheck.provider(FirebaseModule_FirebaseConfigProvideFactory.create(firebaseModule));
+        this.userDatabaseProvider = DoubleCheck.provider(() -> coreModule.provideUserDatabase(contextProvider.get()));
+        this.userCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideUserCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.notificationCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideNotificationCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.transactionCacheProvider = DoubleCheck.provider(
+                () -> TransactionCache.Companion.build(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.billCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideBillCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.beneficiaryCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideBeneficiaryCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.homeCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideHomeCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.settingsCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideSettingsCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.locatorCacheProvider = DoubleCheck.provider(
+                () -> coreModule.provideLocatorCache(userDatabaseProvider.get(), dispatcherProvider.get()));
+        this.appCachesProvider = DoubleCheck.provider(() -> new AppCaches(userCacheProvider.get(),
+                notificationCacheProvider.get(), transactionCacheProvider.get(), billCacheProvider.get(),
+                beneficiaryCacheProvider.get(), homeCacheProvider.get()));
+        this.workManagerProvider = DoubleCheck.provider(() -> coreModule.provideWorkManager(contextProvider.get()));
+        this.connectivityStateProvider = DoubleCheck.provider(
+                () -> coreModule.provideConnectivityState(
+                        ApplicationContextModule_ProvideApplicationFactory.provideApplication(applicationContextModule)));
+        this.beneficiaryRepositoryProvider = DoubleCheck.provider(BeneficiaryModule_ProvideBeneficiaryRepositoryFactory.create(
+                beneficiaryModule, httpClientProvider, requestFactoryProvider));
+        this.billRepositoryProvider = DoubleCheck.provider(BillModule_ProvideBillRepositoryFactory.create(
+                billModule, httpClientProvider, requestFactoryProvider));
+        this.cashRepositoryProvider = DoubleCheck.provider(CashModule_ProvideCashRepositoryFactory.create(
+                cashModule, httpClientProvider, requestFactoryProvider));
+        this.forgotPasswordRepositoryProvider = DoubleCheck.provider(ForgotPasswordModule_ProvideForgotPasswordRepositoryFactory.create(
+                forgotPasswordModule, httpClientProvider, requestFactoryProvider));
+        this.homeRepositoryProvider = DoubleCheck.provider(HomeModule_ProvideDashboardRepositoryFactory.create(
+                homeModule, httpClientProvider, requestFactoryProvider));
+        this.loginRepositoryProvider = DoubleCheck.provider(LoginModule_ProvideSplashRepositoryFactory.create(
+                loginModule, httpClientProvider, requestFactoryProvider));
+        this.otpRepositoryProvider = DoubleCheck.provider(OtpModule_ProvideOtpRepositoryFactory.create(
+                otpModule, httpClientProvider, requestFactoryProvider));
+        this.profileRepositoryProvider = DoubleCheck.provider(ProfileModule_ProvideProfileRepositoryFactory.create(
+                profileModule, httpClientProvider, requestFactoryProvider));
+        this.registerRepositoryProvider = DoubleCheck.provider(RegisterModule_ProvideRegisterRepositoryFactory.create(
+                registerModule, httpClientProvider, requestFactoryProvider));
+        this.settingsRepositoryProvider = DoubleCheck.provider(SettingsModule_ProvideSettingsRepositoryFactory.create(
+                settingsModule, httpClientProvider, requestFactoryProvider));
+        this.splashRepositoryProvider = DoubleCheck.provider(SplashModule_ProvideSplashRepositoryFactory.create(
+                splashModule, httpClientProvider, requestFactoryProvider));
+        this.transferRepositoryProvider = DoubleCheck.provider(TransferModule_ProvideTransferRepositoryFactory.create(
+                transferModule, httpClientProvider, requestFactoryProvider));
+        this.logoutWorkerFactoryProvider = DoubleCheck.provider(() -> new LogoutWorkerFactory(self));
+    }
+
+    public Context applicationContext() {
+        return ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+    }
+
+    // ---- Use cases: one method each, built from the providers above. ----
+
+    public Logout logout() {
+        return new Logout(homeRepositoryProvider.get(), appCachesProvider.get(), userPersistProvider.get(),
+                userCacheProvider.get());
+    }
+
+    public GenerateToken generateToken() {
+        return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
+    }
+
+    // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
+
+    public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
+        Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> map = new HashMap<>();
+        map.put("com.a2a.wallet.service.LogoutService", (Provider) logoutWorkerFactoryProvider);
+        return Collections.unmodifiableMap(map);
+    }
+
+    public HiltWorkerFactory hiltWorkerFactory() {
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactoriesMap());
+    }
+
+    @Override
+    public void inject(WalletBaseApp walletBaseApp) {
+        walletBaseApp.workerFactory = hiltWorkerFactory();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceCBuilder(this);
+    }
+
+    public static final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
+        public final AppComponent app;
+        public SavedStateHandleHolder savedStateHandleHolder;
+
+        public ActivityRetainedCBuilder(AppComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+            this.savedStateHandleHolder = Objects.requireNonNull(savedStateHandleHolder);
+            return this;
+        }
+
+        @Override
+        public dagger.hilt.android.components.ActivityRetainedComponent build() {
+            Objects.requireNonNull(savedStateHandleHolder, "SavedStateHandleHolder must be set");
+            return new ActivityRetainedCImpl(app, savedStateHandleHolder);
+        }
+    }
+
+    /**
+     * Lives as long as the activity across configuration changes: the navigation and
+     * authentication state that MainActivity and its view models share.
+     */
+    public static final class ActivityRetainedCImpl extends InjectedServiceBase {
+        public final AppComponent app;
+        public final SavedStateHandleHolder savedStateHandleHolder;
+        public final Provider<ActivityRetainedLifecycle> lifecycleProvider;
+        public final Provider<LocalWorkManager> localWorkManagerProvider;
+        public final Provider<Navigator> navigatorProvider;
+        public final Provider<Authenticator> authenticatorProvider;
+
+        public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
+            this.app = app;
+            this.savedStateHandleHolder = savedStateHandleHolder;
+            this.lifecycleProvider = DoubleCheck.provider(
+                    ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
+            this.localWorkManagerProvider = DoubleCheck.provider(() -> new LocalWorkManager(app.workManagerProvider.get()));
+            this.navigatorProvider = DoubleCheck.provider(() -> new Navigator(localWorkManagerProvider.get()));
+            this.authenticatorProvider = DoubleCheck.provider(
+                    () -> new Authenticator(navigatorProvider.get(), app.userPersistProvider.get()));
+        }
+
+        @Override
+        public ActivityComponentBuilder activityComponentBuilder() {
+            return new ActivityCBuilder(app, this);
+        }
+
+        @Override
+        public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+            return lifecycleProvider.get();
+        }
+    }
+
+    public static final class ActivityCBuilder implements ActivityComponentBuilder {
+        public final AppComponent app;
+        public final ActivityRetainedCImpl retained;
+        public Activity activity;
+
+        public ActivityCBuilder(AppComponent app, ActivityRetainedCImpl retained) {
+            this.app = app;
+            this.retained = retained;
+        }
+
+        @Override
+        public ActivityComponentBuilder activity(Activity activity) {
+            this.activity = Objects.requireNonNull(activity);
+            return this;
+        }
+
+        @Override
+        public ActivityComponent build() {
+            Objects.requireNonNull(activity, "Activity must be set");
+            return new ActivityCImpl(app, retained, activity);
+        }
+    }
+
+    public static final class ActivityCImpl extends InjectedComponentBase
+            implements ActivityComponent, FragmentComponentManager.FragmentComponentBuilderEntryPoint {
+        public final AppComponent app;
+        public final ActivityRetainedCImpl retained;
+        public final Activity activity;
+
+        public ActivityCImpl(AppComponent app, ActivityRetainedCImpl retained, Activity activity) {
+            this.app = app;
+            this.retained = retained;
+            this.activity = activity;
+        }
+
+        @Override
+        public void inject(SplashActivity splashActivity) {
+            splashActivity.userPersist = app.userPersistProvider.get();
+            splashActivity.generateToken = app.generateToken();
+        }
+
+        @Override
+        public void inject(MainActivity mainActivity) {
+            mainActivity.navigator = retained.navigatorProvider.get();
+            mainActivity.authenticator = retained.authenticatorProvider.get();
+            mainActivity.connectivityManager = app.connectivityStateProvider.get();
+            mainActivity.workManager = retained.localWorkManagerProvider.get();
+        }
+
+        @Override
+        public Map<Class<?>, Boolean> getViewModelKeys() {
+            Map<Class<?>, Boolean> keys = new HashMap<>();
+            for (Class<?> key : ViewModelCImpl.viewModels(null).keySet()) {
+                keys.put(key, Boolean.TRUE);
+            }
+            return keys;
+        }
+
+        @Override
+        public ViewModelComponentBuilder getViewModelComponentBuilder() {
+            return new ViewModelCBuilder(app, retained);
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+                    new ViewModelCBuilder(app, retained));
+        }
+
+        @Override
+        public FragmentComponentBuilder fragmentComponentBuilder() {
+            return new FragmentCBuilder(app, retained, this);
+        }
+    }
+
+    public static final class FragmentCBuilder implements FragmentComponentBuilder {
+        public final AppComponent app;
+        public final ActivityRetainedCImpl retained;
+        public final ActivityCImpl activityComponent;
+        public Fragment fragment;
+
+        public FragmentCBuilder(AppComponent app, ActivityRetainedCImpl retained, ActivityCImpl activityComponent) {
+            this.app = app;
+            this.retained = retained;
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public FragmentComponentBuilder fragment(Fragment fragment) {
+            this.fragment = Objects.requireNonNull(fragment);
+            return this;
+        }
+
+        @Override
+        public FragmentComponent build() {
+            Objects.requireNonNull(fragment, "Fragment must be set");
+            return new FragmentCImpl(activityComponent);
+        }
+    }
+
+    public static final class FragmentCImpl extends FragmentInjectedBase implements FragmentComponent {
+        public final ActivityCImpl activityComponent;
+
+        public FragmentCImpl(ActivityCImpl activityComponent) {
+            this.activityComponent = activityComponent;
+        }
+
+        @Override
+        public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+            return activityComponent.getHiltInternalFactoryFactory();
+        }
+    }
+
+    public static final class ViewModelCBuilder implements ViewModelComponentBuilder {
+        public final AppComponent app;
+        public final ActivityRetainedCImpl retained;
+        public SavedStateHandle savedStateHandle;
+        public ViewModelLifecycle viewModelLifecycle;
+
+        public ViewModelCBuilder(AppComponent app, ActivityRetainedCImpl retained) {
+            this.app = app;
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.savedStateHandle = Objects.requireNonNull(handle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+            this.viewModelLifecycle = Objects.requireNonNull(viewModelLifecycle);
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            Objects.requireNonNull(savedStateHandle, "SavedStateHandle must be set");
+            Objects.requireNonNull(viewModelLifecycle, "ViewModelLifecycle must be set");
+            return new ViewModelCImpl(app, retained, savedStateHandle);
+        }
+    }
+
+    /**
+     * Built by HiltViewModelFactory for each view model that hiltViewModel() asks for.
+     */
+    public static final class ViewModelCImpl implements ViewModelComponent,
+            HiltViewModelFactory.ViewModelFactoriesEntryPoint, dagger.hilt.internal.GeneratedComponent {
+        public final AppComponent app;
+        public final ActivityRetainedCImpl retained;
+        public final SavedStateHandle savedStateHandle;
+
+        public ViewModelCImpl(AppComponent app, ActivityRetainedCImpl retained, SavedStateHandle savedStateHandle) {
+            this.app = app;
+            this.retained = retained;
+            this.savedStateHandle = savedStateHandle;
+        }
+
+        /**
+         * The view models hiltViewModel() can build: one line each, the class and how it is built
+         * from c (c.app for singletons and use cases, c.retained for the navigator/authenticator,
+         * c.savedStateHandle). Called with null only to read the keys; the lambdas don't run then.
+         */
+        static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
+            Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            return map;
+        }
+
+        @Override
+        public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+            return viewModels(this);
+        }
+
+        @Override
+        public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+            return Collections.emptyMap();
+        }
+    }
+
+    public static final class ServiceCBuilder implements ServiceComponentBuilder {
+        public final AppComponent app;
+        public Service service;
+
+        public ServiceCBuilder(AppComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public ServiceComponentBuilder service(Service service) {
+            this.service = Objects.requireNonNull(service);
+            return this;
+        }
+
+        @Override
+        public ServiceComponent build() {
+            Objects.requireNonNull(service, "Service must be set");
+            return new ServiceCImpl(app);
+        }
+    }
+
+    public static final class ServiceCImpl extends MessagingInjectedBase implements ServiceComponent {
+        public final AppComponent app;
+
+        public ServiceCImpl(AppComponent app) {
+            this.app = app;
+        }
+
+        @Override
+        public void inject(MFirebaseMessagingService messageService) {
+            messageService.userPersist = app.userPersistProvider.get();
+        }
+    }
+}
