@@ -520,6 +520,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
          */
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
             return map;
         }
 
