@@ -24,12 +24,14 @@ explode() {  # <aar-dir> <classes-dest>
     if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
       rm -rf "$d"; mkdir -p "$d"
       unzip -qo "$f" -d "$d" 'classes.jar' 'libs/*' 'res/*' 'AndroidManifest.xml' 'R.txt' 2>/dev/null || true
-      for j in "$d"/classes.jar "$d"/libs/*.jar; do
-        if [ -f "$j" ]; then unzip -qo "$j" -d "$2"; fi
-      done
     fi
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      if [ -f "$j" ]; then unzip -qo "$j" -d "$2"; fi
+    done
   done
 }
+# target/classes starts empty on every build, so no class of a source file now left out survives
+rm -rf "$out/classes"
 explode "$aars" "$out/classes"
 explode "$out/aar/test" "$out/test-classes"
 
