@@ -29,6 +29,7 @@ internal class LocalWorkManager(
             // The delay is in seconds; for example, 300 schedules the logout five minutes out.
             val nextLogoutTime = when (s) {
                 is LogoutState.Logout2 -> s.delay
+                else -> s.delay
             }
 
             // The work also waits for a connected network, so the delay is a minimum rather than

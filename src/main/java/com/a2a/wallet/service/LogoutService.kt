@@ -22,7 +22,7 @@ internal open class LogoutService(
     override suspend fun doRemoteWork(): ListenableWorker.Result {
 
         // A false result from logout ends the work as failed, and WorkManager does not retry it.
-        return if (logout()) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
+        return if (logout.execute()) ListenableWorker.Result.success() else ListenableWorker.Result.failure()
     }
 
     companion object {

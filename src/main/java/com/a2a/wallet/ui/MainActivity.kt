@@ -34,7 +34,7 @@ import app.observers.BooleanObserver
 import app.observers.ConnectivityViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.language.Language
-import f1.WorkRequests
+import app.model2.LogoutState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -244,7 +244,7 @@ class MainActivity : AppCompatActivity() {
             // Background work is scheduled only when the activity goes away on its own; the
             // recreate and logout paths clear workEnabled first so a restart or a logout does not
             // start it.
-            workManager.startWork(WorkRequests.Request(0, 1))
+            workManager.start(LogoutState.Logout2(0, 1))
         }
         super.onDestroy()
     }
