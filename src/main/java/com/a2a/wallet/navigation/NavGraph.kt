@@ -58,16 +58,16 @@ fun SetupNavGraph(
     // The constant key starts these collectors once and keeps them alive for as long as the graph
     // is composed. Recomposition never restarts them, so each event is handled exactly once.
     LaunchedEffect(key1 = "navigation") {
-        navigator.routeEvents.onEach { route ->
+        navigator.routeEventFlow.onEach { route ->
             navController.navigate(route = route)
         }.launchIn(this)
-        navigator.navigationCommands
+        navigator.screenEventFlow
             .onEach {
                 navController.navigate(route = it.route) {
                     // A pop target is applied only when one is given. Without it, the new route is
                     // simply pushed onto the current stack.
-                    if (it.popUpToRoute != null)
-                        popUpTo(it.popUpToRoute) {
+                    if (it.popUpTo != null)
+                        popUpTo(it.popUpTo) {
                             // When inclusive is true, the pop target itself is removed too. This
                             // lets a command replace a screen rather than stack on top of it.
                             inclusive = it.inclusive
@@ -78,7 +78,7 @@ fun SetupNavGraph(
 
         // Navigate-up events run independently of the route and command streams. Ordering between
         // the three flows is therefore not guaranteed.
-        navigator.navigateUpEvents.onEach {
+        navigator.resetEventFlow.onEach {
             navController.navigateUp()
             // Focus is cleared after navigating up so the keyboard and focused field of the left
             // screen do not carry over.
@@ -91,14 +91,14 @@ fun SetupNavGraph(
     // including ones made directly on the controller such as the back button. A null entry or a
     // destination without a route is skipped.
     LaunchedEffect(key1 = screen.value) {
-        screen.value?.destination?.route?.let { navigator.onRouteChanged(it) }
+        screen.value?.destination?.route?.let { navigator.updateForRoute(it) }
     }
 
     androidx.compose.material.Scaffold(
         Modifier.fillMaxSize(),
         topBar = {
             AnimatedVisibility(
-                visible = navigator.isTopBarVisible.value,
+                visible = navigator.tailIconVisible.value,
                 enter = slideInHorizontally(
                     tween(
                         durationMillis = 150,
@@ -115,13 +115,13 @@ fun SetupNavGraph(
                 // A missing title falls back to 0, which AppTopBar passes to its title content as
                 // is.
                 AppTopBar(
-                    titleRes = navigator.titleRes.value ?: 0,
+                    titleRes = navigator.screenTitle.value ?: 0,
                     onBackClick = {
                         focusManager.clearFocus()
                         navController.popBackStack()
                     },
-                    iconRes = navigator.iconRes.value,
-                    iconClick = navigator.onIconClick
+                    iconRes = navigator.tailIconRes.value,
+                    iconClick = navigator.tailIconAction
                 )
             }
         }
@@ -179,8 +179,7 @@ fun AppTopBar(
 
             Spacer(Modifier.width(8.dp))
 
-            AnimatedContent(targetState = titleRes) {
-            }
+            AnimatedContent(targetState = titleRes, content = animatedContentLambda)
         }
 
         // Only a positive resource id draws the trailing icon, so 0 means no icon.

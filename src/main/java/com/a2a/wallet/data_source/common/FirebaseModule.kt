@@ -1,6 +1,6 @@
 package com.a2a.wallet.data_source.common
 
-import com.a2a.wallet.data_source.R
+import com.a2a.bso_wallet.R
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfig

@@ -1,6 +1,6 @@
 package com.a2a.wallet.data_source.remote_config;
 
-import ja.e_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import javax.inject.Provider;
 
@@ -9,9 +9,9 @@ import javax.inject.Provider;
  * moment.
  */
 public final class RemotConfigFetcher_Factory implements Provider<RemotConfigFetcher> {
-  private final Provider<e_2> firebaseConfigProvider;
+  private final Provider<FirebaseRemoteConfig> firebaseConfigProvider;
 
-  public RemotConfigFetcher_Factory(Provider<e_2> firebaseConfigProvider) {
+  public RemotConfigFetcher_Factory(Provider<FirebaseRemoteConfig> firebaseConfigProvider) {
     this.firebaseConfigProvider = firebaseConfigProvider;
   }
 
@@ -20,14 +20,14 @@ public final class RemotConfigFetcher_Factory implements Provider<RemotConfigFet
     return newInstance(firebaseConfigProvider.get());
   }
 
-  public static RemotConfigFetcher_Factory create(Provider<e_2> firebaseConfigProvider) {
+  public static RemotConfigFetcher_Factory create(Provider<FirebaseRemoteConfig> firebaseConfigProvider) {
     return new RemotConfigFetcher_Factory(firebaseConfigProvider);
   }
 
   /**
    * Static entry for callers that already hold the config value; no null check is done here.
    */
-  public static RemotConfigFetcher newInstance(e_2 firebaseConfig) {
+  public static RemotConfigFetcher newInstance(FirebaseRemoteConfig firebaseConfig) {
     return new RemotConfigFetcher(firebaseConfig);
   }
 }
