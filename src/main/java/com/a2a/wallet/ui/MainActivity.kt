@@ -33,7 +33,7 @@ import androidx.lifecycle.Observer
 import app.observers.ConnectivityState
 import dagger.hilt.android.AndroidEntryPoint
 import app.language.Language
-import f1.WorkRequests
+import app.model2.LogoutState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -243,7 +243,7 @@ class MainActivity : BaseMainActivity() {
             // Background work is scheduled only when the activity goes away on its own; the
             // recreate and logout paths clear workEnabled first so a restart or a logout does not
             // start it.
-            workManager.startWork(WorkRequests.Request(0, 1))
+            workManager.start(LogoutState.Logout2(0, 1))
         }
         super.onDestroy()
     }
