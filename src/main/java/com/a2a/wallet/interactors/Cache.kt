@@ -1,6 +1,6 @@
 package com.a2a.wallet.interactors
 
-import app.AppCaches
+
 
 /**
  * Clears every app cache held by caches.

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.beneficiary.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository
 import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache
 import com.a2a.wallet.data_source.beneficiary.dto.BeneficiariesResponse
@@ -31,15 +33,13 @@ class AddBeneficiary(
             try {
                 // Loading starts before the user lookup, so a failure in that lookup is still
                 // reported and the spinner still ends.
-                emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-                val user = userCache.getCurrentUser()
-                val response = beneficiaryRepository.addBeneficiary(user, beneficiary)
+                emit(Resource.Loading<Unit>(ProgressBarState.Started.INSTANCE))
+                val user = userCache.getCurrentUser()!!
+                val response = beneficiaryRepository.addBeneficiary(user, beneficiary)!!
 
                 // The list is fetched again only after a successful add.
-                if (resultState(response) == ResultState.Ok.INSTANCE) {
-                    val beneficiaries = body<BeneficiariesResponse>(
-                        beneficiaryRepository.getBeneficiaries(user)
-                    ).beneficiaries
+                if (response.resultState() == ResultState.Ok.INSTANCE) {
+                    val beneficiaries = beneficiaryRepository.getBeneficiaries(user)!!.body().beneficiaries
 
                     // Each returned beneficiary is inserted into the cache one at a time.
                     beneficiaries.forEach {
@@ -47,29 +47,25 @@ class AddBeneficiary(
                     }
 
                     emit(
-                        Resource.Failure(
-                            UiComponent.Dialog(
-                                UiCaption("\u0646\u062c\u0627\u062d", "Success"),
-                                message(response).copy(style = DialogStyle.Success.INSTANCE),
-                                dismissible = true
-                            )
+                        Resource.Failure<Unit>(
+                            UiComponent.Dialog(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true)
                         )
                     )
                 } else {
                     // A non-Ok result goes through handleAPIError with the server's error message.
-                    emit(handleAPIError(response.errorMsg))
+                    emit(handleAPIError<Unit>(response.ErrorMsg))
                 }
             } catch (e: Exception) {
                 // Any exception becomes a dialog; a null message is shown as "Unknown Error!".
                 emit(
-                    Resource.Failure(
+                    Resource.Failure<Unit>(
                         UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!")
                     )
                 )
             }
         } finally {
             // This runs after every path, including the success and error emissions.
-            emit(Resource.Loading())
+            emit(Resource.Loading<Unit>())
         }
     }
 }

@@ -7,7 +7,8 @@ import com.a2a.wallet.domain.Beneficiary;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
 
 /**
  * Use case for deleting a beneficiary. It takes the same three collaborators as AddBeneficiary,
@@ -31,8 +32,7 @@ public final class DeleteBeneficiary {
      * Returns Object. The beneficiary goes to the block unchanged, with no checks here, so empty
      * or null input is handled, if at all, inside the block.
      */
-    public final Object execute(Beneficiary beneficiary) {
-        DeleteBeneficiary$execute$2 deleteBeneficiary$execute$2 = new DeleteBeneficiary$execute$2(this, beneficiary, null);
-        return FlowKt.flow(deleteBeneficiary$execute$2);
+    public final Flow<Resource<?>> execute(Beneficiary beneficiary) {
+        return new DeleteBeneficiaryExecute(this, beneficiary).asFlow();
     }
 }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.beneficiary.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -10,6 +12,8 @@ import app.model2.ProgressBarState
 import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Deletes one beneficiary on the server, then drops it from the local cache; progress and outcome
@@ -19,6 +23,8 @@ class DeleteBeneficiaryExecute(
     private val dependencies: DeleteBeneficiary,
     private val beneficiary: Beneficiary
 ) {
+    fun asFlow(): Flow<Resource<*>> = flow { collect { emit(it) } }
+
     suspend fun collect(emit: suspend (Resource<*>) -> Unit) {
 
         // Every path ends with the bare Loading emitted in finally, so this start signal is always
@@ -27,22 +33,22 @@ class DeleteBeneficiaryExecute(
 
         try {
 
-            val curUser = dependencies.userCache.getCurrentUser()
+            val curUser = dependencies.userCache.getCurrentUser()!!
 
             // region task load the data
 
 
 
             val response = dependencies.beneficiaryRepository.deleteBeneficiary(
-                curUser = curUser,
-                beneficiary = beneficiary
-            )
+                curUser,
+                beneficiary
+            )!!
 
             // endregion task load the data
 
             if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // every result other than Ok is reported through the API error handler
-                emit(response.errorMsg.handleAPIError())
+                emit(handleAPIError<Boolean>(response.ErrorMsg))
             } else {
                 // The cache entry is removed only after the server reports Ok, so a failed delete
                 // leaves the local list unchanged.
@@ -51,12 +57,8 @@ class DeleteBeneficiaryExecute(
                 // The success dialog travels as Resource.Failure carrying a Detailed component
                 // with state true; no Success resource is emitted here.
                 emit(
-                    Resource.Failure(
-                        UiComponent.Detailed(
-                            text = response.message().copy(style = DialogStyle.Standard.INSTANCE),
-                            state = true,
-                            title = text
-                        )
+                    Resource.Failure<Boolean>(
+                        UiComponent.Detailed(text, ResponseMessage(response.message().message, DialogStyle.Standard.INSTANCE), null, null, true)
                     )
                 )
             }
@@ -65,9 +67,7 @@ class DeleteBeneficiaryExecute(
             // Any exception, including one from the user cache lookup, becomes a message dialog; a
             // null message falls back to fixed text.
             emit(
-                Resource.Failure(
-                    data = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!")
-                )
+                Resource.Failure<Boolean>(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!"))
             )
         } finally {
             emit(Resource.Loading<Boolean>())

@@ -7,7 +7,8 @@ import com.a2a.wallet.domain.Beneficiary;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
 
 /**
  * Use case for editing a beneficiary. It is built the same way as AddBeneficiary and
@@ -31,8 +32,7 @@ public final class EditBeneficiary {
      * Returns Object. The beneficiary is passed through unchanged, so any validation lives in the
      * execute block.
      */
-    public final Object execute(Beneficiary beneficiary) {
-        EditBeneficiary$execute$2 editBeneficiary$execute$2 = new EditBeneficiary$execute$2(this, beneficiary, null);
-        return FlowKt.flow(editBeneficiary$execute$2);
+    public final Flow<Resource<?>> execute(Beneficiary beneficiary) {
+        return new EditBeneficiaryExecute(this, beneficiary).asFlow();
     }
 }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.beneficiary.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -10,6 +12,8 @@ import app.model2.ProgressBarState
 import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 
 /**
  * Updates one beneficiary on the server and, on Ok, writes the same object into the local cache.
@@ -19,26 +23,28 @@ class EditBeneficiaryExecute(
     private val beneficiary: Beneficiary
 ) {
 
+    fun asFlow(): Flow<Resource<*>> = flow { collect { emit(it) } }
+
     suspend fun collect(emit: suspend (Resource<*>) -> Unit) {
 
         emit(Resource.Loading<Boolean>(ProgressBarState.Started.INSTANCE))
 
         try {
 
-            val curUser = dependencies.userCache.getCurrentUser()
+            val curUser = dependencies.userCache.getCurrentUser()!!
 
             // region task load the data
 
             val response = dependencies.beneficiaryRepository.updateBeneficiary(
                 beneficiary = beneficiary,
-                curByUser = curUser
-            )
+                user = curUser
+            )!!
 
             // endregion task load the data
 
             if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // every result other than Ok is reported through the API error handler
-                emit(response.errorMsg.handleAPIError())
+                emit(handleAPIError<Boolean>(response.ErrorMsg))
             } else {
                 // The cache stores the beneficiary passed in, not data from the response, and only
                 // after Ok.
@@ -47,12 +53,8 @@ class EditBeneficiaryExecute(
                 // The success dialog is sent as a Failure-typed Detailed component before the
                 // separate Success signal below.
                 emit(
-                    Resource.Failure(
-                        UiComponent.Detailed(
-                            text = response.message().copy(style = DialogStyle.Standard.INSTANCE),
-                            state = true,
-                            title = text
-                        )
+                    Resource.Failure<Boolean>(
+                        UiComponent.Detailed(text, ResponseMessage(response.message().message, DialogStyle.Standard.INSTANCE), null, null, true)
                     )
                 )
 
@@ -63,9 +65,7 @@ class EditBeneficiaryExecute(
 
         } catch (e: Exception) {
             emit(
-                Resource.Failure(
-                    data = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!")
-                )
+                Resource.Failure<Boolean>(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!"))
             )
         } finally {
             // Runs after success, error or exception, always closing the Started progress state.

@@ -1,6 +1,7 @@
 package com.a2a.wallet.interactors.use_case.beneficiary.use_case
 
 import com.a2a.wallet.data_source.beneficiary.BeneficiaryRepository
+import com.a2a.wallet.interactors.Fundamentals
 import com.a2a.wallet.data_source.beneficiary.dto.BeneficiariesResponse
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.handleAPIError
@@ -22,15 +23,15 @@ class GetBeneficiaries(
     fun execute(): Flow<Resource<List<Beneficiary>>> = flow {
         try {
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-            val user =  fundamentals.caches.userCache.getCurrentUser()
+            val user =  fundamentals.caches.userCache.getCurrentUser()!!
             beneficiaryRepository.getBeneficiaries(
                 user = user
-            ).let {
+            )!!.let {
                 // The body is parsed before the result state is checked, so a malformed body on an
                 // error response throws and surfaces as the generic failure rather than the API
                 // error message.
                 val retreivedItems = it.body<BeneficiariesResponse>().beneficiaries
-                if (it.resultState == ResultState.Ok.INSTANCE) {
+                if (it.resultState() == ResultState.Ok.INSTANCE) {
                     retreivedItems.map { it.toDomain() }.forEach {
                         // Each item is inserted into the beneficiary cache one by one before
                         // Success is emitted, so collectors see data only after the cache is
@@ -39,20 +40,16 @@ class GetBeneficiaries(
                             beneficiary = it
                         )
                     }
-                    emit(Resource.Success(
-                        data = retreivedItems.map { it.toDomain() }
-                    ))
+                    emit(Resource.Success(retreivedItems.map { it.toDomain() }))
                 } else {
-                    emit(handleAPIError(it.errorMsg))
+                    emit(handleAPIError(it.ErrorMsg))
                 }
             }
         } catch (ex: Exception) {
             // Any exception, including a missing current user, becomes a failure whose text falls
             // back to "Unknown Error!" when the exception has no message.
             emit(
-                Resource.Failure(UiComponent.ChangePasswordErrorMessage(
-                    errorMessage = ex.message ?: "Unknown Error!"
-                ))
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(ex.message ?: "Unknown Error!"))
             )
         } finally {
             // Runs on success, API error and exception alike, so the progress indicator is always

@@ -35,7 +35,7 @@ internal class AddNewBillExecute2(
             // reading the user throws.
             collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
-            val currentUser = useCase.userCache.getCurrentUser()
+            val currentUser = useCase.userCache.getCurrentUser()!!
 
             var  service =A2AService.AddBill(
                 bill = bill.toRemote(),
@@ -62,18 +62,11 @@ internal class AddNewBillExecute2(
 
                     val successMessage = response.message()
 
-                    val dialogText = UiCaption(
-                        title = "نجاح",
-                        description = "Success"
-                    )
+                    val dialogText = UiCaption("نجاح", "Success")
 
                     collector.emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                dialogText = dialogText,
-                                detailedDescription = successMessage.copy(dialogStyle = DialogStyle.SuccessStyle.INSTANCE),
-                                isSuccess = true
-                            )
+                            UiComponent.Detailed(dialogText, successMessage.copy(dialogStyle = DialogStyle.SuccessStyle.INSTANCE), null, null, true)
                         )
                     )
 
@@ -83,9 +76,7 @@ internal class AddNewBillExecute2(
                 // shows no dialog text.
                 ResultState.Errored.INSTANCE -> {
                     collector.emit(
-                        Resource.Success(
-                            hasErrored = true
-                        )
+                        Resource.Success(null, null, true)
                     )
                 }
 
@@ -97,13 +88,7 @@ internal class AddNewBillExecute2(
 
 
                     val uiComponent =
-                        UiComponent.Detailed(
-                            dialogText = UiCaption(
-                                title = "فشل",
-                                description = "Failure"
-                            ),
-                            detailedDescription = errorMessage.copy(dialogStyle = DialogStyle.DefaultStyle.INSTANCE)
-                        )
+                        UiComponent.Detailed(UiCaption("فشل", "Failure"), errorMessage.copy(dialogStyle = DialogStyle.DefaultStyle.INSTANCE))
 
                     collector.emit(Resource.Failure(uiComponent))
 
@@ -120,9 +105,7 @@ internal class AddNewBillExecute2(
 
             collector.emit(
                 Resource.Failure(
-                    UiComponent.ChangePasswordErrorMessage(
-                        message = errorMessage
-                    )
+                    UiComponent.ChangePasswordErrorMessage(errorMessage)
                 )
             )
 

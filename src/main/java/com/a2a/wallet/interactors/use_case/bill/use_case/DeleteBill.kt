@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.cache.BillCache
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.data_source.temp.RemoteService
@@ -24,7 +26,7 @@ class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFa
         try {
             // The request carries both the bill and the cached current user, so each call reads
             // the user afresh.
-            val request = requestFactory.createRequest(A2AService.DeleteBill(bill.toRemote(), userCache.getCurrentUser().toRemote()))
+            val request = requestFactory.createRequest(A2AService.DeleteBill(bill.toRemote(), userCache.getCurrentUser()!!.toRemote()))
             val response = remoteService.makeRequest(request)
 
             when(response.resultState()) {
@@ -35,30 +37,19 @@ class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFa
                     billCache.delete(bill.id)
                     emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                title = UiCaption("\u0646\u062c\u0627\u062d", "Success"),
-                                body = response.message().copy(
-                                    style = DialogStyle.SuccessStyle.INSTANCE
-                                ),
-                                shouldNavigate = true
-                            )
+                            UiComponent.Detailed(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(response.message().message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
                         )
                     )
                 }
                 ResultState.Errored.INSTANCE -> {
-                    emit(Resource.Success(shouldNavigate = true))
+                    emit(Resource.Success(null, null, true))
                 }
                 else -> {
                     // Every other result state leaves the cache untouched and shows the server
                     // message without navigation.
                     emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                title = UiCaption("\u0641\u0634\u0644", "Failure"),
-                                body = response.message().copy(
-                                    style = DialogStyle.DefaultStyle.INSTANCE
-                                )
-                            )
+                            UiComponent.Detailed(UiCaption("\u0641\u0634\u0644", "Failure"), ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE))
                         )
                     )
                 }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.EditBillNicknameRequest
 import com.a2a.wallet.data_source.common.message
@@ -27,7 +29,7 @@ class EditBill(
     fun execute(bill: Bill): Flow<Resource<Unit>> = flow {
         try {
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-            val currentUser = userCache.getCurrentUser()
+            val currentUser = userCache.getCurrentUser()!!
 
             val response = billRepository.editBillNickname(
                 EditBillNicknameRequest(
@@ -43,10 +45,7 @@ class EditBill(
             } else {
                 emit(
                     Resource.Failure(
-                        UiComponent.Detailed(
-                            title = UiCaption("فشل", "Failure"),
-                            description = response.message().copy(style = DialogStyle.DefaultStyle.INSTANCE)
-                        )
+                        UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE))
                     )
                 )
             }

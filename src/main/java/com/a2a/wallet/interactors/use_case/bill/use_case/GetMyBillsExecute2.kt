@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.dto.LoadRegisteredBillsRequest
 import com.a2a.wallet.data_source.bill.dto.LoadRegisteredBillsResponse
 import com.a2a.wallet.data_source.common.body
@@ -30,7 +32,7 @@ class GetMyBillsExecute2(private val useCase: GetMyBills) {
     fun execute(): Flow<Resource<List<Bill>>> = flow {
         try {
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-            val currentUser = useCase.userCache.getCurrentUser()
+            val currentUser = useCase.userCache.getCurrentUser()!!
 
                 val result = useCase.billRepository
                     .loadRegisteredBills(LoadRegisteredBillsRequest(currentUser))
@@ -40,16 +42,12 @@ class GetMyBillsExecute2(private val useCase: GetMyBills) {
                     val bills = result.body() as LoadRegisteredBillsResponse
                     // Every bill in this list is marked post-paid before it is emitted, changing
                     // the returned objects in place.
-                    bills.bills.forEach { it.postPaid = true }
+                    bills.bills.forEach { it.isPostPaid = true }
                     emit(Resource.Success(bills.bills))
                 } else {
                     emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                title = UiCaption("فشل", "Failure"),
-                                description = result.message()
-                                    .copy(style = DialogStyle.DefaultStyle.INSTANCE)
-                            )
+                            UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(result.message().message, DialogStyle.DefaultStyle.INSTANCE))
                         )
                     )
                 }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.PaymentRequest
 import com.a2a.wallet.data_source.bill.dto.TransactionBillRequest
@@ -17,7 +19,6 @@ import app.model2.ResultState
 import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import util.errorMessage
 
 class Payment(
     private val billRepository: BillRepository,
@@ -28,21 +29,21 @@ class Payment(
      * through the finally block, always closes with a plain loading state.
      */
     fun execute(bill: List<Bill>, auth: Auth?, notify: Boolean): Flow<Resource<*>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
+        emit(Resource.Loading<Any>(ProgressBarState.Started.INSTANCE))
         try {
             // Bills without a paid amount count as zero, so bills of 10.5, null and 4.5 give 15.0.
             // An empty list sends 0.0.
             val amount = bill.sumOf { it.paidAmount ?: 0.0 }
             val response = billRepository.requestPayment(
-                request = PaymentRequest(
-                    user = userCache.getCurrentUser(),
+                paymentRequest = PaymentRequest(
+                    custProfile = userCache.getCurrentUser()!!,
                     bills = bill,
-                    auth = auth,
-                    transactionRequest = TransactionBillRequest(
-                        amount = amount,
-                        amountFraction = 0.0,
+                    authenticate = auth!!,
+                    transaction = TransactionBillRequest(
+                        totalAmountPay = amount,
+                        totalFeesAmount = 0.0,
                     )
-                ), addNumber = false
+                ), isPhoneRechangre = false
             )
 
             // An Errored result ends the session rather than showing a dialog, so collectors must
@@ -52,32 +53,16 @@ class Payment(
                     if (notify) {
                         // When notify is set, success is shown as a popup dialog carried by a
                         // Failure resource with isSuccess true, and no body is emitted.
-                        emit(Resource.Failure(
-                            errorMessage = UiComponent.Detailed(
-                                title = UiCaption(fa = "نجاح", en = "Success"),
-                                message = response.message().copy(
-                                    style = DialogStyle.Success.INSTANCE
-                                ),
-                                isSuccess = true,
-                            ),
-                            isPopup = true
-                        ))
+                        emit(Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Success", "نجاح"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true), true))
                     } else {
-                        emit(Resource.Success(response.body()))
+                        emit(Resource.Success<Any>(response.body()))
                     }
                 }
                 ResultState.Errored.INSTANCE -> {
-                    emit(Resource.Success(isLogout = true))
+                    emit(Resource.Success<Any>(null, null, true))
                 }
                 else -> emit(
-                    Resource.Failure(
-                        errorMessage = UiComponent.Detailed(
-                            title = UiCaption(fa = "فشل", en = "Failure"),
-                            message = response.message().copy(
-                                style = DialogStyle.Error.INSTANCE
-                            )
-                        )
-                    )
+                    Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Failure", "فشل"), ResponseMessage(response.message().message, DialogStyle.Error.INSTANCE)))
                 )
             }
         }
@@ -85,14 +70,12 @@ class Payment(
             // Any exception, whether from the request or from mapping the response, becomes a
             // dialog built from the exception's message.
             emit(
-                Resource.Failure(
-                    errorMessage = UiComponent.ChangePasswordErrorMessage(msg = e.errorMessage())
-                ))
+                Resource.Failure<Any>(UiComponent.ChangePasswordErrorMessage((e.message ?: "Unknown Error"))))
         }
         finally {
             // This runs after success, failure or a caught exception, so the progress indicator is
             // always stopped.
-            emit(Resource.Loading())
+            emit(Resource.Loading<Any>())
         }
     }
 }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.bill.dto.RefundRequest
 import com.a2a.wallet.data_source.common.message
@@ -12,7 +14,6 @@ import app.model2.ResultState
 import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import util.errorMessage
 
 class RefundTransaction(
     private val billRepository: BillRepository
@@ -22,7 +23,7 @@ class RefundTransaction(
      * through the same states as Payment.
      */
     fun execute(trackId: String, transactionId: String): Flow<Resource<*>> = flow {
-        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
+        emit(Resource.Loading<Any>(ProgressBarState.Started.INSTANCE))
         try {
             val response = billRepository.refundTransaction(
                 request = RefundRequest(
@@ -38,30 +39,14 @@ class RefundTransaction(
 
                     // A successful refund returns no body. Collectors only get a success popup,
                     // sent as a Failure resource with isSuccess true and isPopup true.
-                    emit(Resource.Failure(
-                        errorMessage = UiComponent.Detailed(
-                            title = UiCaption(fa = "نجاح", en = "Success"),
-                            message = response.message().copy(
-                                style = DialogStyle.Success.INSTANCE
-                            ),
-                            isSuccess = true,
-                        ),
-                        isPopup = true
-                    ))
+                    emit(Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Success", "نجاح"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true), true))
                 }
                 // An Errored result means logout, not a dialog.
                 ResultState.Errored.INSTANCE -> {
-                    emit(Resource.Success(isLogout = true))
+                    emit(Resource.Success<Any>(null, null, true))
                 }
                 else -> emit(
-                    Resource.Failure(
-                        errorMessage = UiComponent.Detailed(
-                            title = UiCaption(fa = "فشل", en = "Failure"),
-                            message = response.message().copy(
-                                style = DialogStyle.Error.INSTANCE
-                            )
-                        )
-                    )
+                    Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Failure", "فشل"), ResponseMessage(response.message().message, DialogStyle.Error.INSTANCE)))
                 )
             }
         }
@@ -69,14 +54,12 @@ class RefundTransaction(
             // Exceptions raised while requesting or mapping the response are turned into a dialog
             // message here.
             emit(
-                Resource.Failure(
-                    errorMessage = UiComponent.ChangePasswordErrorMessage(msg = e.errorMessage())
-                ))
+                Resource.Failure<Any>(UiComponent.ChangePasswordErrorMessage((e.message ?: "Unknown Error"))))
         }
         finally {
             // Always emitted last, so collectors can clear the progress state no matter which
             // branch ran.
-            emit(Resource.Loading())
+            emit(Resource.Loading<Any>())
         }
     }
 }

@@ -4,8 +4,8 @@ import com.a2a.wallet.data_source.home.HomeRepository
 import com.a2a.wallet.data_source.home.dto.CustProfileBody
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
-import com.a2a.wallet.interactors.clearAll
-import caching.AppCaches
+import com.a2a.wallet.interactors.AppCaches
+import com.a2a.wallet.interactors.clear
 
 class Logout(
     private val homeRepository: HomeRepository,
@@ -18,12 +18,12 @@ class Logout(
         // Any exception, including from reading the current user, yields false instead of
         // propagating.
         return try {
-            val user = userCache.getCurrentUser()
+            val user = userCache.getCurrentUser()!!
             // Local data is cleared only after the server logout returns; if it throws, persisted
             // data and caches stay intact.
             homeRepository.logout(CustProfileBody(user))
             persist.clearData()
-            cache.clearAll()
+            clear(cache)
             true
         } catch (e: Exception) {
             false

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.cash.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.cash.CashRepository
 import com.a2a.wallet.data_source.cash.RequestPayment
 import com.a2a.wallet.data_source.cash.dto.CashRequest
@@ -25,13 +27,13 @@ class ATMCashIn(
             // Loading is emitted before any work so the progress indicator shows during the
             // request.
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-            val user = userCache.getCurrentUser()
+            val user = userCache.getCurrentUser()!!
             // The request type is sent as the enum constant's name string, so renaming the
             // constant changes the request.
             val result = cashRepository.requestPayment(
                 CashRequest(
-                    requestPayment = RequestPayment.ATMCashIn.name,
-                    user = user
+                    serviceName = RequestPayment.ATMCashIn.name,
+                    custProfile = user
                 )
             )
             when (result.resultState()) {
@@ -40,40 +42,27 @@ class ATMCashIn(
 
                     // The server's own message is reused, with only its style forced to Default.
                     val uiComponent =
-                        result.message().copy(
-                            style = DialogStyle.Default.INSTANCE,
-                        )
+                        ResponseMessage(result.message().message, DialogStyle.Default.INSTANCE)
 
                     // The success message is delivered as a dialog component
-                    emit(Resource.Failure(
-                        uiComponent = UiComponent.Dialog(
-                            UiCaption("نجاح", "Success"),
-                            uiComponent,
-                            logout = true,
-                        ),
-                        logout = true,
-                    ))
+                    emit(Resource.Failure(UiComponent.Dialog(UiCaption("نجاح", "Success"), uiComponent, null, null, true), false, true))
                 }
 
                 ResultState.Errored.INSTANCE ->{
-                    emit(Resource.Success(logout = true))
+                    emit(Resource.Success(null, null, true))
                 }
 
                 else -> {
                     // Any other result state is mapped through handleAPIError using the server's
                     // error text.
-                    emit(handleAPIError(result.errorMsg))
+                    emit(handleAPIError(result.ErrorMsg))
                 }
             }
         }catch (e: Exception){
             // Exceptions are turned into an error message, falling back to "Unknown Error!" when
             // the exception has no message.
             emit(
-                Resource.Failure(
-                    uiComponent = UiComponent.ChangePasswordErrorMessage(
-                        mgs = e.message?:"Unknown Error!",
-                    )
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message?:"Unknown Error!"))
             )
         }finally {
             // Always leave the loading state

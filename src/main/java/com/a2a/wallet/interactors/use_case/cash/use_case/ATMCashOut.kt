@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.cash.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.cash.CashRepository
 import com.a2a.wallet.data_source.cash.RequestPayment
 import com.a2a.wallet.data_source.cash.dto.CashRequest
@@ -32,12 +34,12 @@ class ATMCashOut (
                 emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
                 val requestName=RequestPayment.ATMCashOut.name
-                val user = userCache.getCurrentUser()
+                val user = userCache.getCurrentUser()!!
 
                 val request =  CashRequest(
-                                          requestName      = requestName,
-                                          state            = user,
-                                          authentication   = authenticationIntent)
+                                          serviceName      = requestName,
+                                          custProfile            = user,
+                                          authenticate   = authenticationIntent)
 
                 val atmCashOutResponse = cashRepository.requestPayment(request)
 
@@ -47,17 +49,14 @@ class ATMCashOut (
                 if ( atmCashOutResponse.resultState() == ResultState.Ok.INSTANCE) {
                     emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                            title = UiCaption("نجاح",   "Success"),
-                            description   = atmCashOutResponse
-                                .message()
-                                .copy(style = DialogStyle.Success.INSTANCE),isClosable =true,needExplicitToClose = true)
+                            UiComponent.Detailed(UiCaption("نجاح",   "Success"), ResponseMessage(atmCashOutResponse
+                                .message().message, DialogStyle.Success.INSTANCE), null, null, true)
 
                             ,  true
                         )
                     )
                 } else {
-                    emit(atmCashOutResponse.errorMsg.handleAPIError())
+                    emit(handleAPIError(atmCashOutResponse.ErrorMsg))
                 }
 
             } catch (e: Exception) {

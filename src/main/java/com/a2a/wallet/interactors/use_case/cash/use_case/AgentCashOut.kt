@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.cash.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.cash.CashRepository
 import com.a2a.wallet.data_source.cash.RequestPayment
 import com.a2a.wallet.data_source.cash.dto.CashRequest
@@ -35,13 +37,13 @@ class AgentCashOut (
 
                 // Merchants send AgentCashOut and all other users send CashOut; both go through
                 // the same repository call.
-                val requestName=if (UserProvider.isMerchant()) RequestPayment.AgentCashOut.name else RequestPayment.CashOut.name
-                val user = userCache.getCurrentUser()
+                val requestName=if (UserProvider.isMerchant) RequestPayment.AgentCashOut.name else RequestPayment.CashOut.name
+                val user = userCache.getCurrentUser()!!
 
                 val request =  CashRequest(
-                                          requestName      = requestName,
-                                          state            = user,
-                                          authentication   = authenticationIntent,
+                                          serviceName      = requestName,
+                                          custProfile            = user,
+                                          authenticate   = authenticationIntent,
                                           transaction      = TransactionRequest(
                                                               amount           = amount.toDouble()
                                                              )
@@ -55,16 +57,13 @@ class AgentCashOut (
                         // explicit close.
                         emit(Resource.Failure(
 
-                            UiComponent.Detailed(
-                            title = UiCaption("نجاح",   "Success"),
-                            description   = agentCashOutResponse
-                            .message().copy(style = DialogStyle.Success.INSTANCE),
-                             isClosable =true,needExplicitToClose = true)
+                            UiComponent.Detailed(UiCaption("نجاح",   "Success"), ResponseMessage(agentCashOutResponse
+                            .message().message, DialogStyle.Success.INSTANCE), null, null, true)
 
                              ,  true
                         ))
                 } else {
-                    emit(agentCashOutResponse.errorMsg.handleAPIError())
+                    emit(handleAPIError(agentCashOutResponse.ErrorMsg))
                 }
 
             } catch (e: Exception) {

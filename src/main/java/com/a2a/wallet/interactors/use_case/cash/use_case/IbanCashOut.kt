@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.cash.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.cash.CashRepository
 import com.a2a.wallet.data_source.cash.dto.RequestIBAN
 import com.a2a.wallet.data_source.common.dto.TransactionRequest
@@ -36,8 +38,8 @@ class IbanCashOut(
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val response = cashRepository.requestPayment(
-                RequestIBAN(userCache.getCurrentUser(),
-                    auth,
+                RequestIBAN(userCache.getCurrentUser()!!,
+                    auth!!,
                     TransactionRequest(amount.toDouble()),
                     userPersist.getIBAN(),
                     userPersist.getBankName(),
@@ -49,17 +51,10 @@ class IbanCashOut(
             if(response.resultState() == ResultState.Ok.INSTANCE) {
                 val message = response.message()
                 emit(
-                    Resource.Failure(
-                        UiComponent.Detailed(
-                            titleText = UiCaption("نجاح", "Success"),
-                            dialogText = message.copy(style = DialogStyle.Default.INSTANCE),
-                            proceedBtn = true
-                        ), success = true
-
-                    )
+                    Resource.Failure(UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(message.message, DialogStyle.Default.INSTANCE), null, null, true), true)
                 )
             } else {
-                emit(response.errorMsg.handleAPIError())
+                emit(handleAPIError(response.ErrorMsg))
             }
 
         } catch (e: Exception) {

@@ -26,17 +26,17 @@ class GenerateQRCode(
     fun execute(amount: String): Flow<Resource<String>> = flow {
         try {
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-            val tempUser = userCache.getCurrentUser()
+            val tempUser = userCache.getCurrentUser()!!
             // Merchants get a dynamic QR code, other users a static one
-            val mode = if (tempUser.isMerchant()) ModeSource.Dynamic else ModeSource.Static
-            val body = OTPRequestBody(data = TransactionRemoteEntity(amount = if (amount.isNotEmpty()) amount.toDouble() else 0.0), user = tempUser.toRemote(), mode = mode.name)
-            val response = homeRepository.generateQRCode(body = body)
+            val mode = if (tempUser.isMerchant) ModeSource.Dynamic.INSTANCE else ModeSource.Static.INSTANCE
+            val body = OTPRequestBody(transaction = TransactionRemoteEntity(amount = if (amount.isNotEmpty()) amount.toDouble() else 0.0), custProfile = tempUser.toRemote(), method = mode.javaClass.simpleName)
+            val response = homeRepository.generateQRCode(request = body)
             if(response.resultState() == ResultState.Ok.INSTANCE){
                 // The cast assumes an Ok result always carries a GenerateQRResponseBody; any other
                 // body throws and is reported as a failure.
-                val qrCode = (response.a2AResponse.body as GenerateQRResponseBody).qrCodeValue
+                val qrCode = (response.A2AResponse.Body as GenerateQRResponseBody).qrCodeValue
                 emit(Resource.Success(qrCode))
-            } else emit(response.errorMsg.handleAPIError())
+            } else emit(handleAPIError(response.ErrorMsg))
         } catch (e: Exception) {
             emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")))
         }finally {

@@ -12,7 +12,6 @@ import app.model2.ProgressBarState
 import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
-import util.ExceptionUtils
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -23,21 +22,21 @@ class GetNotifications (
     fun execute():Flow<Resource<List<Notification>>> = flow {
         emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
-            val currentUser = userCache.getCurrentUser()
+            val currentUser = userCache.getCurrentUser()!!
             val dto = CustProfileBody(currentUser)
             val response = homeRepository.getNotifications(dto)
 
-            val result = resultState(response)
+            val result = response.resultState()
             if (result == ResultState.Ok.INSTANCE) {
                 // The cast assumes an Ok response always carries a NotificationResponse body; any
                 // other body type throws here and is reported through the catch block.
-                val serviceList = (response.a2AResponse.body as NotificationResponse).notifications.map { it.toDomain() }
-                emit(Resource.Success(data = serviceList))
+                val serviceList = (response.A2AResponse.Body as NotificationResponse).notifications.map { it.toDomain() }
+                emit(Resource.Success(serviceList))
             } else {
-                emit(handleAPIError(response.errorMsg))
+                emit(handleAPIError(response.ErrorMsg))
             }
         } catch (ex: Exception) {
-            val error = ExceptionUtils.getErrorMessage(ex)
+            val error = (ex.message ?: "Unknown Error")
             // Every exception, including a failed cast, surfaces as a ChangePasswordErrorMessage
             // component.
             emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(error)))

@@ -19,7 +19,6 @@ import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
 
-import util.ExceptionUtils
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -51,11 +50,11 @@ class GetTransactions(
         // A null key means the first load, so paging starts at page 1; prevKey below relies on
         // this same base.
         val pageNumber = params.key ?: 1
-        val currentUser = userCache.getCurrentUser()
+        val currentUser = userCache.getCurrentUser()!!
 
         val response = repository.getTransactionHistory(
-            transactionHistoryRequest = TransactionHistoryRequest(
-                currentUser = currentUser,
+            request = TransactionHistoryRequest(
+                custProfile = currentUser,
                 pageSize = query.pageSize,
                 pageNumber = pageNumber,
                 dateTo = query.dateTo,
@@ -63,7 +62,7 @@ class GetTransactions(
                 contains = query.contains,
                 transactionType = query.transactionType
             ),
-            forceRefresh = forceRefresh
+            isRefund = false
         ).body<TransactionHistoryResponse>()
 
         val transactions = response.transactionHistory.map { it.toDomain() }
@@ -87,11 +86,11 @@ class GetTransactions(
         try {
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
-            val currentUser = userCache.getCurrentUser()
+            val currentUser = userCache.getCurrentUser()!!
 
             val response = repository.getTransactionHistory(
-                transactionHistoryRequest = TransactionHistoryRequest(
-                    currentUser = currentUser,
+                request = TransactionHistoryRequest(
+                    custProfile = currentUser,
                     pageSize = query.pageSize,
                     pageNumber = query.pageNumber,
                     dateTo = query.dateTo,
@@ -99,24 +98,24 @@ class GetTransactions(
                     contains = query.contains,
                     transactionType = query.transactionType
                 ),
-                forceRefresh = forceRefresh
+                isRefund = false
             )
             // first handle a non-OK result
             if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // A non-OK result ends the flow here, but the finally block still emits the
                 // closing Loading.
-                emit(response.errorMsg.handleAPIError())
+                emit(handleAPIError(response.ErrorMsg))
                 return@flow
             }
             // OK now we can build result
             val transactions: List<Transaction> =
                 response.body<TransactionHistoryResponse>().transactionHistory
                     .map { it.toDomain() }
-            emit(Resource.Success(data = transactions))
+            emit(Resource.Success(transactions))
 
         } catch (e: Exception) {
             emit(
-                Resource.Failure(UiComponent.ChangePasswordErrorMessage(message = ExceptionUtils.errorMessage(e)))
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage((e.message ?: "Unknown Error")))
             )
         } finally {
             // Runs on success, error and exception alike, so collectors always see loading end

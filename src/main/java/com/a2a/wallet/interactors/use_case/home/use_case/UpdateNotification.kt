@@ -11,7 +11,6 @@ import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
 
-import util.ExceptionUtils
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -34,15 +33,15 @@ class UpdateNotification(
             // Failure.
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
-            val currentUser = userCache.getCurrentUser()
+            val currentUser = userCache.getCurrentUser()!!
 
             val response = repository.updateNotificationFlag(
-                body = UpdateNotificationFlagBody(
+                updateNotificationFlagBody = UpdateNotificationFlagBody(
                     notification = UpdateNotificationFlagBody.Notification(
                         id = notificationId,
-                        isRead = isRead
+                        readFlag = isRead
                     ),
-                    currentUser = currentUser
+                    custProfile = currentUser
                 )
             )
 
@@ -50,7 +49,7 @@ class UpdateNotification(
             if (response.resultState() != ResultState.Ok.INSTANCE) {
                 // The API error replaces Success; the flow still finishes with the Loading emitted
                 // in finally.
-                emit(response.errorMsg.handleAPIError())
+                emit(handleAPIError(response.ErrorMsg))
                 return@flow
             }
             // notification flag updated successfully
@@ -58,7 +57,7 @@ class UpdateNotification(
         } catch (e: Exception) {
             // any failure while updating or reading the response
             emit(
-                Resource.Failure(UiComponent.ChangePasswordErrorMessage(message = ExceptionUtils.errorMessage(e)))
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage((e.message ?: "Unknown Error")))
             )
         } finally {
             // Always the last emission, even after a failure, so the progress indicator is

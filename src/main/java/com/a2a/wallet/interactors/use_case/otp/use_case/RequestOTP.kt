@@ -13,7 +13,6 @@ import app.model2.ProgressBarState
 import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
-import util.toMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -27,12 +26,12 @@ fun execute(identifier: String, isMerchant: Boolean?): Flow<Resource<OtpIntent>>
     emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         // An explicit isMerchant argument wins; null falls back to the stored user type.
-        val isMerchantUser = isMerchant ?: UserProvider.isMerchant()
+        val isMerchantUser = isMerchant ?: UserProvider.isMerchant
         // Merchants are identified by e-mail, other users by mobile number
         val identify = identifier.ifEmpty {
             // Only an empty identifier reads the cached user, so a non-empty one is sent
             // unchanged.
-            val user = userCache.getCurrentUser()
+            val user = userCache.getCurrentUser()!!
             if (isMerchantUser) user.email else user.mobileNumber
         }
         // Exactly one of email or mobileNumber is set, matching the identifier type chosen above.
@@ -47,18 +46,14 @@ fun execute(identifier: String, isMerchant: Boolean?): Flow<Resource<OtpIntent>>
             val result = response.body()
 
             emit(
-                Resource.Success(
-                    data = result.otpIntent(isMerchantUser)
-                )
+                Resource.Success(result.otpIntent(isMerchantUser))
             )
         }else{
-            emit(handleAPIError<OtpIntent>(response.errorMsg))
+            emit(handleAPIError<OtpIntent>(response.ErrorMsg))
         }
     }catch (e: Exception){
         emit(
-            Resource.Failure(
-                uiComponent = UiComponent.ChangePasswordErrorMessage(e.toMessage())
-            )
+            Resource.Failure(UiComponent.ChangePasswordErrorMessage((e.message ?: "Unknown Error")))
         )
     }finally {
         // Runs after success, API error or exception, so the progress state always ends stopped.

@@ -40,15 +40,13 @@ constructor(
             if (response.resultState() == ResultState.Ok.INSTANCE){
                 emit(Resource.Success())
             }else{
-                emit(handleAPIError<Nothing>(response.errorMsg))
+                emit(handleAPIError<Nothing>(response.ErrorMsg))
             }
 
         }catch (e: Exception){
             // A null exception message becomes "Unknown Error" so a text is always shown.
             emit(
-                Resource.Failure(
-                    uiComponent = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"))
             )
         }finally {
             // Always emitted last, ending the loading state whatever the outcome.

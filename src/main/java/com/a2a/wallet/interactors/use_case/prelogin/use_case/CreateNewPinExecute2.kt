@@ -23,39 +23,33 @@ internal suspend fun CreateNewPin.execute(
     confirmPin: String,
 // wrapping the work to emit a flow of states
 ): Flow<Resource<Unit>> = flow {
-    emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
+    emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         // check if new pin and confirm are the same.
         if (pin == confirmPin) {
             val result = forgotPasswordRepository.createNewPin(
                 CreatePinRequest(
                     newPin = pin,
-                    user = userCache.getCurrentUser()
+                    user = userCache.getCurrentUser()!!
                 )
             )
             // Only ResultState.Ok.INSTANCE counts as success; any other state is routed through
             // handleAPIError with the server's errorMsg.
-            val state = result.resultState
+            val state = result.resultState()
 
             if (state == ResultState.Ok.INSTANCE) {
                 emit(Resource.Success())
                 // The success dialog is emitted as Resource.Failure carrying a Detailed component,
                 // so collectors show it right after Success.
-                val uiMssage = result.message.copy(
-                    style = DialogStyle.Default.INSTANCE,
-                )
+                val uiMssage = ResponseMessage(result.message.message, DialogStyle.Default.INSTANCE)
                 emit(
                     Resource.Failure(
-                        UiComponent.Detailed(
-                            title = UiCaption(ar = "نجاح", en = "Success"),
-                            message = uiMssage,
-                            onDismiss = true
-                        )
+                        UiComponent.Detailed(UiCaption("نجاح", "Success"), uiMssage, null, null, true)
 
                     )
                 )
             } else {
-                emit(handleAPIError(result.errorMsg))
+                emit(handleAPIError(result.ErrorMsg))
                 return@flow
             }
         } else {
@@ -63,16 +57,7 @@ internal suspend fun CreateNewPin.execute(
             // validation dialog.
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(
-                        title = UiCaption(ar = "", en = ""),
-                        message = ResponseMessage(
-                            title = UiCaption(ar = "معلومات خاطئة", en = "validate info please"),
-                            style = DialogStyle.ConfirmStyle.INSTANCE,
-                            null
-                        ),
-                        null,
-                        null
-                    )
+                    UiComponent.Detailed(null, null)
                 )
             )
             return@flow

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.prelogin.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
@@ -24,7 +26,7 @@ internal suspend fun CreatePassword.execute(
     password: String,
     confirmPassword: String
 ): Flow<Resource<Unit>> = flow {
-    emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
+    emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         // Unlike the pin flow, the two values are not compared here; any match check is left to
         // the repository side.
@@ -42,25 +44,19 @@ internal suspend fun CreatePassword.execute(
             )
         }
         val response = forgotPasswordRepository.createPassword(request = request)
-        val state = response.resultState
+        val state = response.resultState()
         if (state is ResultState.Ok) {
             emit(Resource.Success())
-            val uiMessage = response.message.copy(
-                style = DialogStyle.Default.INSTANCE,
-            )
+            val uiMessage = ResponseMessage(response.message.message, DialogStyle.Default.INSTANCE)
             // Success is followed by a Resource.Failure holding a Detailed dialog built from the
             // response message with the default style.
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(
-                        title = UiCaption(ar = "نجاح", en = "Success"),
-                        message = uiMessage,
-                        onDismiss = true
-                    )
+                    UiComponent.Detailed(UiCaption("نجاح", "Success"), uiMessage, null, null, true)
                 )
             )
         } else {
-            emit(handleAPIError(response.errorMsg))
+            emit(handleAPIError(response.ErrorMsg))
             return@flow
         }
     } catch (e: Exception) {

@@ -32,24 +32,22 @@ class ForgetPassword constructor(
             }
             val response = forgotPasswordRepository.forgotPassword(forgotPasswordRequest)
 
-            when (response.resultState) {
+            when (response.resultState()) {
                 is ResultState.Ok -> {
                     UserProvider.setUserId(response.body.custProfile?.userId ?:"")
                     UserProvider.setUserType(response.body.custProfile?.userType ?:"")
-                    userPersist.setSessionId(response.a2AResponse.header.sessionID ?: "")
+                    userPersist.setSessionId(response.A2AResponse.header.sessionID ?: "")
                     emit(Resource.Success())
                 }
 
                 is ResultState.Success -> {}
 
                 else -> {
-                    emit(response.errorMsg.handleAPIError())
+                    emit(handleAPIError(response.ErrorMsg))
                 }
             }
         } catch (e: Exception) {
-            emit(Resource.Failure(
-                error = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"),
-            ))
+            emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")))
         } finally {
             emit(Resource.Loading())
         }

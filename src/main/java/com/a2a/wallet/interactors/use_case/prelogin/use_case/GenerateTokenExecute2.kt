@@ -17,9 +17,9 @@ internal fun generateTokenExecute2(generateToken: GenerateToken): Flow<Resource<
         try {
             val response = generateToken.splashRepository.getToken()
 
-            val bodyData = response.a2AResponse.body as AuthenticationResponseBody
+            val bodyData = response.A2AResponse.Body as AuthenticationResponseBody
 
-            when (response.resultState) {
+            when (response.resultState()) {
                 ResultState.Ok.INSTANCE -> {
 
                     with(generateToken.userPersist){
@@ -29,18 +29,11 @@ internal fun generateTokenExecute2(generateToken: GenerateToken): Flow<Resource<
                     emit(Resource.Success())
                 }
 
-                else -> emit(response.errorMsg.handleAPIError())
+                else -> emit(handleAPIError(response.ErrorMsg))
             }
         }catch (e:Exception){
             emit(Resource.Failure(
-                UiComponent.Detailed(
-                    titleText = UiCaption("\u0641\u0634\u0644", "Failure"),
-                    message = ResponseMessage(
-                        displayText = UiCaption("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."),
-                        style = DialogStyle.DefaultStyle.INSTANCE,
-                    ),
-                    null,
-                )
+                UiComponent.Detailed(null, ResponseMessage(UiCaption("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."), DialogStyle.DefaultStyle.INSTANCE))
             ))
         }
     }

@@ -11,7 +11,6 @@ import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
 import kotlinx.coroutines.flow.FlowCollector
-import util.toErrorMessage
 
 /**
  * Emits loading → login/biometric login → persist session flags → emits [Resource.Success] with password-dialog state.
@@ -36,13 +35,13 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
         // The body is read before the result check; on a non-Ok result only the error is emitted
         // and nothing is persisted or cached.
         if (response.resultState() != ResultState.Ok.INSTANCE) {
-            emit(handleAPIError(response.errorMsg))
+            emit(handleAPIError(response.ErrorMsg))
             return
         }
         val custProfile = data.custProfile
         val userPersist = owner.userPersist
         // A missing session id is stored as an empty string rather than skipped.
-        userPersist.setSessionId(response.a2AResponse.header.sessionID ?: "")
+        userPersist.setSessionId(response.A2AResponse.header.sessionID ?: "")
         // Each flag is stored true only when the feature is enabled and its registered device id
         // equals this device's id; another device's enrollment stores false.
         val loginDevice = if (custProfile.isLoginBiometricsEnabled) {
@@ -73,7 +72,7 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
         userCache.clearData()
         userCache.saveUser(
             custProfile.toDomain(
-                timeStamp = response.a2AResponse.header.timeStamp,
+                timeStamp = response.A2AResponse.header.timeStamp,
                 isBiometricEnabled = rememberMe,
             ),
         )
@@ -98,9 +97,7 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
         )
     } catch (exception: Exception) {
         emit(
-            Resource.Failure(
-                uiComponent = UiComponent.ChangePasswordErrorMessage(message = exception.toErrorMessage()),
-            ),
+            Resource.Failure(UiComponent.ChangePasswordErrorMessage((exception.message ?: "Unknown Error"))),
         )
     } finally {
         // Runs after success, API error and exception alike, so the progress state always ends

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.profile.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -24,36 +26,26 @@ class SetAsDefaultAccount(
         try {
             // The whole cached current user is sent as the body, and the caller passes nothing.
             val body = CustProfileBody(
-                custProfile = userCache.getCurrentUser()
+                custProfile = userCache.getCurrentUser()!!
             )
             val response = profileRepository.setAsDefaultAccount(body)
             if (response.resultState() == ResultState.Ok.INSTANCE) {
                 val message = response.message()
-                val remoteMessage = UiComponent.Detailed(
-                    title = UiCaption("نجاح", "Success"),
-                    description = message.copy(style = DialogStyle.Success.INSTANCE),
-                    isSuccess = true
-                )
+                val remoteMessage = UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(message.message, DialogStyle.Success.INSTANCE), null, null, true)
                 // The success dialog is emitted as Resource.Failure, so collectors recognise it by
                 // isSuccess = true on the Detailed component.
                 emit(Resource.Failure(remoteMessage))
 
             } else {
                 emit(
-                    Resource.Failure(
-                        errorMsg = handleAPIError(response.errorMsg)
-                    )
+                    handleAPIError(response.ErrorMsg)
                 )
             }
         } catch (e: Exception) {
             // Any exception, including one from reading the cache, is turned into a message, with
             // fallback text when the exception has none.
             emit(
-                Resource.Failure(
-                    errorMsg = UiComponent.ChangePasswordErrorMessage(
-                        describe = e.message ?: "Unknown Error!"
-                    )
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!"))
             )
         } finally {
             // Runs after every outcome, including a caught exception, so resetting the progress

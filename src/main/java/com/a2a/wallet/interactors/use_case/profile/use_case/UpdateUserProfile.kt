@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.profile.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -38,11 +40,7 @@ class UpdateUserProfile(
             val response = profileRepository.updateUserProfile(body)
             if (response.resultState() == ResultState.Ok.INSTANCE) {
                 val message = response.message()
-                val remoteMessage = UiComponent.Detailed(
-                    title = UiCaption("نجاح", "Success"),
-                    description = message.copy(style = DialogStyle.Success.INSTANCE),
-                    isSuccess = true
-                )
+                val remoteMessage = UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(message.message, DialogStyle.Success.INSTANCE), null, null, true)
                 // The success dialog goes out as Resource.Failure, so collectors recognise it by
                 // isSuccess = true on the Detailed component.
                 emit(Resource.Failure(remoteMessage))
@@ -53,20 +51,14 @@ class UpdateUserProfile(
                 userCache.updateUser(user.copy(profileImage = ""))
             } else {
                 emit(
-                    Resource.Failure(
-                        errorMsg = handleAPIError(response.errorMsg)
-                    )
+                    handleAPIError(response.ErrorMsg)
                 )
             }
         } catch (e: Exception) {
             // Exceptions from the image or cache writes also land here, after the success dialog
             // has already been emitted.
             emit(
-                Resource.Failure(
-                    errorMsg = UiComponent.ChangePasswordErrorMessage(
-                        describe = e.message ?: "Unknown Error!"
-                    )
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error!"))
             )
         } finally {
             // Runs after every outcome, so resetting the progress bar is always the last emission.

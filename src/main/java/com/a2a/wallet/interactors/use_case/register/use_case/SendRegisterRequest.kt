@@ -91,12 +91,9 @@ class SendRegisterRequest(
                     when (response.resultState()) {
                         ResultState.Success.INSTANCE -> {
                             emit(
-                                Resource.Success(
-                                    otpIntent =
-                                    (response.body()
+                                Resource.Success(null, (response.body()
                                             as GenerateOtpResponse)
-                                        .otpIntent()
-                                )
+                                        .otpIntent())
                             )
 
                         }
@@ -105,10 +102,7 @@ class SendRegisterRequest(
                         // isNavigateToLogin = true instead of an OTP intent.
                         ResultState.Errored.INSTANCE -> {
                             emit(
-                                Resource.Success(
-                                    isNavigateToLogin = true,
-
-                                    )
+                                Resource.Success(null, null, true)
                             )
                         }
 
@@ -155,10 +149,7 @@ class SendRegisterRequest(
 private suspend fun FlowCollector<Resource<Any?>>.emitRegisterFailure(message: ResponseMessage) {
     emit(
         Resource.Failure(
-            UiComponent.Detailed(
-                title = UiCaption("فشل", "Failure"),
-                message = message.copy(style = DialogStyle.DefaultStyle.INSTANCE),
-            )
+            UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(message.message, DialogStyle.DefaultStyle.INSTANCE))
         )
     )
 }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.register.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -38,22 +40,13 @@ class ValidateRegisterExecute(
 
             if (apiResponse.resultState() == ResultState.Ok.INSTANCE) {
                 emit.emit(
-                    Resource.Success(
-                        data = apiResponse.body()
-                    )
+                    Resource.Success(apiResponse.body())
                 )
             } else {
                 // The server's message is kept but restyled with the default dialog style, under a
                 // fixed bilingual failure title.
                 emit.emit(
-                    Resource.Failure(
-                        message = UiComponent.Detailed(
-                            titleToShow = UiCaption("فشل", "Failure"),
-                            messageToShow = apiResponse.message().copy(
-                                style = DialogStyle.DefaultStyle.INSTANCE
-                            ),
-                        )
-                    )
+                    Resource.Failure(UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(apiResponse.message().message, DialogStyle.DefaultStyle.INSTANCE)))
                 )
             }
 

@@ -26,7 +26,7 @@ class AllowNotificationExecute(
                 AllowNotificationRequest(
                     userId = userId,
                     allow = allow,
-                    user = useCase.userCache.getCurrentUser()
+                    user = useCase.userCache.getCurrentUser()!!
                 )
             )
 
@@ -39,7 +39,7 @@ class AllowNotificationExecute(
                 // A non-Ok response is turned into a failure resource from its error message.
                 emit.emit(
                     handleAPIError(
-                        msg = apiResponse.errorMsg
+                        msg = apiResponse.ErrorMsg
                     )
                 )
             }

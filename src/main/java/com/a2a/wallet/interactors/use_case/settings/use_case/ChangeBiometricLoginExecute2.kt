@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.settings.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -29,7 +31,7 @@ internal class ChangeBiometricLoginExecute2(
                 dependencies.settingsRepository.enableBiometric(
                     EnableBiometricRequest(
                         enabled = enable,
-                        user = dependencies.userCache.getCurrentUser(),
+                        user = dependencies.userCache.getCurrentUser()!!,
                     ),
                 )
 
@@ -42,15 +44,7 @@ internal class ChangeBiometricLoginExecute2(
                     // and it is emitted before Success.
                     emitter.emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                textTitle = UiCaption(
-                                    ArabicString = "نجاح",
-                                    EnglishString = "Success"
-                                ),
-                                textBody = response.message
-                                    .copy(style = DialogStyle.SuccessStyle.INSTANCE),
-                                positionRedirect = true,
-                            )
+                            UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(response.message.message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
                         )
                     )
                     emitter.emit(Resource.Success())
@@ -59,20 +53,13 @@ internal class ChangeBiometricLoginExecute2(
                 // Errored responses are mapped through handleAPIError, while any other state shows
                 // the server message under a fixed Failure title.
                 ResultState.Errored.INSTANCE -> {
-                    emitter.emit(Resource.Failure(response.errorMsg.handleAPIError()))
+                    emitter.emit(Resource.Failure(handleAPIError(response.ErrorMsg)))
                 }
 
                 else -> {
                     emitter.emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                textTitle = UiCaption(
-                                    ArabicString = "فشل",
-                                    EnglishString = "Failure"
-                                ),
-                                textBody = response.message
-                                    .copy(style = DialogStyle.DefaultStyle.INSTANCE),
-                            )
+                            UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(response.message.message, DialogStyle.DefaultStyle.INSTANCE))
                         )
                     )
                 }
@@ -80,11 +67,9 @@ internal class ChangeBiometricLoginExecute2(
         } catch (e: Exception) {
             // A thrown exception with no message falls back to "Unknown Error".
             emitter.emit(
-                Resource.Failure(
-                    error =UiComponent.ChangePasswordErrorMessage(
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(
                         e.message ?: "Unknown Error",
-                    ),
-                ),
+                    )),
             )
         } finally {
             // Runs after every outcome, including exceptions, so the Started loading state is

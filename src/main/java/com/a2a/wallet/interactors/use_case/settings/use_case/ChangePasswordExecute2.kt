@@ -37,7 +37,7 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
                 ChangePasswordRequest(
                     oldPassword,
                     newPassword,
-                    useCase.userCache.getCurrentUser()
+                    useCase.userCache.getCurrentUser()!!
                 )
             )
 
@@ -48,35 +48,19 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
                 val message: ResponseMessage = response.message()
                 emit(
                     Resource.Failure(
-                        UiComponent.Detailed(
-                            title = UiCaption("\u0646\u062c\u0627\u062d", "Success"),
-                            description = message.copy(style = DialogStyle.ConfirmStyle.INSTANCE),
-                            clickAction = true
-                        )
+                        UiComponent.Detailed(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(message.message, DialogStyle.ConfirmStyle.INSTANCE), null, null, true)
                     )
                 )
             } else {
                 // A non-Ok result is mapped from the response's error message.
                 emit(
-                    handleAPIError(response.errorMsg)
+                    handleAPIError(response.ErrorMsg)
                 )
             }
         } else {
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(
-                        title = UiCaption("", ""),
-                        description = ResponseMessage(
-                            UiCaption(
-                                "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u062e\u0627\u0637\u0626\u0629",
-                                "validate info please"
-                            ),
-                            DialogStyle.ErrorStyle.INSTANCE,
-                            null
-                        ),
-                        null,
-                        null,
-                    )
+                    UiComponent.Detailed(null, null)
                 )
             )
         }

@@ -55,7 +55,7 @@ class ChangePinCode(
                 val settingsRepository = this@ChangePinCode.settingsRepository
 
                 // current user for the request
-                val user = userCache.getCurrentUser()
+                val user = userCache.getCurrentUser()!!
 
                 val result = ChangePinCodeRequest(
                     oldPinInput,
@@ -73,19 +73,13 @@ class ChangePinCode(
                     // Success.
                     emit(
                         Resource.Failure(
-                            UiComponent.Detailed(
-                                title = UiCaption("نجاح", "Success"),
-                                description = response.message().copy(
-                                    style = DialogStyle.Success.INSTANCE
-                                ),
-                                showAnimation = true
-                            )
+                            UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true)
                         )
                     )
                 } else {
                     // A non-Ok result is mapped from the response's errorMsg.
                     emit(
-                        response.errorMsg.handleAPIError()
+                        handleAPIError(response.ErrorMsg)
                     )
                 }
 

@@ -23,12 +23,12 @@ class GetATMsLocations(
      */
     fun execute(): Flow<Resource<Unit>> = flow {
         try {
-            emit(Resource.Loading(state = ProgressBarState.Started.INSTANCE))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val response = settingsRepository.lockup(name = LockupName.AtmLocations)
             // The cache is emptied whether or not the lookup succeeded
             locatorCache.clear()
-            if (response.errorMsg.errorCode == 0){
+            if (response.ErrorMsg.errorCode == 0){
                 // The cast assumes a zero error code always carries a SettingsResponseBody; any
                 // other body type throws and is reported as a Failure.
                 val settings = response.a2aResponse.body as SettingsResponseBody
@@ -51,7 +51,7 @@ class GetATMsLocations(
                 }
                 emit(Resource.Success())
             }else {
-                emit(response.errorMsg.handleAPIError())
+                emit(handleAPIError(response.ErrorMsg))
             }
 
         }catch (e: Exception) {

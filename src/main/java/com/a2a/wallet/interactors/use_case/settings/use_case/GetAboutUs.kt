@@ -30,11 +30,11 @@ class GetAboutUs (
                 val response = settingsRepository.lockup(LockupName.About)
                 // An errorCode of 0 means success; any other code is turned into a failure
                 // resource by handleAPIError.
-                if (response.errorMsg.errorCode == 0) {
-                    val about = (response.a2AResponse.body as SettingsResponseBody).about
+                if (response.ErrorMsg.errorCode == 0) {
+                    val about = (response.A2AResponse.Body as SettingsResponseBody).about
                     emit(Resource.Success(about?.toString() ?: ""))
                 } else {
-                    emit(handleAPIError(response.errorMsg))
+                    emit(handleAPIError(response.ErrorMsg))
                 }
             }
             // Emit the cached setting's text in the current language

@@ -23,13 +23,13 @@ class GetContactUs(
         try {
             emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             val response = settingsRepository.lockup(lockupName = LockupName.ContactUs)
-            if (response.errorMsg.errorCode == 0) {
+            if (response.ErrorMsg.errorCode == 0) {
                 // The cast assumes a ContactUs lockup returns a SettingsResponseBody; a different
                 // body type throws and is caught below.
                 val body = (response.body() as SettingsResponseBody)
                 emit(Resource.Success(body.contactUs))
             } else {
-                emit(handleAPIError(response.errorMsg))
+                emit(handleAPIError(response.ErrorMsg))
             }
         } catch (e: Exception) {
             // Any exception, including a failed cast, becomes a Failure carrying its message, or

@@ -33,9 +33,9 @@ suspend fun FlowCollector<Resource<String?>>.collectPrivacyPolicy(
             val networkResponse = useCase.repository.lockup(LockupName.PrivacyPolicy)
 
 
-            if (networkResponse.errorMsg.errorCode == 0) {
+            if (networkResponse.ErrorMsg.errorCode == 0) {
 
-                val networkResponseData = networkResponse.a2AResponse.body as SettingsResponseBody
+                val networkResponseData = networkResponse.A2AResponse.Body as SettingsResponseBody
 
                 var arText = ""
 
@@ -59,7 +59,7 @@ suspend fun FlowCollector<Resource<String?>>.collectPrivacyPolicy(
             } else {
                 emit(
                     handleAPIError(
-                        networkResponse.errorMsg
+                        networkResponse.ErrorMsg
                     )
                 )
             }

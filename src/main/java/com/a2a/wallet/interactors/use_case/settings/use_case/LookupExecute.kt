@@ -27,7 +27,7 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
         val networkResponse = useCase.repository.lockup(lockupName)
 
         // Error code 0 means success; any other code is turned into a failure by handleAPIError.
-        if (networkResponse.errorMsg.errorCode == 0) {
+        if (networkResponse.ErrorMsg.errorCode == 0) {
 
             emit(
                 Success(
@@ -37,7 +37,7 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
         } else {
             emit(
                 handleAPIError(
-                    networkResponse.errorMsg
+                    networkResponse.ErrorMsg
                 )
             )
         }
@@ -47,21 +47,7 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
         // message never reaches the UI.
         emit(
             Failure(
-                UiComponent.Detailed(
-                    title = UiCaption(
-                        arabicText = "فشل",
-                        englishText = "Failure"
-                    ),
-                    ResponseMessage(
-                        text = UiCaption(
-                            arabicText = "هناك خطأ ما.",
-                            englishText = "Something is wrong.",
-                            "Quelque chose s'est mal passé."
-                        ),
-                        dialogStyle = DialogStyle.DefaultStyle.INSTANCE
-                    ),
-                    null
-                )
+                UiComponent.Detailed(ResponseMessage(UiCaption("Quelque chose s'est mal passé.", "Something is wrong."), DialogStyle.DefaultStyle.INSTANCE), null)
             )
         )
     } finally {

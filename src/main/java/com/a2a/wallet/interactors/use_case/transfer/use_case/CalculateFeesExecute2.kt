@@ -30,11 +30,11 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFees(
         try {
             // Started is sent before the request is built, so a failure in getCurrentUser still
             // follows a shown progress bar.
-            emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val data = arrayListOf<Any>()
             val request = CalculateFeesRequest(
-                user = userCache.getCurrentUser(),
+                user = userCache.getCurrentUser()!!,
                 type = type,
                 currency = currency,
                 transaction = TransactionRequest(amountLong)
@@ -47,17 +47,15 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFees(
             }
             val response = transferRepository.calculateFees(request)
             if (response.resultState() == ResultState.Success.INSTANCE) {
-                data.add(response.a2AResponse.body)
+                data.add(response.A2AResponse.Body)
                 // A copy is emitted, so later changes to the working list do not reach collectors.
-                emit(Resource.Success(data = data.toList()))
+                emit(Resource.Success(data.toList()))
             } else {
-                emit(handleAPIError(response.errorMsg))
+                emit(handleAPIError(response.ErrorMsg))
             }
         } catch (e: Exception) {
             emit(
-                Resource.Failure(
-                    apiError = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"))
             )
         }
     } finally {

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.transfer.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.dto.TransactionRequest
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -27,12 +29,12 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
 
     try {
         try {
-            emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             // Collects the fees of every transfer processed so far
             val data = arrayListOf<Any>()
             // The user is read once and shared by every request in the loop.
-            val user = userCache.getCurrentUser()
+            val user = userCache.getCurrentUser()!!
             for (transfer in transfers) {
                 val request = CalculateFeesRequest(
                     user = user,
@@ -43,33 +45,26 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
                 val calculateFeesResponse = transferRepository.calculateFees(request)
                 when (calculateFeesResponse.resultState()) {
                     ResultState.Success.INSTANCE -> {
-                        data.add(calculateFeesResponse.a2AResponse.body)
+                        data.add(calculateFeesResponse.A2AResponse.Body)
                         // Each success carries all fees gathered so far, e.g. the second success
                         // holds two bodies.
-                        emit(Resource.Success(data = data.toList()))
+                        emit(Resource.Success(data.toList()))
                     }
                     // A skipped result neither adds to the list nor stops the loop.
                     ResultState.Skipped.INSTANCE -> {
-                        emit(Resource.Success(validationFailed = true))
+                        emit(Resource.Success(null, null, true))
                     }
                     else -> {
                         val message = calculateFeesResponse.message()
                         emit(
-                            Resource.Failure(
-                                apiError = UiComponent.Detailed(
-                                    UiCaption("فشل", "Failure"),
-                                    message = message.copy(style = DialogStyle.Error.INSTANCE)
-                                )
-                            )
+                            Resource.Failure(UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(message.message, DialogStyle.Error.INSTANCE)))
                         )
                     }
                 }
             }
         } catch (e: Exception) {
             emit(
-                Resource.Failure(
-                    apiError = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"))
             )
         }
     } finally {

@@ -31,7 +31,7 @@ internal fun TransferTo.executeTransfer(
 ): Flow<Resource<Unit>> = flow {
     emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
-        val currentUser = userCache.getCurrentUser()
+        val currentUser = userCache.getCurrentUser()!!
 
         val trxRequest = TransactionRequest(transferData.amount.toDouble(), transferData.reason)
         // An empty name is sent as null, so a blank remittance field is omitted rather than sent
@@ -40,7 +40,7 @@ internal fun TransferTo.executeTransfer(
         // Payment type is set only for cash-out: merchants get AgentCashOut, other users CashOut,
         // and plain transfers leave it null.
         val paymentType =
-            if (isCashOut) (if (UserProvider.isMerchant()) RequestPayment.AgentCashOut else RequestPayment.CashOut).name else null
+            if (isCashOut) (if (UserProvider.isMerchant) RequestPayment.AgentCashOut else RequestPayment.CashOut).name else null
 
         val transferRequest = TransferRequest(
             transaction_type = transferData.srvID,
@@ -67,27 +67,20 @@ internal fun TransferTo.executeTransfer(
             val message = response.message()
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(
-                        UiCaption(
-                            titleEN = "نجاح",
-                            titleFA = "Success",
-                        ),
-                        body = message.copy(
+                    UiComponent.Detailed(UiCaption("", "نجاح", "Success"), message.copy(
                             dialogType = DialogStyle.Success.INSTANCE,
-                        ),
-                        canceled = true
-                    ),
+                        ), null, null, true),
                     true
                 )
             )
 
         } else {
-            emit(response.errorMsg.handleAPIError())
+            emit(handleAPIError(response.ErrorMsg))
         }
     } catch (e: Exception) {
         // Exceptions without a message still produce a non-empty dialog title.
         val error = e.message ?: "Unknown Error"
-        emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(title = error)))
+        emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(error)))
     }
     finally {
         // Runs on success, API error and exception alike, so the progress bar is always stopped

@@ -25,27 +25,27 @@ class ValidateQR(
     fun execute(value: String): Flow<Resource<ReadQrCodeResponse>> = flow {
         emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
-            val currentUser = userCache.getCurrentUser()
+            val currentUser = userCache.getCurrentUser()!!
             // The raw scanned value is forwarded unchanged; all parsing happens on the server.
             val request = QrCodeRequest(sender = currentUser, qrCode = value)
 
             val response = transferRepository.readQRCode(request)
             if (response.resultState() == ResultState.Ok.INSTANCE) {
                 if (response.resultState() == ResultState.Ok.INSTANCE) {
-                    emit(Resource.Success(data = response.body()))
+                    emit(Resource.Success(response.body()))
                 } else {
-                    val errorMsg = response.errorMsg
+                    val errorMsg = response.ErrorMsg
                     emit(errorMsg.handleAPIError())
 
                 }
             } else {
-                val errorMsg = response.errorMsg
+                val errorMsg = response.ErrorMsg
                 emit(errorMsg.handleAPIError())
             }
         } catch (e: Exception) {
             // A thrown exception becomes a Failure instead of ending the flow with an error.
             val error = e.message ?: "Unknown Error"
-            emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(title = error)))
+            emit(Resource.Failure(UiComponent.ChangePasswordErrorMessage(error)))
         }
         finally {
             // Emitted on every path so collectors can always clear the progress indicator.

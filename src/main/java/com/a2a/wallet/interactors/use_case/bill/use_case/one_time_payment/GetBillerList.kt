@@ -26,9 +26,9 @@ class GetBillerList(
 
     // Gets all billers, or only those with postpaid services when isPostpaid is set
     fun execute(billerCode: String, isPostpaid: Boolean): Flow<Resource<List<OTPBillerItem>?>> = flow {
-        emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
-            val user = userCache.getCurrentUser()
+            val user = userCache.getCurrentUser()!!
             val response = billRepository.getBillers(billerCode, user)
             when (response.resultState()) {
                 is ResultState.Ok -> {
@@ -36,15 +36,11 @@ class GetBillerList(
                     // trims each one's service list to those services.
                     if (isPostpaid) {
                         emit(
-                            Resource.Success(
-                                data = response.body().billers.mapNotNull { filterPostPaidServices(it) }.toList()
-                            )
+                            Resource.Success(response.body().billers.mapNotNull { filterPostPaidServices(it) }.toList())
                         )
                     } else {
                         emit(
-                            Resource.Success(
-                                data = response.body().billers
-                            )
+                            Resource.Success(response.body().billers)
                         )
                     }
                 }
@@ -52,21 +48,17 @@ class GetBillerList(
                 // authenticated flag set, not as a failure dialog.
                 ResultState.Errored.INSTANCE -> {
                     emit(
-                        Resource.Success(
-                            isUserAuthenticated = true
-                        )
+                        Resource.Success(null, null, true)
                     )
                 }
                 else -> {
                     emit(
-                        Resource.Failure(
-                            uiComponent = UiComponent.Dialog(
+                        Resource.Failure(UiComponent.Dialog(
                                 UiCaption("\u0641\u0634\u0644", "Failure"),
                                 response.message().copy(
                                     dialogStyle = DialogStyle.DefaultStyle.INSTANCE
                                 )
-                            )
-                        )
+                            ))
                     )
                 }
             }
@@ -74,11 +66,7 @@ class GetBillerList(
             // Any exception thrown while reading the user or calling the repository ends up here,
             // and the message falls back to "Unknown Error" when it is null.
             emit(
-                Resource.Failure(
-                    uiComponent = UiComponent.ChangePasswordErrorMessage(
-                        responseMessage = e.message ?: "Unknown Error"
-                    )
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"))
             )
         } finally {
             // Runs after success, error or exception, so the progress indicator is stopped on

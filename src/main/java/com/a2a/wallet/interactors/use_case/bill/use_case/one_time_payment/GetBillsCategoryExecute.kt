@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.temp.dto.request.util.A2AService
 import com.a2a.wallet.data_source.temp.dto.response.BaseResponse
 import com.a2a.wallet.data_source.temp.dto.response.message
@@ -22,7 +24,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowCollector<Resource<*>>) {
     try {
         collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
-        val currentUser = userCache.getCurrentUser()
+        val currentUser = userCache.getCurrentUser()!!
         val request = requestFactory.createRequest(
             A2AService.OneTimePaymentCategories(currentUser.toRemote())
         )
@@ -42,14 +44,12 @@ internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowColl
                 // Any state other than Ok or Errored shows the server's own message under a fixed
                 // Arabic/English title, with its style forced to the default.
                 collector.emit(
-                    Resource.Failure(
-                        message = UiComponent.Detailed(
+                    Resource.Failure(UiComponent.Detailed(
                             UiCaption(
                                 "فشل", "Failure"
                             ),
-                            remote.message().copy(style = DialogStyle.DefaultStyle.INSTANCE)
-                        )
-                    )
+                            ResponseMessage(remote.message().message, DialogStyle.DefaultStyle.INSTANCE)
+                        ))
                 )
             }
         }

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case.sep
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.dto.SelnoRelRequest
 import com.a2a.wallet.data_source.common.BaseResponse
 import com.a2a.wallet.data_source.common.body
@@ -12,7 +14,6 @@ import app.model2.ProgressBarState
 import app.model2.Resource
 import app.model2.ResultState
 import app.model2.UiComponent
-import utils.ExceptionUtils
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -25,7 +26,7 @@ internal suspend fun SelnoRel.collectSelnoRel(
     try {
         collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         val request = SelnoRelRequest(
-            user = userCache.getCurrentUser(),
+            user = userCache.getCurrentUser()!!,
             bills = bills
         )
         // The cast throws if the repository returns another type, and that lands in the catch
@@ -41,21 +42,19 @@ internal suspend fun SelnoRel.collectSelnoRel(
             }
             else -> {
                 collector.emit(
-                    Resource.Failure(
-                        message = UiComponent.Detailed(
+                    Resource.Failure(UiComponent.Detailed(
                             UiCaption(
                                 "فشل", "Failure"
                             ),
-                            remote.message().copy(style = DialogStyle.DefaultStyle.INSTANCE)
-                        )
-                    )
+                            ResponseMessage(remote.message().message, DialogStyle.DefaultStyle.INSTANCE)
+                        ))
                 )
             }
         }
     } catch (e: Exception) {
         // Unlike the category flow, the message text comes from ExceptionUtils rather than from
         // e.message.
-        val errorMsg = ExceptionUtils.errorMessage(e)
+        val errorMsg = (e.message ?: "Unknown Error")
         collector.emit(
             Resource.Failure(
                 UiComponent.ChangePasswordErrorMessage(

@@ -12,6 +12,6 @@ constructor(
     // Re-emits every value of the cache flow in order; collection runs only while a collector is
     // active and ends only when the cache flow ends.
     fun execute(): Flow<List<DashboardService>> = flow {
-        cache.flow.collect { emit(it) }
+        cache.getFlow().collect { emit(it) }
     }
 }

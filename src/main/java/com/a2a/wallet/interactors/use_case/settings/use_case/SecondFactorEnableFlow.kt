@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.settings.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
 import com.a2a.wallet.data_source.common.resultState
@@ -20,27 +22,23 @@ internal class SecondFactorEnableFlow(private val useCase: SecondFactorUseCase, 
     suspend fun run(collector: FlowCollector<Resource<Unit>>) {
         try {
             collector.emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
-            val currentUser = useCase.userCache.getCurrentUser()
+            val currentUser = useCase.userCache.getCurrentUser()!!
             val apiResponse = useCase.settingsRepository.enableBiometric(
                 EnableBiometricRequest(status = enabled, currentUser = currentUser)
             )
             // Any state other than Ok counts as failure and skips the local update and the dialog.
             if (apiResponse.resultState() != ResultState.Ok.INSTANCE)
-                collector.emit(handleAPIError(apiResponse.errorMsg))
+                collector.emit(handleAPIError(apiResponse.ErrorMsg))
             else {
                 // The local flag changes only after the server returns Ok, so a failed call leaves
                 // the stored setting as it was.
                 useCase.userPersist.setTwoFactorAuthentication(enabled)
                 val message = apiResponse.message()
                 val title = UiCaption("\u0646\u062c\u0627\u062d", "Success")
-                val errorMessage = message.copy(style = DialogStyle.Default.INSTANCE)
+                val errorMessage = ResponseMessage(message.message, DialogStyle.Default.INSTANCE)
                 collector.emit(
                     Resource.Response(
-                        UiComponent.Detailed(
-                            title = title,
-                            message = errorMessage,
-                            onDone = true
-                        )
+                        UiComponent.Detailed(title, errorMessage, null, null, true)
                     )
                 )
                 // Emitted after the dialog so collectors see the Success message before the empty

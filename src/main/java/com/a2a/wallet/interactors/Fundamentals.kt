@@ -1,0 +1,6 @@
+package com.a2a.wallet.interactors
+
+/**
+ * What every use case may need besides its repository: the app's caches.
+ */
+class Fundamentals(val caches: AppCaches)
