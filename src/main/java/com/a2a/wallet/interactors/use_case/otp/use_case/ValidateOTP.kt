@@ -24,13 +24,13 @@ constructor(
             // the OTP and request id are the same in both.
             val requestModel =   if (isMobileFlow) ValidateOtpRequest(
                 mobileNumber = identifier,
-                eKycAuthRequest = AuthenticationOtpValidate(
-                    otp= otp, requestID = requestId
+                authenticate = AuthenticationOtpValidate(
+                    pin= otp, utr = requestId
                 )
             )else ValidateOtpRequest(
                 email = identifier,
-                eKycAuthRequest = AuthenticationOtpValidate(
-                    otp= otp, requestID = requestId
+                authenticate = AuthenticationOtpValidate(
+                    pin= otp, utr = requestId
                 )
             )
 

@@ -30,7 +30,7 @@ internal suspend fun CreateNewPin.execute(
             val result = forgotPasswordRepository.createNewPin(
                 CreatePinRequest(
                     newPin = pin,
-                    user = userCache.getCurrentUser()!!
+                    custProfile = userCache.getCurrentUser()!!
                 )
             )
             // Only ResultState.Ok.INSTANCE counts as success; any other state is routed through
@@ -41,7 +41,7 @@ internal suspend fun CreateNewPin.execute(
                 emit(Resource.Success())
                 // The success dialog is emitted as Resource.Failure carrying a Detailed component,
                 // so collectors show it right after Success.
-                val uiMssage = ResponseMessage(result.message.message, DialogStyle.Default.INSTANCE)
+                val uiMssage = ResponseMessage(result.message().message, DialogStyle.Default.INSTANCE)
                 emit(
                     Resource.Failure(
                         UiComponent.Detailed(UiCaption("نجاح", "Success"), uiMssage, null, null, true)
@@ -57,7 +57,7 @@ internal suspend fun CreateNewPin.execute(
             // validation dialog.
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(null, null)
+                    UiComponent.Detailed(UiCaption("", ""), ResponseMessage(UiCaption("معلومات خاطئة", "validate info please"), DialogStyle.ConfirmStyle.INSTANCE, null), null, null)
                 )
             )
             return@flow

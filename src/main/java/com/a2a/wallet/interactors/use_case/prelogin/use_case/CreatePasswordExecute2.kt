@@ -32,22 +32,20 @@ internal suspend fun CreatePassword.execute(
         // the repository side.
         val request = if (isPinFlow) {
             CreatePasswordRequest(
-                mispin = password,
-                confirmPassword = confirmPassword,
-                custProfile = ForgotPasswordCustProfile(custId = UserProvider.userId, custType = UserProvider.userType)
+                newPassword = password,
+                custProfile = ForgotPasswordCustProfile(userId = UserProvider.userId, userType = UserProvider.userType)
             )
         } else {
             CreatePasswordRequest(
-                password = password,
-                confirmPassword = confirmPassword,
-                custProfile = ForgotPasswordCustProfile(custId = UserProvider.userId, custType = UserProvider.userType)
+                newPassword = password,
+                custProfile = ForgotPasswordCustProfile(userId = UserProvider.userId, userType = UserProvider.userType)
             )
         }
         val response = forgotPasswordRepository.createPassword(request = request)
         val state = response.resultState()
         if (state is ResultState.Ok) {
             emit(Resource.Success())
-            val uiMessage = ResponseMessage(response.message.message, DialogStyle.Default.INSTANCE)
+            val uiMessage = ResponseMessage(response.message().message, DialogStyle.Default.INSTANCE)
             // Success is followed by a Resource.Failure holding a Detailed dialog built from the
             // response message with the default style.
             emit(

@@ -34,9 +34,9 @@ class ForgetPassword constructor(
 
             when (response.resultState()) {
                 is ResultState.Ok -> {
-                    UserProvider.setUserId(response.body.custProfile?.userId ?:"")
-                    UserProvider.setUserType(response.body.custProfile?.userType ?:"")
-                    userPersist.setSessionId(response.A2AResponse.header.sessionID ?: "")
+                    UserProvider.userId = response.body().custProfile?.userId ?:""
+                    UserProvider.userType = response.body().custProfile?.userType ?:""
+                    userPersist.setSessionId(response.A2AResponse.Header.SessionID ?: "")
                     emit(Resource.Success())
                 }
 

@@ -33,7 +33,7 @@ internal fun generateTokenExecute2(generateToken: GenerateToken): Flow<Resource<
             }
         }catch (e:Exception){
             emit(Resource.Failure(
-                UiComponent.Detailed(null, ResponseMessage(UiCaption("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."), DialogStyle.DefaultStyle.INSTANCE))
+                UiComponent.Detailed(UiCaption("\u0641\u0634\u0644", "Failure"), ResponseMessage(UiCaption("\u0647\u0646\u0627\u0643 \u062e\u0637\u0623 \u0645\u0627.", "Something is wrong.", "Quelque chose s'est mal pass\u00e9."), DialogStyle.DefaultStyle.INSTANCE), null)
             ))
         }
     }

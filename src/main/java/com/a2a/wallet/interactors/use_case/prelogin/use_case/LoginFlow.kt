@@ -41,7 +41,7 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
         val custProfile = data.custProfile
         val userPersist = owner.userPersist
         // A missing session id is stored as an empty string rather than skipped.
-        userPersist.setSessionId(response.A2AResponse.header.sessionID ?: "")
+        userPersist.setSessionId(response.A2AResponse.Header.SessionID ?: "")
         // Each flag is stored true only when the feature is enabled and its registered device id
         // equals this device's id; another device's enrollment stores false.
         val loginDevice = if (custProfile.isLoginBiometricsEnabled) {

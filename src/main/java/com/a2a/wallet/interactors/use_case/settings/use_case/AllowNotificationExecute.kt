@@ -24,9 +24,9 @@ class AllowNotificationExecute(
 
             val apiResponse = useCase.repository.allowNotification(
                 AllowNotificationRequest(
-                    userId = userId,
-                    allow = allow,
-                    user = useCase.userCache.getCurrentUser()!!
+                    notificationToken = userId,
+                    isAllowNotification = allow,
+                    custProfile = useCase.userCache.getCurrentUser()!!
                 )
             )
 
@@ -39,7 +39,7 @@ class AllowNotificationExecute(
                 // A non-Ok response is turned into a failure resource from its error message.
                 emit.emit(
                     handleAPIError(
-                        msg = apiResponse.ErrorMsg
+                        result = apiResponse.ErrorMsg
                     )
                 )
             }

@@ -30,8 +30,8 @@ internal class ChangeBiometricLoginExecute2(
             val response =
                 dependencies.settingsRepository.enableBiometric(
                     EnableBiometricRequest(
-                        enabled = enable,
-                        user = dependencies.userCache.getCurrentUser()!!,
+                        enableBiometric = enable,
+                        custProfile = dependencies.userCache.getCurrentUser()!!,
                     ),
                 )
 
@@ -44,7 +44,7 @@ internal class ChangeBiometricLoginExecute2(
                     // and it is emitted before Success.
                     emitter.emit(
                         Resource.Failure(
-                            UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(response.message.message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
+                            UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(response.message().message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
                         )
                     )
                     emitter.emit(Resource.Success())
@@ -53,13 +53,13 @@ internal class ChangeBiometricLoginExecute2(
                 // Errored responses are mapped through handleAPIError, while any other state shows
                 // the server message under a fixed Failure title.
                 ResultState.Errored.INSTANCE -> {
-                    emitter.emit(Resource.Failure(handleAPIError(response.ErrorMsg)))
+                    emitter.emit(handleAPIError(response.ErrorMsg))
                 }
 
                 else -> {
                     emitter.emit(
                         Resource.Failure(
-                            UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(response.message.message, DialogStyle.DefaultStyle.INSTANCE))
+                            UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE))
                         )
                     )
                 }

@@ -60,7 +60,14 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
         } else {
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(null, null)
+                    UiComponent.Detailed(UiCaption("", ""), ResponseMessage(
+                            UiCaption(
+                                "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u062e\u0627\u0637\u0626\u0629",
+                                "validate info please"
+                            ),
+                            DialogStyle.ErrorStyle.INSTANCE,
+                            null
+                        ), null, null)
                 )
             )
         }

@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.settings.LockupName
 import com.a2a.wallet.data_source.settings.SettingsRepository
 import com.a2a.wallet.data_source.settings.cache.locator.LocatorCache
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
-import com.a2a.wallet.data_source.temp.dto.response.toDomain
+import com.a2a.wallet.data_source.temp.new_.dto.toDomain
 import com.a2a.wallet.domain.ATMType
 import app.model2.Resource
 import app.model2.UiComponent
@@ -25,13 +25,13 @@ class GetATMsLocations(
         try {
             emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
-            val response = settingsRepository.lockup(name = LockupName.AtmLocations)
+            val response = settingsRepository.lockup(lockupName = LockupName.AtmLocations)
             // The cache is emptied whether or not the lookup succeeded
             locatorCache.clear()
             if (response.ErrorMsg.errorCode == 0){
                 // The cast assumes a zero error code always carries a SettingsResponseBody; any
                 // other body type throws and is reported as a Failure.
-                val settings = response.a2aResponse.body as SettingsResponseBody
+                val settings = response.A2AResponse.Body as SettingsResponseBody
                 val atmLocations = settings.atmLocations
                 val merchantLocations = settings.merchantLocations
                 val agentLocations = settings.agentLocations

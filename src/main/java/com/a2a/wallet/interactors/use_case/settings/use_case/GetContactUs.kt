@@ -1,5 +1,6 @@
 package com.a2a.wallet.interactors.use_case.settings.use_case
 
+import com.a2a.wallet.data_source.temp.dto.response.ContactUsEntity
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.settings.LockupName
@@ -19,7 +20,7 @@ class GetContactUs(
      * Unlike GetAboutUs, this use case has no cache, so every collection triggers a fresh
      * ContactUs lockup call.
      */
-    fun execute(): Flow<Resource<String?>> = flow {
+    fun execute(): Flow<Resource<List<ContactUsEntity>>> = flow {
         try {
             emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             val response = settingsRepository.lockup(lockupName = LockupName.ContactUs)

@@ -47,7 +47,7 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
         // message never reaches the UI.
         emit(
             Failure(
-                UiComponent.Detailed(ResponseMessage(UiCaption("Quelque chose s'est mal passé.", "Something is wrong."), DialogStyle.DefaultStyle.INSTANCE), null)
+                UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(UiCaption("هناك خطأ ما.", "Something is wrong.", "Quelque chose s'est mal passé."), DialogStyle.DefaultStyle.INSTANCE), null)
             )
         )
     } finally {

@@ -24,7 +24,7 @@ internal class SecondFactorEnableFlow(private val useCase: SecondFactorUseCase, 
             collector.emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             val currentUser = useCase.userCache.getCurrentUser()!!
             val apiResponse = useCase.settingsRepository.enableBiometric(
-                EnableBiometricRequest(status = enabled, currentUser = currentUser)
+                EnableBiometricRequest(is2FABiometricsEnabled = enabled, custProfile = currentUser)
             )
             // Any state other than Ok counts as failure and skips the local update and the dialog.
             if (apiResponse.resultState() != ResultState.Ok.INSTANCE)
@@ -37,17 +37,17 @@ internal class SecondFactorEnableFlow(private val useCase: SecondFactorUseCase, 
                 val title = UiCaption("\u0646\u062c\u0627\u062d", "Success")
                 val errorMessage = ResponseMessage(message.message, DialogStyle.Default.INSTANCE)
                 collector.emit(
-                    Resource.Response(
+                    Resource.Failure(
                         UiComponent.Detailed(title, errorMessage, null, null, true)
                     )
                 )
                 // Emitted after the dialog so collectors see the Success message before the empty
                 // data result.
-                collector.emit(Resource.Data())
+                collector.emit(Resource.Success())
             }
         } catch (e: Exception) {
             collector.emit(
-                Resource.Response(
+                Resource.Failure(
                     UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
                 )
             )
