@@ -10,7 +10,7 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 /**
  * The app's local caches, held together so that they can be cleared at once (see clear).
  */
-data class AppCaches(
+internal data class AppCaches(
     val userCache: UserCache,
     val notificationCache: NotificationCache,
     val transactionCache: TransactionCache,

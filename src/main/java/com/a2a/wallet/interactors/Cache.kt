@@ -5,7 +5,7 @@ package com.a2a.wallet.interactors
 /**
  * Clears every app cache held by caches.
  */
-suspend fun clear(caches: AppCaches) {
+internal suspend fun clear(caches: AppCaches) {
     // The user cache is cleared through clearData rather than clear.
     caches.userCache.clearData()
     caches.notificationCache.clear()

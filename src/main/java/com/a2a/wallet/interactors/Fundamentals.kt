@@ -3,4 +3,4 @@ package com.a2a.wallet.interactors
 /**
  * What every use case may need besides its repository: the app's caches.
  */
-class Fundamentals(val caches: AppCaches)
+class Fundamentals internal constructor(internal val caches: AppCaches)

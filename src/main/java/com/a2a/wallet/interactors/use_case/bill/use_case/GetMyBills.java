@@ -5,7 +5,10 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
+import com.a2a.wallet.domain.Bill;
+import java.util.List;
 
 /**
  * Use case for listing the user's bills. Its execute block uses the user cache and the repository.
@@ -24,8 +27,7 @@ public final class GetMyBills {
     /**
      * Takes no arguments. All of its input comes from the two fields.
      */
-    public final Object execute() {
-        GetMyBills$execute$2 getMyBills$execute$2 = new GetMyBills$execute$2(this, null);
-        return FlowKt.flow(getMyBills$execute$2);
+    public final Flow<Resource<List<Bill>>> execute() {
+        return new GetMyBillsExecute2(this).execute();
     }
 }

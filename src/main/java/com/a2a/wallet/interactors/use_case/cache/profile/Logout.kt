@@ -7,7 +7,7 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.AppCaches
 import com.a2a.wallet.interactors.clear
 
-class Logout(
+class Logout internal constructor(
     private val homeRepository: HomeRepository,
     private val cache: AppCaches,
     private val persist: UserPersist,

@@ -5,7 +5,9 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
+import kotlin.Unit;
 
 /**
  * Use case for setting a new PIN. The field name spells "forgot" while the parameter spells
@@ -28,11 +30,7 @@ public final class CreateNewPin {
      * Both PINs go to the block first and this instance goes third. Any comparison between newPIN
      * and confirmPIN happens inside the block.
      */
-    public final Object execute(String newPIN, String confirmPIN) {
-        CreateNewPin$execute$2 createNewPin$execute$2 = new CreateNewPin$execute$2(newPIN,
-                confirmPIN,
-                this,
-                null);
-        return FlowKt.flow(createNewPin$execute$2);
+    public final Flow<Resource<Unit>> execute(String newPIN, String confirmPIN) {
+        return CreateNewPinExecute2Kt.execute(this, newPIN, confirmPIN);
     }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flow
  * Builds a cold flow: nothing runs until collected, and each collection repeats the whole request,
  * including the repository call.
  */
-internal suspend fun CreateNewPin.execute(
+internal fun CreateNewPin.execute(
     pin: String,
     confirmPin: String,
 // wrapping the work to emit a flow of states

@@ -4,7 +4,9 @@ import com.a2a.wallet.data_source.prelogin.forgot_password.ForgotPasswordReposit
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
+import kotlin.Unit;
 
 /**
  * Use case for setting a new password through the forgot-password repository.
@@ -21,12 +23,7 @@ public final class CreatePassword {
      * The block takes this instance and remember before the two passwords, so its argument order
      * differs from these parameters.
      */
-    public final Object execute(String newPassword, String confirmNewPassword, boolean remember) {
-        CreatePassword$execute$2 createPassword$execute$2 = new CreatePassword$execute$2(this,
-                remember,
-                newPassword,
-                confirmNewPassword,
-                null);
-        return FlowKt.flow(createPassword$execute$2);
+    public final Flow<Resource<Unit>> execute(String newPassword, String confirmNewPassword, boolean remember) {
+        return CreatePasswordExecute2Kt.execute(this, remember, newPassword, confirmNewPassword);
     }
 }

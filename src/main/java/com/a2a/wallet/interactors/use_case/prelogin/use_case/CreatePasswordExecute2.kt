@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.flow
  * When isPinFlow is true the password goes into mispin instead of password; confirmPassword is
  * sent either way.
  */
-internal suspend fun CreatePassword.execute(
+internal fun CreatePassword.execute(
     isPinFlow: Boolean,
     password: String,
     confirmPassword: String

@@ -5,7 +5,9 @@ import com.a2a.wallet.data_source.prelogin.splash.SplashRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
+import kotlin.Unit;
 
 /**
  * Use case for generating a token. It uses the user persistence store and the splash repository.
@@ -24,8 +26,7 @@ public final class GenerateToken {
     /**
      * Takes no arguments. Both collaborators are reached through this instance.
      */
-    public final Object execute() {
-        GenerateToken$execute$2 generateToken$execute$2 = new GenerateToken$execute$2(this, null);
-        return FlowKt.flow(generateToken$execute$2);
+    public final Flow<Resource<Unit>> execute() {
+        return GenerateTokenExecute2Kt.generateTokenExecute2(this);
     }
 }

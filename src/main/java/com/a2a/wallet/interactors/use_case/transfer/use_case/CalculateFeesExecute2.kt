@@ -34,10 +34,9 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFees(
 
             val data = arrayListOf<Any>()
             val request = CalculateFeesRequest(
-                user = userCache.getCurrentUser()!!,
-                type = type,
-                currency = currency,
-                transaction = TransactionRequest(amountLong)
+                custProfile = userCache.getCurrentUser()!!,
+                serviceName = type,
+                transaction = TransactionRequest(amountLong!!)
             )
             // The receiver is addressed either by alias or by id
             if (isUseAlias) {

@@ -37,9 +37,9 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
             val user = userCache.getCurrentUser()!!
             for (transfer in transfers) {
                 val request = CalculateFeesRequest(
-                    user = user,
+                    custProfile = user,
                     receiverId = transfer.receiver,
-                    type = transfer.type,
+                    serviceName = transfer.type!!,
                     transaction = TransactionRequest(transfer.amount.toDouble())
                 )
                 val calculateFeesResponse = transferRepository.calculateFees(request)

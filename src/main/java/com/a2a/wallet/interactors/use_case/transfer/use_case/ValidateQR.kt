@@ -27,7 +27,7 @@ class ValidateQR(
         try {
             val currentUser = userCache.getCurrentUser()!!
             // The raw scanned value is forwarded unchanged; all parsing happens on the server.
-            val request = QrCodeRequest(sender = currentUser, qrCode = value)
+            val request = QrCodeRequest(custProfile = currentUser, qrCodeValue = value)
 
             val response = transferRepository.readQRCode(request)
             if (response.resultState() == ResultState.Ok.INSTANCE) {
@@ -35,12 +35,12 @@ class ValidateQR(
                     emit(Resource.Success(response.body()))
                 } else {
                     val errorMsg = response.ErrorMsg
-                    emit(errorMsg.handleAPIError())
+                    emit(handleAPIError(errorMsg))
 
                 }
             } else {
                 val errorMsg = response.ErrorMsg
-                emit(errorMsg.handleAPIError())
+                emit(handleAPIError(errorMsg))
             }
         } catch (e: Exception) {
             // A thrown exception becomes a Failure instead of ending the flow with an error.

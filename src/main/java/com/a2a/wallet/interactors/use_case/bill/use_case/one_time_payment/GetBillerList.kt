@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.bill.BillRepository
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.message
@@ -55,9 +57,7 @@ class GetBillerList(
                     emit(
                         Resource.Failure(UiComponent.Dialog(
                                 UiCaption("\u0641\u0634\u0644", "Failure"),
-                                response.message().copy(
-                                    dialogStyle = DialogStyle.DefaultStyle.INSTANCE
-                                )
+                                ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE)
                             ))
                     )
                 }

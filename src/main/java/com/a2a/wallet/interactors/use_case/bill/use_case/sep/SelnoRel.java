@@ -7,6 +7,12 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
+import kotlinx.coroutines.flow.Flow;
+import app.model2.Resource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -30,10 +36,12 @@ public final class SelnoRel {
      * The queries list is passed to the block as is, so an empty or null list is not rejected
      * here.
      */
-    public final Object execute(List queries) {
-        SelnoRel$execute$2 selnoRel$execute$2 = new SelnoRel$execute$2(this,
-                queries,
-                null);
-        return FlowKt.flow(selnoRel$execute$2);
+    public final Flow<Resource<?>> execute(List queries) {
+        return FlowKt.flow(new Function2<FlowCollector<? super Resource<?>>, Continuation<? super Unit>, Object>() {
+            @Override
+            public Object invoke(FlowCollector<? super Resource<?>> collector, Continuation<? super Unit> continuation) {
+                return SelnoRelExecuteKt.collectSelnoRel(SelnoRel.this, queries, (FlowCollector<Resource<?>>) collector, continuation);
+            }
+        });
     }
 }

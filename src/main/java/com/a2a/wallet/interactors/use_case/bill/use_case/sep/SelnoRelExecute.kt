@@ -24,9 +24,9 @@ internal suspend fun SelnoRel.collectSelnoRel(
     collector: FlowCollector<Resource<*>>,
 ) {
     try {
-        collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
+        collector.emit(Resource.Loading<Any>(ProgressBarState.Started.INSTANCE))
         val request = SelnoRelRequest(
-            user = userCache.getCurrentUser()!!,
+            custProfile = userCache.getCurrentUser()!!,
             bills = bills
         )
         // The cast throws if the repository returns another type, and that lands in the catch
@@ -42,7 +42,7 @@ internal suspend fun SelnoRel.collectSelnoRel(
             }
             else -> {
                 collector.emit(
-                    Resource.Failure(UiComponent.Detailed(
+                    Resource.Failure<Any>(UiComponent.Detailed(
                             UiCaption(
                                 "فشل", "Failure"
                             ),
@@ -56,13 +56,13 @@ internal suspend fun SelnoRel.collectSelnoRel(
         // e.message.
         val errorMsg = (e.message ?: "Unknown Error")
         collector.emit(
-            Resource.Failure(
+            Resource.Failure<Any>(
                 UiComponent.ChangePasswordErrorMessage(
                     errorMsg
                 )
             )
         )
     } finally {
-        collector.emit(Resource.Loading())
+        collector.emit(Resource.Loading<Any>())
     }
 }
