@@ -5,7 +5,7 @@ import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.temp.dto.response.toDomain
-import core.PasswordDialogState
+import app.model2.UserCredentialsState
 import app.model2.ProgressBarState
 import app.model2.Resource
 import app.model2.ResultState
@@ -16,20 +16,20 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits loading → login/biometric login → persist session flags → emits [Resource.Success] with password-dialog state.
  * Body of the flow built by [LoginUseCase.execute].
  */
-private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
+internal suspend fun FlowCollector<Resource<UserCredentialsState>>.loginFlow(
     owner: LoginUseCase,
     useBiometric: Boolean,
     rememberMe: Boolean,
     username: String,
     password: String,
-    isFirstTimeLogin: Boolean,
+    isMerchant: Boolean,
 ) {
     emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         val response = if (useBiometric) {
-            owner.loginRepository.loginWithBiometric(rememberMe)
+            owner.loginRepository.loginWithBiometric(isMerchant)
         } else {
-            owner.loginRepository.login(rememberMe, username, password)
+            owner.loginRepository.login(isMerchant, username, password)
         }
         val data = response.body()
         // The body is read before the result check; on a non-Ok result only the error is emitted
@@ -66,32 +66,32 @@ private suspend fun FlowCollector<Resource<PasswordDialogState>>.loginFlow(
         // The image is read into profileImage first; clearing it on the profile before caching
         // keeps it out of the user cache, while savePersist still receives the original value.
         data.custProfile.profileImage = ""
-        val userCache = owner.fundamentals.userCacheHolder.userCache
+        val userCache = owner.fundamentals.caches.userCache
         // Old cached data is cleared before the new profile is saved, so no fields from a previous
         // user remain.
         userCache.clearData()
         userCache.saveUser(
             custProfile.toDomain(
-                timeStamp = response.A2AResponse.header.timeStamp,
-                isBiometricEnabled = rememberMe,
+                timestamp = response.A2AResponse.Header.TimeStamp,
+                isMerchant = isMerchant,
             ),
         )
         owner.savePersist(
-            isFirstTimeLogin = isFirstTimeLogin,
             rememberMe = rememberMe,
+            isCustomer = isMerchant,
             username = username,
             password = password,
-            serialNo = data.custProfile.serialNumber ?: "",
-            profileImage = profileImage,
+            serialNumber = data.custProfile.serialNumber ?: "",
+            imageProfile = profileImage,
         )
         Log.e("TAG", data.custProfile.profileImage)
         emit(
             Resource.Success(
-                PasswordDialogState(
-                    isExpired = data.custProfile.shouldChangePassword,
-                    shouldCreatePassword = data.custProfile.shouldCreatePassword,
-                    shouldChangePinCode = data.custProfile.shouldChangePin,
-                    shouldCreatePinCode = data.custProfile.shouldCreatePin,
+                UserCredentialsState(
+                    data.custProfile.shouldChangePassword,
+                    data.custProfile.shouldCreatePassword,
+                    data.custProfile.shouldChangePin,
+                    data.custProfile.shouldCreatePin,
                 ),
             ),
         )

@@ -2,15 +2,16 @@ package com.a2a.wallet.interactors.use_case.prelogin.use_case
 
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.data_source.prelogin.login.LoginRepository
-import base.Fundamentals
+import com.a2a.wallet.interactors.Fundamentals
+import kotlinx.coroutines.flow.flow
 
 class LoginUseCase(
-    private val fundamentals: Fundamentals,
+    internal val fundamentals: Fundamentals,
     val loginRepository: LoginRepository,
-    private val userPersist: UserPersist,
+    internal val userPersist: UserPersist,
 ) {
 
-    private suspend fun savePersist(rememberMe: Boolean, isCustomer: Boolean , username: String, password: String,serialNumber :String,imageProfile : String) {
+    internal suspend fun savePersist(rememberMe: Boolean, isCustomer: Boolean , username: String, password: String,serialNumber :String,imageProfile : String) {
         userPersist.setIsMerchant(isCustomer)
         userPersist.imageProfile(imageProfile)
         if (!isCustomer) {
@@ -32,6 +33,6 @@ class LoginUseCase(
         password: String,
         isMerchant: Boolean,
         isAssociated: Boolean,
-    ) = loginExecute(isAssociated, this,rememberMe, login, password, isMerchant)
+    ) = flow { loginFlow(this@LoginUseCase, isAssociated, rememberMe, login, password, isMerchant) }
 
 }

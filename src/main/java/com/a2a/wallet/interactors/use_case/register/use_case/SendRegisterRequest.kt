@@ -58,7 +58,7 @@ class SendRegisterRequest(
                         Resource.Failure(
                             UiComponent.Detailed(
                                 UiCaption("فشل", "Failure"),
-                                ResponseMessage(message, DialogStyle.DefaultStyle, null),
+                                ResponseMessage(message, DialogStyle.DefaultStyle.INSTANCE, null),
                                 null,
                             )
                         )
@@ -93,7 +93,7 @@ class SendRegisterRequest(
                             emit(
                                 Resource.Success(null, (response.body()
                                             as GenerateOtpResponse)
-                                        .otpIntent())
+                                        .otpIntent(), false)
                             )
 
                         }

@@ -13,6 +13,7 @@ import app.model2.DialogStyle
 import app.model2.UiCaption
 import app.model2.ProgressBarState
 import app.model2.Resource
+import app.model2.ResponseMessage
 import app.model2.ResultState
 import app.model2.UiComponent
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +23,7 @@ import kotlinx.coroutines.flow.flow
  * Extension on TransferTo: builds one transfer request from the form data, sends it and reports
  * the progress and outcome as a cold flow of resources.
  */
-internal fun TransferTo.executeTransfer(
+internal fun ExecuteTransferUseCase.executeTransfer(
     transferData: TransferData,
     isCashOut: Boolean,
     category: Auth,
@@ -43,21 +44,21 @@ internal fun TransferTo.executeTransfer(
             if (isCashOut) (if (UserProvider.isMerchant) RequestPayment.AgentCashOut else RequestPayment.CashOut).name else null
 
         val transferRequest = TransferRequest(
-            transaction_type = transferData.srvID,
-            sender = currentUser,
-            txnRequest = trxRequest,
-            auth = category,
-            beneficiaryId = transferData.bankCode,
-            remittanceInformation = remittanceInformation,
-            identifier = referenceId,
-            purpose_code = transferData.purposePaymentCode,
-            paymentType = paymentType,
+            srvID = transferData.srvID,
+            custProfile = currentUser,
+            transaction = trxRequest,
+            authenticate = category,
+            bankCode = transferData.bankCode ?: "",
+            name = remittanceInformation,
+            extraData = referenceId,
+            purpose = transferData.purposePaymentCode,
+            serviceName = paymentType,
             note = transferData.note,
         ).apply {
             // The receiver goes to exactly one of the alias or the id field, chosen by useAlias.
             if (useAlias)
-                setReceiverAlias(transferData.receiver)
-            else setReceiverId(transferData.receiver)
+                receiverAlias = transferData.receiver
+            else receiverId = transferData.receiver
         }
 
         val response = transferRepository.transfer(transferRequest)
@@ -67,9 +68,7 @@ internal fun TransferTo.executeTransfer(
             val message = response.message()
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(UiCaption("", "نجاح", "Success"), message.copy(
-                            dialogType = DialogStyle.Success.INSTANCE,
-                        ), null, null, true),
+                    UiComponent.Detailed(UiCaption("", "نجاح", "Success"), ResponseMessage(message.message, DialogStyle.Success.INSTANCE), null, null, true),
                     true
                 )
             )
