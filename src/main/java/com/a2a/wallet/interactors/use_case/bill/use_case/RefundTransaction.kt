@@ -19,17 +19,17 @@ class RefundTransaction(
     private val billRepository: BillRepository
 ) {
     /**
-     * Sends a refund for one transaction identified by trackId and transactionId, reporting
+     * Sends a refund of amount for the transaction transactionId, reporting
      * through the same states as Payment.
      */
-    fun execute(trackId: String, transactionId: String): Flow<Resource<*>> = flow {
+    fun execute(amount: String, transactionId: String): Flow<Resource<*>> = flow {
         emit(Resource.Loading<Any>(ProgressBarState.Started.INSTANCE))
         try {
             val response = billRepository.refundTransaction(
-                request = RefundRequest(
+                refundRequest = RefundRequest(
                     transaction = RefundRequest.Transaction(
-                        trackId = trackId,
-                        transactionId = transactionId
+                        amount = amount,
+                        originalTransactionId = transactionId
                     )
                 )
             )
