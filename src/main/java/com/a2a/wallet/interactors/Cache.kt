@@ -2,10 +2,12 @@ package com.a2a.wallet.interactors
 
 import app.AppCaches
 
+
+
 /**
  * Clears every app cache held by caches.
  */
-suspend fun clear(caches: AppCaches) {
+internal suspend fun clear(caches: AppCaches) {
     // The user cache is cleared through clearData rather than clear.
     caches.userCache.clearData()
     caches.notificationCache.clear()

@@ -7,7 +7,7 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.clear
 import app.AppCaches
 
-class Logout(
+class Logout internal constructor(
     private val homeRepository: HomeRepository,
     private val cache: AppCaches,
     private val persist: UserPersist,
@@ -18,10 +18,10 @@ class Logout(
         // Any exception, including from reading the current user, yields false instead of
         // propagating.
         return try {
-            val user = userCache.getCurrentUser()
+            val user = userCache.getCurrentUser()!!
             // Local data is cleared only after the server logout returns; if it throws, persisted
             // data and caches stay intact.
-            homeRepository.logout(CustProfileBody(user!!))
+            homeRepository.logout(CustProfileBody(user))
             persist.clearData()
             clear(cache)
             true

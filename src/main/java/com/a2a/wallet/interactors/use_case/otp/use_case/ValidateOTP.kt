@@ -24,13 +24,13 @@ constructor(
             // the OTP and request id are the same in both.
             val requestModel =   if (isMobileFlow) ValidateOtpRequest(
                 mobileNumber = identifier,
-                eKycAuthRequest = AuthenticationOtpValidate(
-                    otp= otp, requestID = requestId
+                authenticate = AuthenticationOtpValidate(
+                    pin= otp, utr = requestId
                 )
             )else ValidateOtpRequest(
                 email = identifier,
-                eKycAuthRequest = AuthenticationOtpValidate(
-                    otp= otp, requestID = requestId
+                authenticate = AuthenticationOtpValidate(
+                    pin= otp, utr = requestId
                 )
             )
 
@@ -40,15 +40,13 @@ constructor(
             if (response.resultState() == ResultState.Ok.INSTANCE){
                 emit(Resource.Success())
             }else{
-                emit(handleAPIError<Nothing>(response.errorMsg))
+                emit(handleAPIError<Nothing>(response.ErrorMsg))
             }
 
         }catch (e: Exception){
             // A null exception message becomes "Unknown Error" so a text is always shown.
             emit(
-                Resource.Failure(
-                    uiComponent = UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error")
-                )
+                Resource.Failure(UiComponent.ChangePasswordErrorMessage(e.message ?: "Unknown Error"))
             )
         }finally {
             // Always emitted last, ending the loading state whatever the outcome.

@@ -1,5 +1,7 @@
 package com.a2a.wallet.interactors.use_case.prelogin.use_case
 
+import app.model2.ResponseMessage
+
 import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.common.message
@@ -19,48 +21,40 @@ import kotlinx.coroutines.flow.flow
  * When isPinFlow is true the password goes into mispin instead of password; confirmPassword is
  * sent either way.
  */
-internal suspend fun CreatePassword.execute(
+internal fun CreatePassword.execute(
     isPinFlow: Boolean,
     password: String,
     confirmPassword: String
 ): Flow<Resource<Unit>> = flow {
-    emit(Resource.Loading(progressBarState = ProgressBarState.Started.INSTANCE))
+    emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
     try {
         // Unlike the pin flow, the two values are not compared here; any match check is left to
         // the repository side.
         val request = if (isPinFlow) {
             CreatePasswordRequest(
-                mispin = password,
-                confirmPassword = confirmPassword,
-                custProfile = ForgotPasswordCustProfile(custId = UserProvider.userId, custType = UserProvider.userType)
+                newPassword = password,
+                custProfile = ForgotPasswordCustProfile(userId = UserProvider.userId, userType = UserProvider.userType)
             )
         } else {
             CreatePasswordRequest(
-                password = password,
-                confirmPassword = confirmPassword,
-                custProfile = ForgotPasswordCustProfile(custId = UserProvider.userId, custType = UserProvider.userType)
+                newPassword = password,
+                custProfile = ForgotPasswordCustProfile(userId = UserProvider.userId, userType = UserProvider.userType)
             )
         }
         val response = forgotPasswordRepository.createPassword(request = request)
-        val state = response.resultState
+        val state = response.resultState()
         if (state is ResultState.Ok) {
             emit(Resource.Success())
-            val uiMessage = response.message.copy(
-                style = DialogStyle.Default.INSTANCE,
-            )
+            val uiMessage = ResponseMessage(response.message().message, DialogStyle.Default.INSTANCE)
             // Success is followed by a Resource.Failure holding a Detailed dialog built from the
             // response message with the default style.
             emit(
                 Resource.Failure(
-                    UiComponent.Detailed(
-                        title = UiCaption(ar = "نجاح", en = "Success"),
-                        message = uiMessage,
-                        onDismiss = true
-                    )
+                    UiComponent.Detailed(UiCaption("نجاح", "Success"), uiMessage, null, null, true)
                 )
             )
         } else {
-            emit(handleAPIError(response.errorMsg))
+            emit(handleAPIError(response.ErrorMsg))
             return@flow
         }
     } catch (e: Exception) {

@@ -1,5 +1,6 @@
 package com.a2a.wallet.interactors.use_case.settings.use_case
 
+import com.a2a.wallet.data_source.temp.dto.response.ContactUsEntity
 import com.a2a.wallet.data_source.common.body
 import com.a2a.wallet.data_source.common.handleAPIError
 import com.a2a.wallet.data_source.settings.LockupName
@@ -19,17 +20,17 @@ class GetContactUs(
      * Unlike GetAboutUs, this use case has no cache, so every collection triggers a fresh
      * ContactUs lockup call.
      */
-    fun execute(): Flow<Resource<String?>> = flow {
+    fun execute(): Flow<Resource<List<ContactUsEntity>>> = flow {
         try {
             emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
             val response = settingsRepository.lockup(lockupName = LockupName.ContactUs)
-            if (response.errorMsg.errorCode == 0) {
+            if (response.ErrorMsg.errorCode == 0) {
                 // The cast assumes a ContactUs lockup returns a SettingsResponseBody; a different
                 // body type throws and is caught below.
                 val body = (response.body() as SettingsResponseBody)
                 emit(Resource.Success(body.contactUs))
             } else {
-                emit(handleAPIError(response.errorMsg))
+                emit(handleAPIError(response.ErrorMsg))
             }
         } catch (e: Exception) {
             // Any exception, including a failed cast, becomes a Failure carrying its message, or
