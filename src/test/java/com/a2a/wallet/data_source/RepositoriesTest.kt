@@ -14,6 +14,7 @@ import com.a2a.wallet.data_source.common.resultState
 import com.a2a.wallet.data_source.otp.OtpRepositoryImpl
 import com.a2a.wallet.data_source.otp.dto.AuthenticationOtpValidate
 import com.a2a.wallet.data_source.otp.dto.ValidateOtpRequest
+import android.app.Application
 import androidx.datastore.core.DataStore
 import com.a2a.wallet.data_source.persist.UserPersistImpl
 import com.a2a.wallet.data_source.persist.UserPreferences
@@ -29,9 +30,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import walletserver.WalletServer
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class RepositoriesTest {
     private val server = WalletServer()
     private lateinit var requests: RequestFactory
