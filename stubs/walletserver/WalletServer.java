@@ -203,6 +203,11 @@ public final class WalletServer implements AutoCloseable {
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (type != null && type.startsWith("multipart/form-data")) {
+            upload(exchange, type);
+            return;
+        }
         JsonObject request = JsonParser.parseReader(
                 new InputStreamReader(exchange.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
         JsonObject envelope = request.getAsJsonObject("A2ARequest");
@@ -212,6 +217,37 @@ public final class WalletServer implements AutoCloseable {
         String srvId = header.get("srvID").getAsString();
         Reply reply = answer(srvId, header, body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject());
         byte[] out = gson.toJson(envelope(srvId, header, reply)).getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, out.length);
+        try (OutputStream os = exchange.getResponseBody()) {
+            os.write(out);
+        }
+    }
+
+    /** The images uploaded by multipart, by the name the upload answered. */
+    public final Map<String, byte[]> images = new HashMap<>();
+
+    // The profile-image upload (multipart, field "image"): keeps the file's bytes and answers the
+    // name it is stored under.
+    private void upload(HttpExchange exchange, String type) throws IOException {
+        byte[] all = exchange.getRequestBody().readAllBytes();
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9);
+        String text = new String(all, StandardCharsets.ISO_8859_1);
+        int start = text.indexOf("\r\n\r\n", text.indexOf(boundary)) + 4;
+        int end = text.indexOf("\r\n" + boundary, start);
+        Reply reply;
+        if (start < 4 || end < 0) {
+            reply = failure("No image in the upload", "لا توجد صورة");
+        } else {
+            String name = "img-" + UUID.randomUUID();
+            synchronized (this) {
+                images.put(name, text.substring(start, end).getBytes(StandardCharsets.ISO_8859_1));
+            }
+            JsonObject body = new JsonObject();
+            body.addProperty("image", name);
+            reply = ok(body);
+        }
+        byte[] out = gson.toJson(envelope("UploadImage", new JsonObject(), reply)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(200, out.length);
         try (OutputStream os = exchange.getResponseBody()) {

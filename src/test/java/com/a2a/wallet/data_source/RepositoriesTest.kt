@@ -20,6 +20,8 @@ import com.a2a.wallet.data_source.persist.UserPersistImpl
 import com.a2a.wallet.data_source.persist.UserPreferences
 import com.a2a.wallet.data_source.prelogin.login.LoginRepositoryImpl
 import com.a2a.wallet.data_source.prelogin.splash.SplashRepositoryImpl
+import com.a2a.wallet.data_source.register.RegisterRepositoryImpl
+import org.junit.Assert.assertArrayEquals
 import com.a2a.wallet.di.DataStoreModule
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -95,5 +97,13 @@ class RepositoriesTest {
         assertEquals("sess", header.get("sessionID").asString)
         assertEquals("dev", header.get("deviceID").asString)
         assertEquals("0790000001", json.getAsJsonObject("body").get("mobileNumber").asString)
+    }
+
+    @Test
+    fun imageUploadIsStoredUnderTheNameTheServerAnswers() = runBlocking {
+        val file = java.io.File.createTempFile("front", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3, 13, 10, 4)) }
+        val uploaded = RegisterRepositoryImpl(client, requests).uploadImage(file.path)
+        assertEquals(ResultState.Ok.INSTANCE, uploaded.resultState())
+        assertArrayEquals(file.readBytes(), server.images.getValue(uploaded.body().image))
     }
 }

@@ -2,6 +2,7 @@ package com.a2a.wallet.data_source.common.multiPart
 
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
 
 /**
@@ -19,6 +20,7 @@ object RetrofitClient {
     fun create(): ApiServices = Retrofit.Builder()
         .baseUrl("https://api.wallet.example/")
         .client(createOkHttp())
+        .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(ApiServices::class.java)
 }
