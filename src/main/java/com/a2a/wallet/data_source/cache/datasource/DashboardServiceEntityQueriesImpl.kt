@@ -28,7 +28,7 @@ internal class DashboardServiceEntityQueriesImpl(
     enabled: Long,
     transfer: Long
   ) -> T): Query<T> = Query(-1096625804, getAll, driver, "DashboardServiceEntity.sq", "getAll",
-      "SELECT * FROM Service2", { cursor ->
+      "SELECT * FROM Service_Entity", { cursor ->
     mapper(
       cursor.getString(0)!!,
       cursor.getString(1)!!,
@@ -61,7 +61,7 @@ internal class DashboardServiceEntityQueriesImpl(
     driver.execute(-1031050814,
         """
     |INSERT OR REPLACE INTO
-    |Service2(
+    |Service_Entity(
     |    id,
     |    name,
     |    code,
@@ -87,7 +87,7 @@ internal class DashboardServiceEntityQueriesImpl(
 
   public override fun clear() {
     // Clears every row; getAll observers are notified after so they see the empty table.
-    driver.execute(1485146660, """DELETE FROM Service2""", 0)
+    driver.execute(1485146660, """DELETE FROM Service_Entity""", 0)
     notifyQueries(1485146660, {database.dashboardServiceEntityQueries.getAll})
   }
 }

@@ -102,7 +102,7 @@ internal class NotificationEntityQueriesImpl(
     driver.execute(-351609684,
         """
     |INSERT OR REPLACE INTO
-    |Notification2(
+    |Notification_Entity(
     |    id,
     |    date,
     |    readFlag,
