@@ -1,5 +1,6 @@
 package com.a2a.wallet.data_source.cache
 
+import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.data_source.beneficiary.cache.BeneficiaryCache
 import com.a2a.wallet.data_source.bill.cache.BillCache
@@ -31,9 +32,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
 class CachesTest {
     private lateinit var driver: AndroidSqliteDriver
     private lateinit var db: UserDatabase
