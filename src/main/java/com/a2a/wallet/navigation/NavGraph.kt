@@ -34,7 +34,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.currentBackStackEntryAsState
 import com.a2a.bso_wallet.R
 import app.theme.AppColors
-import com.a2a.wallet.components.ui.commonStyle
+import com.a2a.wallet.components.ui.flipForRtl
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.extentions.onSingleClick
@@ -104,7 +104,7 @@ fun SetupNavGraph(
                         durationMillis = 150,
                         easing = FastOutSlowInEasing
                     )
-                ) { Screen.topBarSlideOffset },
+                ) { Screen.slideOffsetX },
                 exit = slideOutVertically(
                     tween(
                         durationMillis = 100,
@@ -169,7 +169,7 @@ fun AppTopBar(
                 contentDescription = "Back",
                 modifier = Modifier
                     .clip(CircleShape)
-                    .commonStyle()
+                    .flipForRtl()
                     .onSingleClick { onBackClick() }
                     .padding(
                         horizontal = 6.dp

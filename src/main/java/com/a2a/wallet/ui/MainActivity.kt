@@ -10,10 +10,13 @@ import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.biometric.BiometricManager
 import androidx.biometric.BiometricPrompt
+import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.remember
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 import androidx.core.content.ContextCompat
@@ -57,7 +60,7 @@ class MainActivity : BaseMainActivity() {
     lateinit var connectivityManager: ConnectivityState
 
     @Inject
-    lateinit var workManager: LocalWorkManager
+    internal lateinit var workManager: LocalWorkManager
 
     private lateinit var promptInfo: BiometricPrompt.PromptInfo
     private lateinit var navController: NavHostController
@@ -93,6 +96,7 @@ class MainActivity : BaseMainActivity() {
     }
 
 
+    @OptIn(ExperimentalAnimationApi::class, ExperimentalMaterialApi::class, ExperimentalComposeUiApi::class)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -134,7 +138,7 @@ class MainActivity : BaseMainActivity() {
                             Screen.pendingCount = constraints.maxWidth / 2
                             Screen.activeCount = constraints.maxHeight / 2
                             SetupNavGraph(
-                                navHostController = navController,
+                                navController = navController,
                                 navigator = navigator
                             )
                         }
@@ -151,7 +155,7 @@ class MainActivity : BaseMainActivity() {
                 // The prompt, its callback and the request collector exist only in this branch.
                 // The other branches only set a status message and leave these lateinit fields
                 // unset.
-                authenticator.isEnabled = true
+                authenticator.biometricEnabled = true
                 authenticationCallback = object : BiometricPrompt.AuthenticationCallback() {
                     override fun onAuthenticationError(errorCode: Int, errString: CharSequence) {
                         super.onAuthenticationError(errorCode, errString)
@@ -167,11 +171,11 @@ class MainActivity : BaseMainActivity() {
 
                     override fun onAuthenticationSucceeded(result: BiometricPrompt.AuthenticationResult) {
                         super.onAuthenticationSucceeded(result)
-                        // The callback runs on the main executor. markAuthenticated is launched in
+                        // The callback runs on the main executor. onAuthenticationSuccess is launched in
                         // the activity's scope, so the coroutine is cancelled if the activity is
                         // destroyed.
                         this@MainActivity.lifecycleScope.launch {
-                            authenticator.markAuthenticated()
+                            authenticator.onAuthenticationSuccess()
                         }
                     }
                 }
@@ -188,10 +192,9 @@ class MainActivity : BaseMainActivity() {
                     authenticationCallback
                 )
                 this.lifecycleScope.launch {
-                    // The current value of authRequestFlow is read once here, and each value it
-                    // emits opens the biometric prompt. This is set up only when biometrics are
-                    // available.
-                    authenticator.authRequestFlow.value.onEach {
+                    // Each biometric request emitted opens the biometric prompt. This is set up only
+                    // when biometrics are available.
+                    authenticator.biometricRequests.onEach {
                         biometricPrompt.authenticate(promptInfo)
                     }.launchIn(this)
                 }

@@ -25,6 +25,8 @@ class Authenticator(
     private var authenticated = false
     private var twoFactorEnabled = false
     var biometricEnabled = false
+    /** Why biometric authentication is unavailable on this device, when it is. */
+    var statusMessage: String = ""
     private var pin: String = ""
 
     /**

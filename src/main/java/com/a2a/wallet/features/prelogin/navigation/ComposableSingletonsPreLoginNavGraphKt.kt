@@ -40,7 +40,7 @@ val `lambda-3`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit 
     val vm: ForgetPasswordViewModel = hiltViewModel()
     ForgetPasswordScreen(
         state = vm.state.value,
-        onEvent = vm::onTriggerEvent,
+        events = vm::onTriggerEvent,
     )
 }
 
@@ -49,7 +49,7 @@ val `lambda-3`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit 
  */
 val `lambda-4`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
     val vm = hiltViewModel<CreateNewPasswordViewModel>()
-    CreateNewPasswordScreen(vm.uiState2.value, onEvent = vm::onTriggerEvent)
+    CreateNewPasswordScreen(vm.uiState2.value, events = vm::onTriggerEvent)
 }
 
 /**

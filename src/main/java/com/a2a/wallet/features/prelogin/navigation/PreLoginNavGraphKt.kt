@@ -10,8 +10,8 @@ import com.a2a.wallet.components.ui.navigation.animation.slideOutToBottom
 import com.a2a.wallet.components.ui.navigation.animation.slideOutToLeft
 import com.a2a.wallet.components.ui.navigation.animation.slideOutToRight
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import z9.composable
-import z9.navigation
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
 
 /**
  * These opt-ins must match those required by the screens and transition helpers used inside.
@@ -25,45 +25,37 @@ fun NavGraphBuilder.preLoginNavGraph() {
     navigation(startDestination = Screen.PreLogin.CustomerLogin.route, route = "pre_login") {
         composable(route = Screen.PreLogin.PreLoginLanding.route,
             enterTransition = { slideInFromRight },
-            popExitTransition = { slideOutToRight }) {
-            BankOrWalletScreen()
-        }
+            popExitTransition = { slideOutToRight }, content = `lambda-1`)
         // Login slides out left when moving forward and returns from the bottom, matching
         // ForgetPassword's slide-out-to-bottom on pop.
-        composable(route = Screen.PreLogin.CustomerLogin.route, exitTransition = { slideOutToLeft }, popEnterTransition = { slideInFromBottom }) {
-            LoginScreen()
-        }
+        composable(route = Screen.PreLogin.CustomerLogin.route, exitTransition = { slideOutToLeft }, popEnterTransition = { slideInFromBottom }, content = `lambda-2`)
         // Callers must append an is_merchant path segment; a bare ForgetPassword route matches no
         // destination here.
         composable(
             route = "${Screen.PreLogin.ForgetPassword.route}/{is_merchant}",
-            enterTransition = { slideInFromBottom }, popExitTransition = { slideOutToBottom }
-        ) {
-            ForgetPasswordScreen()
-        }
+            enterTransition = { slideInFromBottom }, popExitTransition = { slideOutToBottom },
+            content = `lambda-3`
+        )
         // The user_name segment is required in the route, so navigation must supply it after the
         // base route.
         composable(
             route = "${Screen.PreLogin.CreateNewPassword.route}/{user_name}",
             enterTransition = { slideInFromRight },
-            popExitTransition = { slideOutToRight }
-        ) {
-            CreateNewPasswordScreen()
-        }
+            popExitTransition = { slideOutToRight },
+            content = `lambda-4`
+        )
         composable(
             route = Screen.PreLogin.CreateNewPin.route,
             enterTransition = { slideInFromRight },
-            popExitTransition = { slideOutToRight }
-        ) {
-            CreateNewPinScreen()
-        }
+            popExitTransition = { slideOutToRight },
+            content = `lambda-5`
+        )
         composable(
             route = Screen.PreLogin.AccountVerification.route,
             enterTransition = { slideInFromRight },
-            popExitTransition = { slideOutToRight }
-        ) {
-            AccountVerificationScreen()
-        }
+            popExitTransition = { slideOutToRight },
+            content = `lambda-6`
+        )
 
     }
 }

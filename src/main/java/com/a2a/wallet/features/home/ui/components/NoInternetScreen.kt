@@ -46,7 +46,7 @@ fun NoInternetScreen(tryAgain: () -> Unit) {
             Spacer(modifier = Modifier.height(20.dp))
             // The lambda wrapper calls tryAgain each time it is tapped.
             GradientButton(
-                title = stringResource(R.string.try_again),
+                text = stringResource(R.string.try_again),
                 onClick = { tryAgain() }
             )
         }
