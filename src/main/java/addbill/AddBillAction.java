@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.NavigationRequest;
 
-import unnamed.StringBuilderHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Actions for the add bill screen.
  */
@@ -163,7 +162,7 @@ public abstract class AddBillAction {
 
         @Override
         public String toString() {
-            return StringBuilderHelpers.builder("OnNavigate(target=").append(target).append(')').toString();
+            return ColumnLayoutHelpers.builder("OnNavigate(target=").append(target).append(')').toString();
         }
     }
 

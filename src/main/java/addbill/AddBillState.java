@@ -19,8 +19,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.StringBuilderHelpers;
-
 /**
  * State of the add bill screen. Only progressBarState, errorQueue and typeConfig are final; the
  * other fields can be reassigned after construction.
@@ -225,7 +223,7 @@ public final class AddBillState {
 
     @Override
     public String toString() {
-        return StringBuilderHelpers.builder("AddBillState(isRtl=").append(isRtl).append(", isNewBill=")
+        return ColumnLayoutHelpers.builder("AddBillState(isRtl=").append(isRtl).append(", isNewBill=")
                 .append(isNewBill).append(", nickname=").append(nickname).append(", biller=").append(biller)
                 .append(", services=").append(services).append(", selectedService=").append(selectedService)
                 .append(", referenceNumber=").append(referenceNumber).append(", progressBarState=")

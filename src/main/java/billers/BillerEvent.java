@@ -10,8 +10,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class BillerEvent {
     public BillerEvent(DefaultConstructorMarker marker) {
@@ -52,7 +50,7 @@ public abstract class BillerEvent {
         }
 
         public String toString() {
-            StringBuilder builder = ComposeNodeHelpers.startBuilder("OnItemClick(item=");
+            StringBuilder builder = ColumnLayoutHelpers.startBuilder("OnItemClick(item=");
             builder.append(this.item);
             builder.append(')');
             return builder.toString();
@@ -106,7 +104,7 @@ public abstract class BillerEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendTextAndClose(ComposeNodeHelpers.startBuilder("OnNavigate(screen="), this.screen, ')');
+            return ColumnLayoutHelpers.appendTextAndClose(ColumnLayoutHelpers.startBuilder("OnNavigate(screen="), this.screen, ')');
         }
     }
 

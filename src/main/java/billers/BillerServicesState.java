@@ -16,10 +16,7 @@ import app.model2.ProgressBarState;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class BillerServicesState {
     public boolean isRtl;
@@ -92,7 +89,7 @@ public final class BillerServicesState {
         int rtlHash = rtl ? 1 : 0;
         // Fields are folded in declaration order with multiplier 31. Changing the order changes
         // every hash but not equals.
-        int hashOfList = ColumnLayoutHelpers.hashOfList(this.prePaidServices, ColumnLayoutHelpers.hashOfList(this.postPaidServices, BoxLayoutHelpers.addStringHash(this.billerCode, rtlHash * 31, 31), 31), 31);
+        int hashOfList = ColumnLayoutHelpers.hashOfList(this.prePaidServices, ColumnLayoutHelpers.hashOfList(this.postPaidServices, ColumnLayoutHelpers.addStringHash(this.billerCode, rtlHash * 31, 31), 31), 31);
         Bill bill = this.bill;
         int hashCode = (hashOfList + (bill == null ? 0 : bill.hashCode())) * 31;
         boolean newBill = this.isNewBill;
@@ -105,7 +102,7 @@ public final class BillerServicesState {
     }
 
     public String toString() {
-        StringBuilder builder = ComposeNodeHelpers.startBuilder("BillerServicesState(isRtl=");
+        StringBuilder builder = ColumnLayoutHelpers.startBuilder("BillerServicesState(isRtl=");
         builder.append(this.isRtl);
         builder.append(", billerCode=");
         builder.append(this.billerCode);

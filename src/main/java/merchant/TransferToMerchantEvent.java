@@ -6,10 +6,7 @@ import app.model2.NavigationRequest;
 import app.model2.UiComponent;
 import kotlin.jvm.internal.Intrinsics;
 import permission.PermissionRequest;
-import unnamed.ObjectStrings;
-import unnamed.StringBuilders;
-import unnamed.ValueStrings;
-
+import unnamed.ColumnLayoutHelpers;
 @StabilityInferred(parameters = 0)
 public abstract class TransferToMerchantEvent {
 
@@ -45,7 +42,7 @@ public abstract class TransferToMerchantEvent {
 
 		@Override
 		public String toString() {
-			return ValueStrings.closeWithString(StringBuilders.create("OnMerchantValueChange(value="), this.value, ')');
+			return ColumnLayoutHelpers.closeWithString(ColumnLayoutHelpers.create("OnMerchantValueChange(value="), this.value, ')');
 		}
 	}
 
@@ -80,7 +77,7 @@ public abstract class TransferToMerchantEvent {
 
 		@Override
 		public String toString() {
-			return ValueStrings.closeWithString(StringBuilders.create("OnAmountValueChange(value="), this.value, ')');
+			return ColumnLayoutHelpers.closeWithString(ColumnLayoutHelpers.create("OnAmountValueChange(value="), this.value, ')');
 		}
 	}
 
@@ -115,7 +112,7 @@ public abstract class TransferToMerchantEvent {
 
 		@Override
 		public String toString() {
-			return ValueStrings.closeWithString(StringBuilders.create("OnReasonValueChange(value="), this.value, ')');
+			return ColumnLayoutHelpers.closeWithString(ColumnLayoutHelpers.create("OnReasonValueChange(value="), this.value, ')');
 		}
 	}
 
@@ -170,7 +167,7 @@ public abstract class TransferToMerchantEvent {
 
 		@Override
 		public String toString() {
-			return StringBuilders.create("SetPermissionState(state=").append(this.state).append(')').toString();
+			return ColumnLayoutHelpers.create("SetPermissionState(state=").append(this.state).append(')').toString();
 		}
 	}
 
@@ -211,7 +208,7 @@ public abstract class TransferToMerchantEvent {
 
 		@Override
 		public String toString() {
-			return StringBuilders.create("OnNavigate(screen=").append(this.screen).append(')').toString();
+			return ColumnLayoutHelpers.create("OnNavigate(screen=").append(this.screen).append(')').toString();
 		}
 	}
 
@@ -249,7 +246,7 @@ public abstract class TransferToMerchantEvent {
 
 		@Override
 		public String toString() {
-			return ObjectStrings.closeWithObject(StringBuilders.create("Error(uiComponent="), this.uiComponent, ')');
+			return ColumnLayoutHelpers.closeWithObject(ColumnLayoutHelpers.create("Error(uiComponent="), this.uiComponent, ')');
 		}
 	}
 

@@ -12,11 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import unnamed.BuilderEnds;
-import unnamed.ObjectStrings;
-import unnamed.StringBuilders;
-import unnamed.ValueStrings;
-
+import unnamed.ColumnLayoutHelpers;
 @StabilityInferred(parameters = 0)
 public final class TransferToMerchantState {
 	public TextFieldState merchant;
@@ -112,16 +108,16 @@ public final class TransferToMerchantState {
 		// Fields combine with multiplier 31 in declaration order. The merchant and errorQueue must
 		// be non-null, because they are dereferenced directly.
 		int result = this.merchant.hashCode() * 31;
-		result = ValueStrings.combineHash(this.amount, result, 31);
-		result = ValueStrings.combineHash(this.reason, result, 31);
-		result = ObjectStrings.combineStringHash(this.qrCodeValue, result, 31);
-		result = BuilderEnds.addHash(this.progressBarState, result, 31);
+		result = ColumnLayoutHelpers.combineHash(this.amount, result, 31);
+		result = ColumnLayoutHelpers.combineHash(this.reason, result, 31);
+		result = ColumnLayoutHelpers.combineStringHash(this.qrCodeValue, result, 31);
+		result = ColumnLayoutHelpers.addHash(this.progressBarState, result, 31);
 		return this.errorQueue.hashCode() + result;
 	}
 
 	@Override
 	public String toString() {
-		StringBuilder sb = StringBuilders.create("MerchantState(merchant=");
+		StringBuilder sb = ColumnLayoutHelpers.create("MerchantState(merchant=");
 		sb.append(this.merchant);
 		sb.append(", amount=");
 		sb.append(this.amount);
@@ -132,6 +128,6 @@ public final class TransferToMerchantState {
 		sb.append(", progressBarState=");
 		sb.append(this.progressBarState);
 		sb.append(", errorQueue=");
-		return BuilderEnds.closeWith(sb, this.errorQueue, ')');
+		return ColumnLayoutHelpers.closeWith(sb, this.errorQueue, ')');
 	}
 }

@@ -16,8 +16,6 @@ import java.util.Objects;
 import kotlin.collections.EmptyList;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Screen state for bill OTP; callers build changed copies through copy$default rather than sharing
  * one instance.
@@ -88,7 +86,7 @@ public final class BillOtpState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("BillOTPState(isRtl=").append(this.isRtl).append(", otpListItems=").append(this.otpListItems).append(", isNewBill=").append(this.isNewBill).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.newBuilder("BillOTPState(isRtl=").append(this.isRtl).append(", otpListItems=").append(this.otpListItems).append(", isNewBill=").append(this.isNewBill).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 
     /**

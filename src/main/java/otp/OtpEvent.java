@@ -8,10 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Events sent from the OTP screen; subclasses compare by their single field.
  */
@@ -68,7 +65,7 @@ public abstract class OtpEvent {
         @Override
         public String toString() {
             // Prints as Error(...), not ErrorEvent(...).
-            return BoxLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -100,7 +97,7 @@ public abstract class OtpEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.newBuilder("OnItemClick(item=").append(this.item).append(')').toString();
+            return ColumnLayoutHelpers.newBuilder("OnItemClick(item=").append(this.item).append(')').toString();
         }
     }
 
@@ -137,7 +134,7 @@ public abstract class OtpEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(screen="), this.screen, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(screen="), this.screen, ')');
         }
 
         public Navigate(String str) {

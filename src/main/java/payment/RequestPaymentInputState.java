@@ -13,8 +13,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Holds the state of the payment-request input screen: the mobile and amount fields, the resend
  * flag, progress and the error queue.
@@ -85,7 +83,7 @@ public final class RequestPaymentInputState {
     @Override
     public final int hashCode() {
         // showResend seeds the hash as 1 or 0, times 31, before the other fields are mixed in.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.mixHash(this.progressBarState, ComposeNodeHelpers.addHash(this.amount, ComposeNodeHelpers.addHash(this.mobile, (this.showResend ? 1 : 0) * 31, 31), 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.mixHash(this.progressBarState, ColumnLayoutHelpers.addHash(this.amount, ColumnLayoutHelpers.addHash(this.mobile, (this.showResend ? 1 : 0) * 31, 31), 31), 31);
     }
 
     @Override

@@ -3,8 +3,7 @@ package permission;
 import androidx.compose.runtime.Stable;
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * The result is either the Granted singleton or a Denied value.
  */
@@ -42,8 +41,8 @@ public interface PermissionStatus {
 
     @Override // java.lang.Object
     public String toString() {
-      return ComposeNodeHelpers.appendBoolean(
-          ComposeNodeHelpers.startBuilder("Denied(shouldShowRationale="), this.shouldShowRationale,
+      return ColumnLayoutHelpers.appendBoolean(
+          ColumnLayoutHelpers.startBuilder("Denied(shouldShowRationale="), this.shouldShowRationale,
               ')');
     }
   }

@@ -7,10 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Events the new-PIN screen emits. Every subclass calls the marker constructor with null, and the
  * marker is ignored.
@@ -61,7 +58,7 @@ public abstract class NewPINEvent {
     public String toString() {
       // The label is OnNewPINValueChange, not the class name. Search logs for that text.
       return ColumnLayoutHelpers.appendString(
-          ComposeNodeHelpers.startBuilder("OnNewPINValueChange(value="), this.value, ')');
+          ColumnLayoutHelpers.startBuilder("OnNewPINValueChange(value="), this.value, ')');
     }
   }
 
@@ -98,7 +95,7 @@ public abstract class NewPINEvent {
     public String toString() {
       // The label is OnConfirmNewPINValueChange, not the class name.
       return ColumnLayoutHelpers.appendString(
-          ComposeNodeHelpers.startBuilder("OnConfirmNewPINValueChange(value="), this.value, ')');
+          ColumnLayoutHelpers.startBuilder("OnConfirmNewPINValueChange(value="), this.value, ')');
     }
   }
 
@@ -153,8 +150,8 @@ public abstract class NewPINEvent {
     @Override // java.lang.Object
     public String toString() {
       // The label is printed as Error, not ShowError.
-      return BoxLayoutHelpers.appendValue(
-          ComposeNodeHelpers.startBuilder("Error(uiComponent="), this.uiComponent, ')');
+      return ColumnLayoutHelpers.appendValue(
+          ColumnLayoutHelpers.startBuilder("Error(uiComponent="), this.uiComponent, ')');
     }
   }
 

@@ -14,8 +14,6 @@ import app.model2.ProgressBarState;
 import app.model2.TextFieldState;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * State of the new-PIN screen. newPin and confirmNewPin are not final. Reassigning either changes
  * equals and hashCode for the same object.
@@ -106,7 +104,7 @@ public final class NewPINState {
   @Override // java.lang.Object
   public String toString() {
     return ColumnLayoutHelpers.appendObject(
-        ComposeNodeHelpers.startBuilder("NewPINState(newPIN=").append(this.newPin)
+        ColumnLayoutHelpers.startBuilder("NewPINState(newPIN=").append(this.newPin)
             .append(", confirmNewPIN=").append(this.confirmNewPin)
             .append(", createdSuccessfully=").append(this.createdSuccessfully)
             .append(", progressBarState=").append(this.progressBarState)

@@ -8,9 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.UiComponent;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.StringBuilderHelpers;
-import unnamed.ToStringHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class RefundAction {
 
@@ -57,7 +54,7 @@ public abstract class RefundAction {
 
         @Override
         public String toString() {
-            return ToStringHelpers.closeWithObject(StringBuilderHelpers.builder("Error(uiComponent="), uiComponent, ')');
+            return ColumnLayoutHelpers.closeWithObject(ColumnLayoutHelpers.builder("Error(uiComponent="), uiComponent, ')');
         }
     }
 
@@ -138,7 +135,7 @@ public abstract class RefundAction {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.closeWithString(StringBuilderHelpers.builder("RefundTransaction(amount="), amount, ')');
+            return ColumnLayoutHelpers.closeWithString(ColumnLayoutHelpers.builder("RefundTransaction(amount="), amount, ')');
         }
     }
 }

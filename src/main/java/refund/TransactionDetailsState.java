@@ -13,8 +13,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.StringBuilderHelpers;
-
 /**
  * State of the transaction details screen. transaction is the only non-final field and can be
  * reassigned after construction.
@@ -141,7 +139,7 @@ public final class TransactionDetailsState {
 
     @Override
     public String toString() {
-        return StringBuilderHelpers.closeWithBoolean(StringBuilderHelpers.builder("TransactionDetailsState(transaction=")
+        return ColumnLayoutHelpers.closeWithBoolean(ColumnLayoutHelpers.builder("TransactionDetailsState(transaction=")
                 .append(transaction).append(", progressBarState=").append(progressBarState).append(", errorQueue=")
                 .append(errorQueue).append(", isRefundTransaction=").append(isRefundTransaction)
                 .append(", showAmountDialog=").append(showAmountDialog).append(", refundSuccess="), refundSuccess, ')');

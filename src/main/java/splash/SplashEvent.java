@@ -6,9 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Events sent from the splash screen.
  */
@@ -65,7 +63,7 @@ public abstract class SplashEvent {
         @Override
         public String toString() {
             // Prints as Error(...), not ErrorEvent(...).
-            return BoxLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 }

@@ -9,8 +9,7 @@ import app.model2.DialogQueue;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Splash screen state: queued error dialogs and whether to show a forced-update dialog.
  */
@@ -51,8 +50,8 @@ public final class SplashState {
 
     @Override
     public String toString() {
-        StringBuilder sb = ComposeNodeHelpers.newBuilder("SplashState(errorQueue=").append(this.errorQueue).append(", showForceUpdateDialog=");
-        return ComposeNodeHelpers.appendBooleanAndClose(sb, this.showForceUpdateDialog, ')');
+        StringBuilder sb = ColumnLayoutHelpers.newBuilder("SplashState(errorQueue=").append(this.errorQueue).append(", showForceUpdateDialog=");
+        return ColumnLayoutHelpers.appendBooleanAndClose(sb, this.showForceUpdateDialog, ')');
     }
 
     public SplashState() {

@@ -5,7 +5,7 @@ import androidx.annotation.Nullable;
 
 import java.util.Objects;
 
-import unnamed.StringBuilders;
+import unnamed.ColumnLayoutHelpers;
 
 /**
  * Wraps an encoding name. Equality and hash depend on the name alone.
@@ -37,6 +37,6 @@ public final class Encoding {
     @NonNull
     @Override
     public String toString() {
-        return StringBuilders.create("Encoding{name=\"").append(name).append("\"}").toString();
+        return ColumnLayoutHelpers.create("Encoding{name=\"").append(name).append("\"}").toString();
     }
 }

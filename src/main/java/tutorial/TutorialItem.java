@@ -2,8 +2,7 @@ package tutorial;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * One tutorial page. All three ints are resource ids: a title string, a subtitle string and a
  * drawable image.
@@ -51,8 +50,8 @@ public final class TutorialItem {
 
   @Override // java.lang.Object
   public String toString() {
-    return ComposeNodeHelpers.appendInt(
-        ComposeNodeHelpers.startBuilder("TutorialItem(title=").append(this.title)
+    return ColumnLayoutHelpers.appendInt(
+        ColumnLayoutHelpers.startBuilder("TutorialItem(title=").append(this.title)
             .append(", subTitle=").append(this.subTitle).append(", imageId="),
         this.imageId, ')');
   }

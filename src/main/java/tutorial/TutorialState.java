@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Holds the ordered pages shown by the tutorial.
  */
@@ -71,6 +69,6 @@ public final class TutorialState {
   @Override // java.lang.Object
   public String toString() {
     return ColumnLayoutHelpers.appendList(
-        ComposeNodeHelpers.startBuilder("TutorialState(items="), this.items, ')');
+        ColumnLayoutHelpers.startBuilder("TutorialState(items="), this.items, ')');
   }
 }

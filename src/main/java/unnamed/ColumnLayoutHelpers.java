@@ -4,11 +4,12 @@ import java.util.List;
 
 /**
  * String-building and hash helpers outlined from the decompiled state classes' toString and
- * hashCode.
+ * hashCode, under every name their callers use (one helper, so callers of the other outlined
+ * names point here).
  * Builders start a StringBuilder with a prefix such as "Name(field=".
  * Closers append the last field and the closing ')' and return the text.
  * Hash steps are one {@code result * 31 + field.hashCode()} step of a Kotlin data class.
- * concat joins a prefix, an int and a suffix into one String.
+ * concat joins a prefix, an int and a suffix (or a prefix and a value) into one String.
  */
 public final class ColumnLayoutHelpers {
 
@@ -405,5 +406,167 @@ public final class ColumnLayoutHelpers {
      */
     public static int mixHash(Object value, int hash, int factor) {
         return (hash + value.hashCode()) * factor;
+    }
+
+    /** Returns {@code prefix} followed by {@code value} ("null" for a null value). */
+    public static String concat(String prefix, String value) {
+        return prefix + value;
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String closeValue(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String finishWithValue(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * Folds {@code value} into a data-class hash and returns
+     * {@code (hash + value.hashCode()) * factor}. {@code value} must not be null; callers inline
+     * the null check for nullable fields.
+     */
+    public static int accumulateStringHash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /**
+     * Folds {@code value} into a data-class hash and returns
+     * {@code (hash + value.hashCode()) * factor}. {@code value} must not be null; callers inline
+     * the null check for nullable fields.
+     */
+    public static int addStringHash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /**
+     * Folds {@code value} into a data-class hash and returns
+     * {@code (hash + value.hashCode()) * factor}. {@code value} must not be null; callers inline
+     * the null check for nullable fields.
+     */
+    public static int hashString(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /**
+     * Folds {@code value} into a data-class hash and returns
+     * {@code (hash + value.hashCode()) * factor}. {@code value} must not be null; callers inline
+     * the null check for nullable fields.
+     */
+    public static int hashStringAndScale(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String closeWith(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder builderOf(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String closeWithBoolean(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String closeWithValue(StringBuilder sb, Object value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder concatTwo(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder newBuilder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder startBuilder(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder stringBuilderOf(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String appendBoolean(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String appendBooleanAndClose(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String finishWithBoolean(StringBuilder sb, boolean value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String appendInt(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String appendIntAndClose(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /** Appends {@code value} and then {@code end} to {@code sb}, and returns the finished text. */
+    public static String closeWithInt(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
+
+    /**
+     * Folds {@code value} into a data-class hash and returns
+     * {@code (hash + value.hashCode()) * factor}. {@code value} must not be null; callers inline
+     * the null check for nullable fields.
+     */
+    public static int combineStringHash(String value, int hash, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder create(String prefix) {
+        return new StringBuilder(prefix);
+    }
+
+    /** Returns a new builder that already holds {@code prefix}. */
+    public static StringBuilder builder(String prefix) {
+        return new StringBuilder(prefix);
     }
 }

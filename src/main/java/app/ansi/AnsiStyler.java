@@ -1,8 +1,7 @@
 package app.ansi;
 
 import ch.qos.logback.core.pattern.CompositeConverter;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Subclasses supply only the SGR parameters and this class adds the escape prefix, the "m"
  * terminator and the reset.
@@ -15,7 +14,7 @@ public abstract class AnsiStyler<E> extends CompositeConverter<E> {
    public String transform(E event, String text) {
       // The reset sequence after the text keeps the colour from spilling into whatever is printed
       // next.
-      return ComposeNodeHelpers.builderOf("\u001b[")
+      return ColumnLayoutHelpers.builderOf("\u001b[")
             .append(this.code(event))
             .append("m")
             .append(text)

@@ -13,9 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Base type for the events the biometric settings screen sends. Value-carrying kinds compare by
  * their field, and field-less kinds are all equal to each other.
@@ -65,7 +63,7 @@ public abstract class BiometricEvent {
         public String toString() {
             // Produces "OnBiometricAuthenticationValueChange(value=true|false)". The label differs
             // from the class name.
-            return ComposeNodeHelpers.appendBoolean(ComposeNodeHelpers.startBuilder("OnBiometricAuthenticationValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendBoolean(ColumnLayoutHelpers.startBuilder("OnBiometricAuthenticationValueChange(value="), this.value, ')');
         }
     }
 
@@ -102,7 +100,7 @@ public abstract class BiometricEvent {
         }
 
         public String toString() {
-            return BoxLayoutHelpers.appendValue(ComposeNodeHelpers.startBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendValue(ColumnLayoutHelpers.startBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -139,7 +137,7 @@ public abstract class BiometricEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelpers.startBuilder("ExecuteDialogAction(action=").append(this.action).append(')').toString();
+            return ColumnLayoutHelpers.startBuilder("ExecuteDialogAction(action=").append(this.action).append(')').toString();
         }
     }
 

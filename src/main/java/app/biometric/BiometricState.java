@@ -11,8 +11,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * State for the biometric settings screen. The four flags are mutable, while progressBarState and
  * errorQueue are fixed per instance.
@@ -109,6 +107,6 @@ public final class BiometricState {
     }
 
     public String toString() {
-        return ColumnLayoutHelpers.appendField(ComposeNodeHelpers.startBuilder("BiometricState(biometricAuthentication=").append(this.biometricAuthentication).append(", faceID=").append(this.faceID).append(", fingerPrint=").append(this.fingerPrint).append(", patternLogin=").append(this.patternLogin).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendField(ColumnLayoutHelpers.startBuilder("BiometricState(biometricAuthentication=").append(this.biometricAuthentication).append(", faceID=").append(this.faceID).append(", fingerPrint=").append(this.fingerPrint).append(", patternLogin=").append(this.patternLogin).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 }

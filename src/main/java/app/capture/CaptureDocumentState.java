@@ -9,8 +9,7 @@ import app.model2.ProgressBarState;
 
 import java.util.ArrayList;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Represents the state of the CaptureDocument feature.
  * Contains flags to track which documents have been captured.
@@ -198,7 +197,7 @@ public final class CaptureDocumentState {
 
     @Override
     public String toString() {
-        StringBuilder builder = ComposeNodeHelpers.newStringBuilder("CaptureDocumentState(frontIdImage=")
+        StringBuilder builder = ColumnLayoutHelpers.newStringBuilder("CaptureDocumentState(frontIdImage=")
                 .append(frontIdImage)
                 .append(", backIdImage=")
                 .append(backIdImage)

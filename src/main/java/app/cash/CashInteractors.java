@@ -8,8 +8,7 @@ import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Groups the cash use cases with the user store so they can be injected as one value. Equality is
  * field by field over all five.
@@ -64,6 +63,6 @@ public final class CashInteractors {
     public String toString() {
         // The labels "ATMCashOut" and "ATMCashIn" do not match the field names atmCashOut and
         // atmCashIn. Anything that parses this output must use the labels.
-        return ComposeNodeHelpers.startBuilder("CashInteractors(agentCashOut=").append(this.agentCashOut).append(", ATMCashOut=").append(this.atmCashOut).append(", ATMCashIn=").append(this.atmCashIn).append(", ibanCashOut=").append(this.ibanCashOut).append(", userPersist=").append(this.userPersist).append(')').toString();
+        return ColumnLayoutHelpers.startBuilder("CashInteractors(agentCashOut=").append(this.agentCashOut).append(", ATMCashOut=").append(this.atmCashOut).append(", ATMCashIn=").append(this.atmCashIn).append(", ibanCashOut=").append(this.ibanCashOut).append(", userPersist=").append(this.userPersist).append(')').toString();
     }
 }

@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class CashInResultState {
 
@@ -93,6 +91,6 @@ public final class CashInResultState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendLast(ComposeNodeHelpers.startBuilder("CashInResultState(progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendLast(ColumnLayoutHelpers.startBuilder("CashInResultState(progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 }

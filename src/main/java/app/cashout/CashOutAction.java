@@ -10,8 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.NavigationRequest;
 import app.model2.UiComponent;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Represents the different actions that can be performed in the CashOut feature.
  */
@@ -165,7 +164,7 @@ public abstract class CashOutAction {
 
         @Override
         public String toString() {
-            StringBuilder builder = ComposeNodeHelpers.newStringBuilder("OnRequest(cashOutService=")
+            StringBuilder builder = ColumnLayoutHelpers.newStringBuilder("OnRequest(cashOutService=")
                 .append(cashOutService)
                 .append(')');
             return builder.toString();
@@ -211,7 +210,7 @@ public abstract class CashOutAction {
 
         @Override
         public String toString() {
-            StringBuilder builder = ComposeNodeHelpers.newStringBuilder("OnNavigate(route=")
+            StringBuilder builder = ColumnLayoutHelpers.newStringBuilder("OnNavigate(route=")
                 .append(route)
                 .append(')');
             return builder.toString();
@@ -259,7 +258,7 @@ public abstract class CashOutAction {
 
         @Override
         public String toString() {
-            StringBuilder builder = ComposeNodeHelpers.newStringBuilder("Error(uiComponent=")
+            StringBuilder builder = ColumnLayoutHelpers.newStringBuilder("Error(uiComponent=")
                 .append(uiComponent)
                 .append(')');
             return builder.toString();

@@ -14,8 +14,7 @@ import app.model2.TextFieldState;
 
 import java.util.ArrayList;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Represents the state of the CashOut feature.
  * This data class holds all the necessary information for the CashOut UI and operations.
@@ -229,7 +228,7 @@ public final class CashOutState {
 
     @Override
     public String toString() {
-        StringBuilder builder = ComposeNodeHelpers.newStringBuilder("CashOutState(balance=")
+        StringBuilder builder = ColumnLayoutHelpers.newStringBuilder("CashOutState(balance=")
                 .append(balance)
                 .append(", iban=")
                 .append(iban)

@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Closed set of events the confirmation screen sends. Each kind is a nested subclass.
  */
@@ -59,7 +57,7 @@ public abstract class ConfirmationEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("ConfirmWithPinCode(pinCode="), this.pinCode, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("ConfirmWithPinCode(pinCode="), this.pinCode, ')');
         }
     }
 
@@ -107,7 +105,7 @@ public abstract class ConfirmationEvent {
 
         public String toString() {
             // The label printed is "Error", not the class name.
-            StringBuilder q = ComposeNodeHelpers.newBuilder("Error(uiComponent=");
+            StringBuilder q = ColumnLayoutHelpers.newBuilder("Error(uiComponent=");
             q.append(this.uiComponent);
             q.append(')');
             return q.toString();
@@ -146,7 +144,7 @@ public abstract class ConfirmationEvent {
 
         public String toString() {
             // The label printed is "OnNavigate".
-            return ColumnLayoutHelpers.appendNullableAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(target="), this.target, ')');
+            return ColumnLayoutHelpers.appendNullableAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(target="), this.target, ')');
         }
     }
 
@@ -181,7 +179,7 @@ public abstract class ConfirmationEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnPinCodeValueChange(value="), this.value, ')');
         }
     }
 

@@ -18,8 +18,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Immutable screen state. Changes are made by building a new instance through copy$default.
  */
@@ -153,7 +151,7 @@ public final class ConfirmationState {
     }
 
     public String toString() {
-        StringBuilder q = ComposeNodeHelpers.newBuilder("ConfirmationState(password=");
+        StringBuilder q = ColumnLayoutHelpers.newBuilder("ConfirmationState(password=");
         q.append(this.password);
         q.append(", progressBarState=");
         q.append(this.progressBarState);
@@ -171,7 +169,7 @@ public final class ConfirmationState {
         q.append(", additionalField=");
         q.append(this.additionalField);
         q.append(", headerTextId=");
-        return ComposeNodeHelpers.appendIntAndClose(q, this.headerTextId, ')');
+        return ColumnLayoutHelpers.appendIntAndClose(q, this.headerTextId, ')');
     }
 
     // Builds a state with defaults for the arguments whose bit is set in i2.

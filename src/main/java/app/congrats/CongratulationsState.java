@@ -11,8 +11,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class CongratulationsState {
 
@@ -95,6 +93,6 @@ public final class CongratulationsState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendLast(ComposeNodeHelpers.startBuilder("CongratulationsState(progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendLast(ColumnLayoutHelpers.startBuilder("CongratulationsState(progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 }

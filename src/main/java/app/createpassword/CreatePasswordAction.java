@@ -8,9 +8,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import app.model2.UiComponent;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.StringBuilderFactory;
-import unnamed.StringHelpers;
-
 /**
  * Actions the create-password screen can send; each subclass carries at most one value, and
  * equality compares that value so equal actions are interchangeable.
@@ -91,7 +88,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return StringBuilderFactory.create("OnNavigate(screen=").append(this.screen).append(')').toString();
+            return ColumnLayoutHelpers.create("OnNavigate(screen=").append(this.screen).append(')').toString();
         }
     }
 
@@ -125,7 +122,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return StringHelpers.appendAndClose(StringBuilderFactory.create("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendAndClose(ColumnLayoutHelpers.create("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -160,7 +157,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnPasswordValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.create("OnPasswordValueChange(value="), this.value, ')');
         }
     }
 
@@ -194,7 +191,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnConfirmPasswordValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.create("OnConfirmPasswordValueChange(value="), this.value, ')');
         }
     }
 
@@ -228,7 +225,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.create("OnPinCodeValueChange(value="), this.value, ')');
         }
     }
 
@@ -262,7 +259,7 @@ public abstract class CreatePasswordAction {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(StringBuilderFactory.create("OnConfirmPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.create("OnConfirmPinCodeValueChange(value="), this.value, ')');
         }
     }
 

@@ -12,8 +12,6 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 import app.model2.TextFieldState;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.StringBuilderFactory;
-
 /**
  * Screen state for creating a password and a PIN; all six fields are non-null once constructed,
  * and the four text fields can be reassigned in place.
@@ -81,7 +79,7 @@ public final class CreatePasswordAndPinState {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("CreatePasswordAndPinState(password=");
+        StringBuilder builder = ColumnLayoutHelpers.create("CreatePasswordAndPinState(password=");
         builder.append(this.password);
         builder.append(", confirmPassword=");
         builder.append(this.confirmPassword);

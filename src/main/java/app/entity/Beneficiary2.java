@@ -1,7 +1,6 @@
 package app.entity;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
+import unnamed.ColumnLayoutHelpers;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,10 +44,10 @@ public final class Beneficiary2 {
         // The id's long hash is multiplied by 31 before the strings are mixed in, giving the usual
         // 31-based field chain.
         int j1 = (int) (id ^ (id >>> 32)); // inlined java.lang.Long.hashcode
-        int j2 = BoxLayoutHelpers.combineHash(mobileNumber, j1 * 31, 31);
-        int j3 = BoxLayoutHelpers.combineHash(alias, j2, 31);
-        int j4 = BoxLayoutHelpers.combineHash(name, j3, 31);
-        int j5 = BoxLayoutHelpers.combineHash(image, j4, 31);
+        int j2 = ColumnLayoutHelpers.combineHash(mobileNumber, j1 * 31, 31);
+        int j3 = ColumnLayoutHelpers.combineHash(alias, j2, 31);
+        int j4 = ColumnLayoutHelpers.combineHash(name, j3, 31);
+        int j5 = ColumnLayoutHelpers.combineHash(image, j4, 31);
         int j6 = (int) (trusted ^ (trusted >>> 32)); // inlined java.lang.Long.hashcode
         // The trusted hash is added last without a further multiply by 31.
         return j5 + j6;
@@ -58,6 +57,6 @@ public final class Beneficiary2 {
     public String toString() {
         // trimMargin strips everything up to each "|", so the output is one field per line with
         // two-space indents.
-        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Beneificary_Entity [\n  |  id: ").append(id).append("\n  |  mobileNumber: ").append(mobileNumber).append("\n  |  alias: ").append(alias).append("\n  |  name: ").append(name).append("\n  |  image: ").append(image).append("\n  |  trusted: ").append(trusted).append("\n  |]\n  ").toString(), "|");
+        return StringsKt.trimMargin(ColumnLayoutHelpers.newBuilder("\n  |Beneificary_Entity [\n  |  id: ").append(id).append("\n  |  mobileNumber: ").append(mobileNumber).append("\n  |  alias: ").append(alias).append("\n  |  name: ").append(name).append("\n  |  image: ").append(image).append("\n  |  trusted: ").append(trusted).append("\n  |]\n  ").toString(), "|");
     }
 }

@@ -1,7 +1,6 @@
 package app.entity;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
+import unnamed.ColumnLayoutHelpers;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,13 +51,13 @@ public final class Bill2 {
     public int hashCode() {
         // Each string is chained with factor 31, starting from the id hash times 31.
         int j1 = (int) (id ^ (id >>> 32)); // inlined java.lang.Long.hashcode
-        int j2 = BoxLayoutHelpers.combineHash(nickName, j1 * 31, 31);
-        int j3 = BoxLayoutHelpers.combineHash(billerCode, j2, 31);
-        int j4 = BoxLayoutHelpers.combineHash(billerEName, j3, 31);
-        int j5 = BoxLayoutHelpers.combineHash(billerAName, j4, 31);
-        int j6 = BoxLayoutHelpers.combineHash(billingNo, j5, 31);
-        int j7 = BoxLayoutHelpers.combineHash(serviceTypeCode, j6, 31);
-        int j8 = BoxLayoutHelpers.combineHash(serviceTypeEName, j7, 31);
+        int j2 = ColumnLayoutHelpers.combineHash(nickName, j1 * 31, 31);
+        int j3 = ColumnLayoutHelpers.combineHash(billerCode, j2, 31);
+        int j4 = ColumnLayoutHelpers.combineHash(billerEName, j3, 31);
+        int j5 = ColumnLayoutHelpers.combineHash(billerAName, j4, 31);
+        int j6 = ColumnLayoutHelpers.combineHash(billingNo, j5, 31);
+        int j7 = ColumnLayoutHelpers.combineHash(serviceTypeCode, j6, 31);
+        int j8 = ColumnLayoutHelpers.combineHash(serviceTypeEName, j7, 31);
         // This call throws NullPointerException when serviceTypeAName is null, unlike the fields
         // before it, although equals accepts a null there.
         int k  = serviceTypeAName.hashCode();
@@ -68,7 +67,7 @@ public final class Bill2 {
     @Override
     public String toString() {
         // trimMargin removes the leading "  |" markers, so each field prints on its own line.
-        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Bill_Entity [\n  |  id: ").append(id).append("\n  |  nickName: ").append(nickName).append("\n  |  billerCode: ").append(billerCode).append("\n  |  billerEName: ").append(billerEName).append("\n  |  billerAName: ").append(billerAName).append("\n  |  billingNo: ").append(billingNo).append("\n  |  serviceTypeCode: ").append(serviceTypeCode).append("\n  |  serviceTypeEName: ").append(serviceTypeEName).append("\n  |  serviceTypeAName: ").append(serviceTypeAName).append("\n  |]\n  ").toString(), "|");
+        return StringsKt.trimMargin(ColumnLayoutHelpers.newBuilder("\n  |Bill_Entity [\n  |  id: ").append(id).append("\n  |  nickName: ").append(nickName).append("\n  |  billerCode: ").append(billerCode).append("\n  |  billerEName: ").append(billerEName).append("\n  |  billerAName: ").append(billerAName).append("\n  |  billingNo: ").append(billingNo).append("\n  |  serviceTypeCode: ").append(serviceTypeCode).append("\n  |  serviceTypeEName: ").append(serviceTypeEName).append("\n  |  serviceTypeAName: ").append(serviceTypeAName).append("\n  |]\n  ").toString(), "|");
     }
     
 }

@@ -1,7 +1,6 @@
 package app.entity;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
+import unnamed.ColumnLayoutHelpers;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,12 +55,12 @@ public final class Locator {
         int k1 = (phone == null) ? 0 : phone.hashCode();
         // Matches the combineHash steps below, which also take a running value and factor 31.
         int j3 = (j2 + k1) * 31;
-        int j4 = BoxLayoutHelpers.combineHash(eName, j3, 31);
-        int j5 = BoxLayoutHelpers.combineHash(aName, j4, 31);
-        int j6 = BoxLayoutHelpers.combineHash(longitude, j5, 31);
-        int j7 = BoxLayoutHelpers.combineHash(latitude, j6, 31);
-        int j8 = BoxLayoutHelpers.combineHash(openingHours, j7, 31);
-        int j9 = BoxLayoutHelpers.combineHash(service, j8, 31);
+        int j4 = ColumnLayoutHelpers.combineHash(eName, j3, 31);
+        int j5 = ColumnLayoutHelpers.combineHash(aName, j4, 31);
+        int j6 = ColumnLayoutHelpers.combineHash(longitude, j5, 31);
+        int j7 = ColumnLayoutHelpers.combineHash(latitude, j6, 31);
+        int j8 = ColumnLayoutHelpers.combineHash(openingHours, j7, 31);
+        int j9 = ColumnLayoutHelpers.combineHash(service, j8, 31);
         // The type hash is added last without a further multiply by 31.
         int k2 = (int) (type ^ (type >>> 32)); // inlined java.lang.Long.hashcode
         return j9 + k2;
@@ -70,6 +69,6 @@ public final class Locator {
     @Override
     public String toString() {
         // Phone is cast to Object so a null phone is appended as the text "null".
-        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Locator_Entity [\n  |  id: ").append(id).append("\n  |  phone: ").append((Object) phone).append("\n  |  eName: ").append(eName).append("\n  |  aName: ").append(aName).append("\n  |  longitude: ").append(longitude).append("\n  |  latitude: ").append(latitude).append("\n  |  openingHours: ").append(openingHours).append("\n  |  service: ").append(service).append("\n  |  type: ").append(type).append("\n  |]\n  ").toString(), "|");
+        return StringsKt.trimMargin(ColumnLayoutHelpers.newBuilder("\n  |Locator_Entity [\n  |  id: ").append(id).append("\n  |  phone: ").append((Object) phone).append("\n  |  eName: ").append(eName).append("\n  |  aName: ").append(aName).append("\n  |  longitude: ").append(longitude).append("\n  |  latitude: ").append(latitude).append("\n  |  openingHours: ").append(openingHours).append("\n  |  service: ").append(service).append("\n  |  type: ").append(type).append("\n  |]\n  ").toString(), "|");
     }
 }

@@ -1,7 +1,6 @@
 package app.entity;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
+import unnamed.ColumnLayoutHelpers;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +45,7 @@ public final class Notification2 {
         int j3 = (j2 + k1) * 31;
         int k2 = (int) (readFlag ^ (readFlag >>> 32)); // inlined java.lang.Long.hashcode
         int j4 = (j3 + k2) * 31;
-        int j5 = BoxLayoutHelpers.combineHash(title, j4, 31);
+        int j5 = ColumnLayoutHelpers.combineHash(title, j4, 31);
         // This throws NullPointerException when text is null, although equals accepts a null
         // there.
         int k3 = text.hashCode();
@@ -56,6 +55,6 @@ public final class Notification2 {
     @Override
     public String toString() {
         // trimMargin strips the "|" prefixes, giving one field per line.
-        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Notification_Entity [\n  |  id: ").append(id).append("\n  |  date: ").append(date).append("\n  |  readFlag: ").append(readFlag).append("\n  |  title: ").append(title).append("\n  |  text: ").append(text).append("\n  |]\n  ").toString(), "|");
+        return StringsKt.trimMargin(ColumnLayoutHelpers.newBuilder("\n  |Notification_Entity [\n  |  id: ").append(id).append("\n  |  date: ").append(date).append("\n  |  readFlag: ").append(readFlag).append("\n  |  title: ").append(title).append("\n  |  text: ").append(text).append("\n  |]\n  ").toString(), "|");
     }
 }

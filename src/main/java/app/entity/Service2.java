@@ -1,7 +1,6 @@
 package app.entity;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
+import unnamed.ColumnLayoutHelpers;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -44,8 +43,8 @@ public final class Service2 {
         // This throws NullPointerException when id is null, although equals accepts a null id.
         int j1 = this.id.hashCode();
         int j2 = j1 * 31;
-        int j3 = BoxLayoutHelpers.combineHash(name, j2, 31);
-        int j4 = BoxLayoutHelpers.combineHash(code, j3, 31);
+        int j3 = ColumnLayoutHelpers.combineHash(name, j2, 31);
+        int j4 = ColumnLayoutHelpers.combineHash(code, j3, 31);
         // enabled is folded and added, then multiplied by 31 before transfer is added.
         int k  = (int) (enabled ^ (enabled >>> 32));   // inlined java.lang.Long.hashcode
         int j5 = (j4 + k) * 31;
@@ -56,6 +55,6 @@ public final class Service2 {
     @Override
     public String toString() {
         // trimMargin strips the "|" prefixes, giving one field per line.
-        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Service_Entity [\n  |  id: ").append(id).append("\n  |  name: ").append(name).append("\n  |  code: ").append(code).append("\n  |  enabled: ").append(enabled).append("\n  |  transfer: ").append(transfer).append("\n  |]\n  ").toString(), "|");
+        return StringsKt.trimMargin(ColumnLayoutHelpers.newBuilder("\n  |Service_Entity [\n  |  id: ").append(id).append("\n  |  name: ").append(name).append("\n  |  code: ").append(code).append("\n  |  enabled: ").append(enabled).append("\n  |  transfer: ").append(transfer).append("\n  |]\n  ").toString(), "|");
     }
 }

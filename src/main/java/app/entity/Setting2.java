@@ -1,7 +1,6 @@
 package app.entity;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
+import unnamed.ColumnLayoutHelpers;
 import kotlin.text.StringsKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,7 +35,7 @@ public final class Setting2 {
         // here, although equals allows it.
         int  j1 = this.id.hashCode();
         int  j2 = j1 * 31;
-        int k1 = BoxLayoutHelpers.combineHash(arText, j2, 31);
+        int k1 = ColumnLayoutHelpers.combineHash(arText, j2, 31);
         int  k2 = enText.hashCode();
         // enText's hash is added last, after arText has been chained with factor 31.
         return k1 + k2;
@@ -45,6 +44,6 @@ public final class Setting2 {
     @Override
     public String toString() {
         // trimMargin strips the "|" prefixes, giving one field per line.
-        return StringsKt.trimMargin(ComposeNodeHelpers.newBuilder("\n  |Setting_Entity [\n  |  id: ").append(id).append("\n  |  arText: ").append(arText).append("\n  |  enText: ").append(enText).append("\n  |]\n  ").toString(), "|");
+        return StringsKt.trimMargin(ColumnLayoutHelpers.newBuilder("\n  |Setting_Entity [\n  |  id: ").append(id).append("\n  |  arText: ").append(arText).append("\n  |  enText: ").append(enText).append("\n  |]\n  ").toString(), "|");
     }
 }

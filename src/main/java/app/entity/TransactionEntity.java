@@ -2,9 +2,7 @@ package app.entity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Immutable record of one transaction. Every field takes part in equals and hashCode, so two
  * instances match only when all twelve values match.
@@ -88,20 +86,20 @@ public final class TransactionEntity {
       // Folds the 64-bit id into 32 bits by XOR-ing the high half into the low half. For example,
       // id 5 gives 5, and id 4294967297 (high word 1, low word 1) gives 0.
       int hash = (int)(this.id ^ idValue >>> 32);
-      hash = BoxLayoutHelpers.combineHash(this.descriptionEn, hash * 31, 31);
-      hash = BoxLayoutHelpers.combineHash(this.descriptionAr, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.descriptionEn, hash * 31, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.descriptionAr, hash, 31);
       // Doubles are hashed through their raw bit pattern, so the fold matches the one used for
       // long ids.
       long bits = Double.doubleToLongBits(this.amount);
-      hash = BoxLayoutHelpers.combineHash(this.sender, (hash + (int)(bits ^ bits >>> 32)) * 31, 31);
-      hash = BoxLayoutHelpers.combineHash(this.receiver, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.date, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.time, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.sender, (hash + (int)(bits ^ bits >>> 32)) * 31, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.receiver, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.date, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.time, hash, 31);
       bits = Double.doubleToLongBits(this.fees);
       // The XOR operands are swapped compared with the amount step, but XOR is symmetric, so fees
       // are folded the same way.
-      hash = BoxLayoutHelpers.combineHash(this.total, (hash + (int)(bits >>> 32 ^ bits)) * 31, 31);
-      hash = BoxLayoutHelpers.combineHash(this.transactionType, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.total, (hash + (int)(bits >>> 32 ^ bits)) * 31, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.transactionType, hash, 31);
       // referenceNumber is dereferenced directly, so hashCode throws NullPointerException when it
       // is null. The other string fields go through combineHash instead.
       return this.referenceNumber.hashCode() + hash;
@@ -112,7 +110,7 @@ public final class TransactionEntity {
     * that parses this string depends on it.
     */
    public String toString() {
-      StringBuilder builder = ComposeNodeHelpers.startBuilder("\n  |Transaction_Entity [\n  |  id: ");
+      StringBuilder builder = ColumnLayoutHelpers.startBuilder("\n  |Transaction_Entity [\n  |  id: ");
       builder.append(this.id);
       builder.append("\n  |  descriptionEn: ");
       builder.append(this.descriptionEn);

@@ -2,9 +2,7 @@ package app.entity;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Immutable record of one user profile. All 44 fields take part in equals, hashCode and toString,
  * so two instances are equal only when every stored value, including balance, tokens and password,
@@ -230,35 +228,35 @@ public final class UserEntity {
       long idValue = this.id;
       // The seed is merchantHash*31 plus the folded id, multiplied by 31 once more before address
       // is combined. With isMerchant 1 and id 2, the seed passed in is (31 + 2) * 31 = 1023.
-      int hash = BoxLayoutHelpers.combineHash(this.address, (merchantHash * 31 + (int)(this.id ^ idValue >>> 32)) * 31, 31);
-      hash = BoxLayoutHelpers.combineHash(this.governorate, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.alias, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.availableBalance, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.countryCode, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.creationDate, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.dateOfBirth, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.documentTypeId, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.email, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.fullName, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.arabicFullName, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.motherName, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.motherLastName, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.gender, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.language, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.loginBiometricDeviceId, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.mobileNumber, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.nationalityId, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.nationality, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.registrationNumber, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.cardIdNumber, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.issuancePlace, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.branch, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.notificationDeviceId, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.notificationToken, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.occupation, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.profileImage, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.secondAuthenticationDeviceId, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.smsLanguage, hash, 31);
+      int hash = ColumnLayoutHelpers.combineHash(this.address, (merchantHash * 31 + (int)(this.id ^ idValue >>> 32)) * 31, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.governorate, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.alias, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.availableBalance, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.countryCode, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.creationDate, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.dateOfBirth, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.documentTypeId, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.email, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.fullName, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.arabicFullName, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.motherName, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.motherLastName, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.gender, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.language, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.loginBiometricDeviceId, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.mobileNumber, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.nationalityId, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.nationality, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.registrationNumber, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.cardIdNumber, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.issuancePlace, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.branch, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.notificationDeviceId, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.notificationToken, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.occupation, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.profileImage, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.secondAuthenticationDeviceId, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.smsLanguage, hash, 31);
       // The four long fields sit between smsLanguage and switchId, so they are read into locals
       // and folded in a single expression. This keeps their position in the sequence.
       long statusValue = this.status;
@@ -268,13 +266,13 @@ public final class UserEntity {
       // Each of the four folded longs is added and followed by a multiply by 31, matching the
       // pattern used for every other field. The walletId fold has its XOR operands reversed, which
       // gives the same value.
-      hash = BoxLayoutHelpers.combineHash(this.switchId, ((((hash + (int)(statusValue ^ statusValue >>> 32)) * 31 + (int)(userIdValue ^ userIdValue >>> 32)) * 31 + (int)(userTypeValue ^ userTypeValue >>> 32)) * 31 + (int)(walletIdValue >>> 32 ^ walletIdValue)) * 31, 31);
-      hash = BoxLayoutHelpers.combineHash(this.zipCode, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.lastSuccessfulLogin, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.password, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.buildingNumber, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.streetName, hash, 31);
-      hash = BoxLayoutHelpers.combineHash(this.postOfficeBox, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.switchId, ((((hash + (int)(statusValue ^ statusValue >>> 32)) * 31 + (int)(userIdValue ^ userIdValue >>> 32)) * 31 + (int)(userTypeValue ^ userTypeValue >>> 32)) * 31 + (int)(walletIdValue >>> 32 ^ walletIdValue)) * 31, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.zipCode, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.lastSuccessfulLogin, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.password, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.buildingNumber, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.streetName, hash, 31);
+      hash = ColumnLayoutHelpers.combineHash(this.postOfficeBox, hash, 31);
       // city and district are the last two fields and are combined inline rather than through
       // combineHash. A null contributes 0, so a null city and a city whose string hash is 0 hash
       // alike but are still told apart by equals.
@@ -296,7 +294,7 @@ public final class UserEntity {
     * password. Any change to a label alters the text that callers and logs see.
     */
    public String toString() {
-      StringBuilder builder = ComposeNodeHelpers.startBuilder("\n  |User_Entity [\n  |  isMerchant: ");
+      StringBuilder builder = ColumnLayoutHelpers.startBuilder("\n  |User_Entity [\n  |  isMerchant: ");
       builder.append(this.isMerchant);
       builder.append("\n  |  id: ");
       builder.append(this.id);

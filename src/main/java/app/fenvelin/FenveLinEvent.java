@@ -7,10 +7,7 @@ import app.model2.UiComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import util.StringBuilders;
-
 /**
  * Root of the events the bulk-inquiry screen sends; each subclass is one kind of event, and the
  * parameterless ones are shared singletons.
@@ -52,8 +49,8 @@ public abstract class FenveLinEvent {
 
         @Override
         public String toString() {
-            StringBuilder sb2 = StringBuilders.builderOf("Error(uiComponent=");
-            return BoxLayoutHelpers.closeValue(sb2, this.uiComponent, ')');
+            StringBuilder sb2 = ColumnLayoutHelpers.builderOf("Error(uiComponent=");
+            return ColumnLayoutHelpers.closeValue(sb2, this.uiComponent, ')');
         }
     }
 
@@ -98,7 +95,7 @@ public abstract class FenveLinEvent {
         public String toString() {
             // The printed name is "OnAmountValueChange", not the class name, so log searches must
             // use that text.
-            StringBuilder sb2 = StringBuilders.builderOf("OnAmountValueChange(index=");
+            StringBuilder sb2 = ColumnLayoutHelpers.builderOf("OnAmountValueChange(index=");
             sb2.append(index);
             sb2.append(", value=");
             return ColumnLayoutHelpers.closeString(sb2, value, ')');

@@ -15,8 +15,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import util.StringBuilders;
-
 /**
  * Immutable snapshot of the bulk-inquiry screen; change it through copy$default and not by editing
  * fields in place.
@@ -109,7 +107,7 @@ public final class FenveLinState {
     }
 
     public String toString() {
-        StringBuilder sb2 = StringBuilders.builderOf("FenveLinState(billsToPay=");
+        StringBuilder sb2 = ColumnLayoutHelpers.builderOf("FenveLinState(billsToPay=");
         sb2.append(this.billsToPay);
         sb2.append(", isFeesTime=");
         sb2.append(this.isFeesTime);

@@ -8,10 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.NavigationRequest;
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class ForgetPasswordEvent {
 
@@ -59,7 +56,7 @@ public abstract class ForgetPasswordEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.builderOf("OnIdValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.builderOf("OnIdValueChange(value="), this.value, ')');
         }
     }
 
@@ -110,7 +107,7 @@ public abstract class ForgetPasswordEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.builderOf("OnNavigate(screen=").append(this.screen).append(')').toString();
+            return ColumnLayoutHelpers.builderOf("OnNavigate(screen=").append(this.screen).append(')').toString();
         }
     }
 
@@ -148,7 +145,7 @@ public abstract class ForgetPasswordEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.builderOf("OnPinCodeValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.builderOf("OnPinCodeValueChange(value="), this.value, ')');
         }
     }
 
@@ -202,7 +199,7 @@ public abstract class ForgetPasswordEvent {
         public String toString() {
             // Prints "Error(" rather than the class name, so log text does not match the type
             // name.
-            return BoxLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.builderOf("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.builderOf("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 

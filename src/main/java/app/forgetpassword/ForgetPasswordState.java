@@ -14,8 +14,6 @@ import java.util.ArrayList;
 import java.util.Objects;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class ForgetPasswordState {
 
@@ -100,7 +98,7 @@ public final class ForgetPasswordState {
 
     @Override
     public String toString() {
-        StringBuilder builder = ComposeNodeHelpers.builderOf("ForgetPasswordState(mobileNumber=");
+        StringBuilder builder = ColumnLayoutHelpers.builderOf("ForgetPasswordState(mobileNumber=");
         builder.append(this.mobileNumber);
         builder.append(", email=");
         builder.append(this.email);
@@ -111,7 +109,7 @@ public final class ForgetPasswordState {
         builder.append(", errorQueue=");
         builder.append(this.errorQueue);
         builder.append(", isMerchant=");
-        return ComposeNodeHelpers.appendBooleanAndClose(builder, this.isMerchant, ')');
+        return ColumnLayoutHelpers.appendBooleanAndClose(builder, this.isMerchant, ')');
     }
 
     /**

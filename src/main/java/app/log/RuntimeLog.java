@@ -3,8 +3,7 @@ package app.log;
 import android.os.Build;
 import android.util.Log;
 
-import unnamed.BoxLayoutHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Logs through [Log] under tags prefixed with "TRuntime.".
  */
@@ -65,7 +64,7 @@ public final class RuntimeLog
      */
     public static String tag(String component)
     {
-        String tag = BoxLayoutHelpers.concat("TRuntime.", component);
+        String tag = ColumnLayoutHelpers.concat("TRuntime.", component);
         // For example, component "NavigationController" gives a 29-character tag cut to
         // "TRuntime.NavigationCont" on those versions.
         return Build.VERSION.SDK_INT < 26 && tag.length() > 23 ? tag.substring(0, 23) : tag;

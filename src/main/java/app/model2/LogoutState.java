@@ -46,7 +46,7 @@ public abstract class LogoutState {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("Logout(delay=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("Logout(delay=");
             builder.append(this.delay);
             builder.append(')');
             return builder.toString();
@@ -89,7 +89,7 @@ public abstract class LogoutState {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("Logout2(delay=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("Logout2(delay=");
             builder.append(this.delay);
             builder.append(')');
             return builder.toString();

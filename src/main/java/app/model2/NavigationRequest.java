@@ -2,8 +2,7 @@ package app.model2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * route is required. popUpTo may be null and hashes as 0, so equals and hashCode stay consistent.
  */
@@ -59,7 +58,7 @@ public final class NavigationRequest {
 
     @Override
     public String toString() {
-        StringBuilder s = ComposeNodeHelpers.startBuilder("NavigationIntent(route=");
+        StringBuilder s = ColumnLayoutHelpers.startBuilder("NavigationIntent(route=");
         s.append(route);
         s.append(", popUpTo=");
         s.append(popUpTo);

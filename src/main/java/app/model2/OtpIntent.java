@@ -116,13 +116,13 @@ public final class OtpIntent {
         // Hashes the same five fields equals compares, in declaration-independent order: utr,
         // length, timer, mobile, then isMerchant, multiplying by 31 between steps.
         int result = ((this.utr.hashCode() * 31 + this.length) * 31 + this.timer) * 31;
-        int withMobile = unnamed.BoxLayoutHelpers.mixHash(this.mobile, result, 31);
+        int withMobile = unnamed.ColumnLayoutHelpers.mixHash(this.mobile, result, 31);
         return withMobile + (this.isMerchant ? 1 : 0);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("OtpIntent(utr=");
+        StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("OtpIntent(utr=");
         builder.append(this.utr);
         builder.append(", length=");
         builder.append(this.length);
@@ -131,7 +131,7 @@ public final class OtpIntent {
         builder.append(", mobile=");
         builder.append(this.mobile);
         builder.append(", isMerchant=");
-        return unnamed.ComposeNodeHelpers.appendBooleanAndClose(builder, this.isMerchant, ')');
+        return unnamed.ColumnLayoutHelpers.appendBooleanAndClose(builder, this.isMerchant, ')');
     }
 
     public static final class Serializer implements GeneratedSerializer<OtpIntent> {

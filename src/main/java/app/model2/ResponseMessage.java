@@ -100,7 +100,7 @@ public final class ResponseMessage {
 
     @Override
     public final String toString() {
-        StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("ResponseMessage(caption=");
+        StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("ResponseMessage(caption=");
         builder.append(this.caption);
         builder.append(", messageType=");
         builder.append(this.messageType);

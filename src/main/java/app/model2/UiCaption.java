@@ -65,20 +65,20 @@ public final class UiCaption {
     public int hashCode() {
         // Chains arabic, english and french with 31. resId is added last without a further
         // multiply.
-        int textHash = unnamed.BoxLayoutHelpers.mixHash(this.french, unnamed.BoxLayoutHelpers.mixHash(this.english, this.arabic.hashCode() * 31, 31), 31);
+        int textHash = unnamed.ColumnLayoutHelpers.mixHash(this.french, unnamed.ColumnLayoutHelpers.mixHash(this.english, this.arabic.hashCode() * 31, 31), 31);
         return this.resId + textHash;
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("UiCaption(arabic=");
+        StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("UiCaption(arabic=");
         builder.append(this.arabic);
         builder.append(", english=");
         builder.append(this.english);
         builder.append(", french=");
         builder.append(this.french);
         builder.append(", resId=");
-        return unnamed.ComposeNodeHelpers.appendIntAndClose(builder, this.resId, ')');
+        return unnamed.ColumnLayoutHelpers.appendIntAndClose(builder, this.resId, ')');
     }
 
     public static final String localize(UiCaption dialogText) {

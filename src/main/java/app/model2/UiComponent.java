@@ -72,7 +72,7 @@ public abstract class UiComponent {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("Dialog(title=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("Dialog(title=");
             builder.append(this.title);
             builder.append(", message=");
             builder.append(this.message);
@@ -116,7 +116,7 @@ public abstract class UiComponent {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("None(message=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("None(message=");
             builder.append(this.message);
             builder.append(')');
             return builder.toString();
@@ -209,7 +209,7 @@ public abstract class UiComponent {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("Detailed(title=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("Detailed(title=");
             builder.append(this.title);
             builder.append(", message=");
             builder.append(this.message);
@@ -255,7 +255,7 @@ public abstract class UiComponent {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("ChangePasswordErrorMessage(message=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("ChangePasswordErrorMessage(message=");
             builder.append(this.message);
             builder.append(')');
             return builder.toString();
@@ -292,7 +292,7 @@ public abstract class UiComponent {
 
         @Override
         public String toString() {
-            StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("NoMatchingResource(errorMessage=");
+            StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("NoMatchingResource(errorMessage=");
             builder.append(this.errorMessage);
             builder.append(')');
             return builder.toString();

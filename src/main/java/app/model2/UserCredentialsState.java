@@ -46,7 +46,7 @@ public final class UserCredentialsState {
 
     @Override
     public final String toString() {
-        StringBuilder builder = unnamed.ComposeNodeHelpers.newBuilder("UserCredentialsState(shouldChangePassword=");
+        StringBuilder builder = unnamed.ColumnLayoutHelpers.newBuilder("UserCredentialsState(shouldChangePassword=");
         builder.append(this.shouldChangePassword);
         builder.append(", shouldCreatePassword=");
         builder.append(this.shouldCreatePassword);

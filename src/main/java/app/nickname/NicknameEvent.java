@@ -8,10 +8,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.DialogStyle;
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Events sent from the nickname screen. Data-carrying subclasses compare by value, and OnConfirm
  * compares by identity.
@@ -61,7 +58,7 @@ public abstract class NicknameEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendTextAndClose(ComposeNodeHelpers.newBuilder("OnNicknameValueChange(value="),
+            return ColumnLayoutHelpers.appendTextAndClose(ColumnLayoutHelpers.newBuilder("OnNicknameValueChange(value="),
                     value, ')');
         }
     }
@@ -113,7 +110,7 @@ public abstract class NicknameEvent {
         public String toString() {
             // Prints "Error(" rather than the class name, in the same format as
             // OtpEvent.ShowError.
-            return BoxLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("Error(uiComponent="),
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("Error(uiComponent="),
                     uiComponent, ')');
         }
     }
@@ -154,7 +151,7 @@ public abstract class NicknameEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.newBuilder("OnRemoveHeadFromQueue(messageType=").append(messageType).append(')')
+            return ColumnLayoutHelpers.newBuilder("OnRemoveHeadFromQueue(messageType=").append(messageType).append(')')
                     .toString();
         }
     }

@@ -10,8 +10,6 @@ import app.model2.ProgressBarState;
 import java.util.ArrayList;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * State of the nickname screen. Updates build a new instance through copy.
  */
@@ -114,7 +112,7 @@ public final class NicknameState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendLastAndClose(ComposeNodeHelpers.newBuilder("NicknameState(nickname=")
+        return ColumnLayoutHelpers.appendLastAndClose(ColumnLayoutHelpers.newBuilder("NicknameState(nickname=")
                 .append(nickname).append(", nicknameChanged=").append(nicknameChanged)
                 .append(", progressBarState=").append(progressBarState).append(", errorQueue="), errorQueue, ')');
     }

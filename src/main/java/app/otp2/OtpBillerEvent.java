@@ -9,10 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class OtpBillerEvent {
 
@@ -57,7 +54,7 @@ public abstract class OtpBillerEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.newBuilder("OnItemClick(item=").append(this.item).append(')').toString();
+            return ColumnLayoutHelpers.newBuilder("OnItemClick(item=").append(this.item).append(')').toString();
         }
 
         public OnItemClick(OTPBillerItem item) {
@@ -93,7 +90,7 @@ public abstract class OtpBillerEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(screen="), this.screen, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(screen="), this.screen, ')');
         }
 
         public OnNavigate(String screen) {
@@ -130,7 +127,7 @@ public abstract class OtpBillerEvent {
         public String toString() {
             // The text starts with "Error(" and not the class name, so logs show this event as
             // Error.
-            return BoxLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.newBuilder("Error(uiComponent="), this.uiComponent, ')');
         }
 
         public OnError(UiComponent uiComponent) {

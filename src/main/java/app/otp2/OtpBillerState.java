@@ -17,8 +17,6 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class OtpBillerState {
     public List<OTPBillerItem> billerList;
@@ -89,7 +87,7 @@ public final class OtpBillerState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("OTPBillerState(isRtl=").append(this.isRtl).append(", billerList=").append(this.billerList).append(", bill=").append(this.bill).append(", isNewBill=").append(this.isNewBill).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.newBuilder("OTPBillerState(isRtl=").append(this.isRtl).append(", billerList=").append(this.billerList).append(", bill=").append(this.bill).append(", isNewBill=").append(this.isNewBill).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 
     public OtpBillerState(boolean isRtl, List<OTPBillerItem> list, Bill bill, boolean isNewBill, ProgressBarState progressBarState, DialogQueue dialogQueue) {

@@ -13,8 +13,6 @@ import app.model2.TextFieldState;
 import java.util.ArrayList;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class CompleteRequestPaymentState {
 
@@ -95,7 +93,7 @@ public final class CompleteRequestPaymentState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendLast(ComposeNodeHelpers.startBuilder("CompleteRequestPaymentState(mobile=").append(this.mobile).append(", pin=").append(this.pin)
+        return ColumnLayoutHelpers.appendLast(ColumnLayoutHelpers.startBuilder("CompleteRequestPaymentState(mobile=").append(this.mobile).append(", pin=").append(this.pin)
                 .append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 }

@@ -13,8 +13,6 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class CashInVerificationState {
     public final DialogQueue errorQueue;
@@ -83,6 +81,6 @@ public final class CashInVerificationState {
     }
 
     public final String toString() {
-        return ColumnLayoutHelpers.appendWithChar(ComposeNodeHelpers.stringBuilderOf("CashInVerificationState(pinCode=").append(this.pinCode).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendWithChar(ColumnLayoutHelpers.stringBuilderOf("CashInVerificationState(pinCode=").append(this.pinCode).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 }

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.NavigationRequest;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class PinScreenEvent {
     public PinScreenEvent() {
@@ -55,7 +53,7 @@ public abstract class PinScreenEvent {
         }
 
         public final String toString() {
-            return ComposeNodeHelpers.stringBuilderOf("OnNavigate(screen=").append(this.screen).append(')').toString();
+            return ColumnLayoutHelpers.stringBuilderOf("OnNavigate(screen=").append(this.screen).append(')').toString();
         }
     }
 
@@ -90,7 +88,7 @@ public abstract class PinScreenEvent {
 
         public final String toString() {
             int i = this.index;
-            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.stringBuilderOf("OnPinCodeValueChange(index=").append(i).append(", value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ColumnLayoutHelpers.stringBuilderOf("OnPinCodeValueChange(index=").append(i).append(", value="), this.value, ')');
         }
     }
 

@@ -10,8 +10,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Closed set of events the profile screen sends. Each field edit carries the new text as value.
  */
@@ -49,7 +47,7 @@ public abstract class ProfileEvent {
 
         public String toString() {
             // The printed labels follow an "On...ValueChange" pattern rather than the class names.
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnFatherNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnFatherNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -80,7 +78,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnFatherNameEnValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnFatherNameEnValueChange(value="), this.value, ')');
         }
     }
 
@@ -111,7 +109,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnArFirstNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnArFirstNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -146,7 +144,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnEnFirstNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnEnFirstNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -181,7 +179,7 @@ public abstract class ProfileEvent {
 
         public String toString() {
             // Relies on Option's own toString.
-            StringBuilder q = ComposeNodeHelpers.newBuilder("OnGenderValueChange(value=");
+            StringBuilder q = ColumnLayoutHelpers.newBuilder("OnGenderValueChange(value=");
             q.append(this.value);
             q.append(')');
             return q.toString();
@@ -227,7 +225,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnArLastNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnArLastNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -258,7 +256,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnEnLastNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnEnLastNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -289,7 +287,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnMotherLastNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnMotherLastNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -320,7 +318,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("OnMotherNameValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("OnMotherNameValueChange(value="), this.value, ')');
         }
     }
 
@@ -356,7 +354,7 @@ public abstract class ProfileEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendNullableAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(screen="), this.screen, ')');
+            return ColumnLayoutHelpers.appendNullableAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(screen="), this.screen, ')');
         }
 
         /**

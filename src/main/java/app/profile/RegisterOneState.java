@@ -16,8 +16,6 @@ import media.capture.Gender;
 import media.capture.Option;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Holds the first registration step: the eight name fields, the gender choice, the confirmation
  * flag, progress and pending error dialogs. Every field except isInfoConfirmed is non-null, and
@@ -175,7 +173,7 @@ public final class RegisterOneState {
     public final int hashCode() {
         // The fields are folded in constructor order with a multiplier of 31, so reordering
         // changes the hash values. isInfoConfirmed adds 1 or 0 before the multiply.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.mixHash(this.progressBarState, (((this.gender.hashCode() + ComposeNodeHelpers.addHash(this.motherLastName, ComposeNodeHelpers.addHash(this.motherName, ComposeNodeHelpers.addHash(this.fatherNameEn, ComposeNodeHelpers.addHash(this.fatherName, ComposeNodeHelpers.addHash(this.arLastName, ComposeNodeHelpers.addHash(this.arFirstName, ComposeNodeHelpers.addHash(this.enLastName, this.enFirstName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31)) * 31) + (this.isInfoConfirmed ? 1 : 0)) * 31, 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.mixHash(this.progressBarState, (((this.gender.hashCode() + ColumnLayoutHelpers.addHash(this.motherLastName, ColumnLayoutHelpers.addHash(this.motherName, ColumnLayoutHelpers.addHash(this.fatherNameEn, ColumnLayoutHelpers.addHash(this.fatherName, ColumnLayoutHelpers.addHash(this.arLastName, ColumnLayoutHelpers.addHash(this.arFirstName, ColumnLayoutHelpers.addHash(this.enLastName, this.enFirstName.hashCode() * 31, 31), 31), 31), 31), 31), 31), 31)) * 31) + (this.isInfoConfirmed ? 1 : 0)) * 31, 31);
     }
 
     @Override

@@ -13,8 +13,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class BankOrWalletEvent {
 
@@ -87,7 +85,7 @@ public abstract class BankOrWalletEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendListAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(screen=").append(this.screen).append(", arguments="), this.arguments, ')');
+            return ColumnLayoutHelpers.appendListAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(screen=").append(this.screen).append(", arguments="), this.arguments, ')');
         }
 
         // Mask bit 1 clears the screen; the arguments are the empty list when bit 2 is set, else null

@@ -11,8 +11,6 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class BankOrWalletState {
     public final DialogQueue errorQueue;
@@ -55,7 +53,7 @@ public final class BankOrWalletState {
 
     @Override
     public String toString() {
-        return ColumnLayoutHelpers.appendObjectAndClose(ComposeNodeHelpers.newBuilder("BankOrWalletState(progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendObjectAndClose(ColumnLayoutHelpers.newBuilder("BankOrWalletState(progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 
     public BankOrWalletState(ProgressBarState progressBarState, DialogQueue dialogQueue) {

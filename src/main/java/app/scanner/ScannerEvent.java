@@ -8,8 +8,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Base type for the events the scanner screen sends. Each subclass is one kind of event, and the
  * payload-free kinds share one instance each.
@@ -70,7 +68,7 @@ public abstract class ScannerEvent {
 
         public String toString() {
             // Builds "OnResultReady(value=" + value + ")". The label differs from the class name.
-            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.startBuilder("OnResultReady(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ColumnLayoutHelpers.startBuilder("OnResultReady(value="), this.value, ')');
         }
     }
 

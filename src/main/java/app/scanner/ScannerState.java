@@ -11,8 +11,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Immutable-by-reference state for the scanner screen. errorQueue and progressBarState are final;
  * only code can be reassigned.
@@ -99,6 +97,6 @@ public final class ScannerState {
     }
 
     public String toString() {
-        return ColumnLayoutHelpers.appendField(ComposeNodeHelpers.startBuilder("ScannerState(code=").append(this.code).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
+        return ColumnLayoutHelpers.appendField(ColumnLayoutHelpers.startBuilder("ScannerState(code=").append(this.code).append(", progressBarState=").append(this.progressBarState).append(", errorQueue="), this.errorQueue, ')');
     }
 }

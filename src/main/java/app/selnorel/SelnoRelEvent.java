@@ -8,8 +8,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class SelnoRelEvent {
 
@@ -50,7 +48,7 @@ public abstract class SelnoRelEvent {
 
         @Override
         public String toString() {
-            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.builderOf("OnAmountValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.builderOf("OnAmountValueChange(value="), this.value, ')');
         }
     }
 
@@ -154,7 +152,7 @@ public abstract class SelnoRelEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.builderOf("OnNavigate(screen=").append(this.screen).append(')').toString();
+            return ColumnLayoutHelpers.builderOf("OnNavigate(screen=").append(this.screen).append(')').toString();
         }
     }
 

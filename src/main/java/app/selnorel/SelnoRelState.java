@@ -15,10 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class SelnoRelState {
 
@@ -171,12 +168,12 @@ public final class SelnoRelState {
         }
         // The helpers carry on the same multiply-by-31 chain through the string, amount and
         // progress fields, ending with errorQueue.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.combineHash(this.progressBarState, ColumnLayoutHelpers.accumulateHash(this.amount, BoxLayoutHelpers.accumulateStringHash(this.totalAmount, BoxLayoutHelpers.accumulateStringHash(this.fees, BoxLayoutHelpers.accumulateStringHash(this.dueAmount, BoxLayoutHelpers.accumulateStringHash(this.referanceNumber, BoxLayoutHelpers.accumulateStringHash(this.serviceType, BoxLayoutHelpers.accumulateStringHash(this.billerName, BoxLayoutHelpers.accumulateStringHash(this.nickname, (hashCode + billerServiceHash) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.combineHash(this.progressBarState, ColumnLayoutHelpers.accumulateHash(this.amount, ColumnLayoutHelpers.accumulateStringHash(this.totalAmount, ColumnLayoutHelpers.accumulateStringHash(this.fees, ColumnLayoutHelpers.accumulateStringHash(this.dueAmount, ColumnLayoutHelpers.accumulateStringHash(this.referanceNumber, ColumnLayoutHelpers.accumulateStringHash(this.serviceType, ColumnLayoutHelpers.accumulateStringHash(this.billerName, ColumnLayoutHelpers.accumulateStringHash(this.nickname, (hashCode + billerServiceHash) * 31, 31), 31), 31), 31), 31), 31), 31), 31), 31);
     }
 
     @Override
     public String toString() {
-        StringBuilder builder = ComposeNodeHelpers.builderOf("SelnoRelState(isRtl=");
+        StringBuilder builder = ColumnLayoutHelpers.builderOf("SelnoRelState(isRtl=");
         builder.append(this.isRtl);
         builder.append(", billItem=");
         builder.append(this.billItem);

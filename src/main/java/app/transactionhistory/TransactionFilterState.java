@@ -14,10 +14,7 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import util.StringBuilders;
-
 /**
  * Immutable snapshot of the filter screen; updates go through copy$default with a bit mask per
  * field.
@@ -121,11 +118,11 @@ public final class TransactionFilterState {
         int i3 = this.isFromDate ? 1 : 0;
         // Hash built in field order with a factor of 31 per step, to match the field order that
         // equals compares.
-        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashValue(this.progressBarState, (this.query.hashCode() + ColumnLayoutHelpers.hashField(this.contains, BoxLayoutHelpers.hashString(this.transactionType, ColumnLayoutHelpers.hashField(this.toDate, ColumnLayoutHelpers.hashField(this.fromDate, (i2 + i3) * 31, 31), 31), 31), 31)) * 31, 31);
+        return this.errorQueue.hashCode() + ColumnLayoutHelpers.hashValue(this.progressBarState, (this.query.hashCode() + ColumnLayoutHelpers.hashField(this.contains, ColumnLayoutHelpers.hashString(this.transactionType, ColumnLayoutHelpers.hashField(this.toDate, ColumnLayoutHelpers.hashField(this.fromDate, (i2 + i3) * 31, 31), 31), 31), 31)) * 31, 31);
     }
 
     public String toString() {
-        StringBuilder sb2 = StringBuilders.builderOf("TransactionFilterState(isDatePickerVisible=");
+        StringBuilder sb2 = ColumnLayoutHelpers.builderOf("TransactionFilterState(isDatePickerVisible=");
         sb2.append(this.isDatePickerVisible);
         sb2.append(", isFromDate=");
         sb2.append(this.isFromDate);

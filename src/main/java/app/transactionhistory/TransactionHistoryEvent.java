@@ -10,8 +10,6 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import util.StringBuilders;
-
 /**
  * Root of the events the transaction-history screen sends; parameterless events are shared
  * singletons.
@@ -53,7 +51,7 @@ public abstract class TransactionHistoryEvent {
 
         @Override
         public String toString() {
-            StringBuilder sb2 = StringBuilders.builderOf("OnSelectFromDate(context=");
+            StringBuilder sb2 = ColumnLayoutHelpers.builderOf("OnSelectFromDate(context=");
             sb2.append(this.context);
             sb2.append(')');
             return sb2.toString();
@@ -88,7 +86,7 @@ public abstract class TransactionHistoryEvent {
 
         @Override
         public String toString() {
-            StringBuilder sb2 = StringBuilders.builderOf("OnSelectToDate(context=");
+            StringBuilder sb2 = ColumnLayoutHelpers.builderOf("OnSelectToDate(context=");
             sb2.append(this.context);
             sb2.append(')');
             return sb2.toString();
@@ -127,7 +125,7 @@ public abstract class TransactionHistoryEvent {
         @Override
         public String toString() {
             // The label "OnTransactionTypeValueChange" differs from the class name.
-            StringBuilder sb2 = StringBuilders.builderOf("OnTransactionTypeValueChange(value=");
+            StringBuilder sb2 = ColumnLayoutHelpers.builderOf("OnTransactionTypeValueChange(value=");
             return ColumnLayoutHelpers.closeString(sb2, this.value, ')');
         }
     }

@@ -13,8 +13,6 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 import app.model2.TextFieldState;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.StringBuilderFactory;
-
 /**
  * Confirmation screen state; transfer is the only field allowed to be null, and password, pinCode
  * and the two booleans are compared along with the transfer.
@@ -88,7 +86,7 @@ public final class TransferConfirmationState {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderFactory.create("TransferConfirmationState(transfer=");
+        StringBuilder builder = ColumnLayoutHelpers.create("TransferConfirmationState(transfer=");
         builder.append(this.transfer);
         builder.append(", pinCode=");
         builder.append(this.pinCode);

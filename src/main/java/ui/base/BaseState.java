@@ -11,8 +11,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class BaseState {
 
@@ -97,7 +95,7 @@ public final class BaseState {
 
     @Override
     public String toString() {
-        StringBuilder startBuilder = ComposeNodeHelpers.startBuilder("BaseState(progressBarState=");
+        StringBuilder startBuilder = ColumnLayoutHelpers.startBuilder("BaseState(progressBarState=");
         startBuilder.append(this.progressBarState);
         startBuilder.append(", errorQueue=");
         return ColumnLayoutHelpers.appendValue(startBuilder, this.errorQueue, ')');

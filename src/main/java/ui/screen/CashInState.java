@@ -10,8 +10,6 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class CashInState {
     public final ProgressBarState progressBarState;
@@ -69,7 +67,7 @@ public final class CashInState {
     }
 
     public String toString() {
-        StringBuilder startBuilder = ComposeNodeHelpers.startBuilder("CashInState(progressBarState=");
+        StringBuilder startBuilder = ColumnLayoutHelpers.startBuilder("CashInState(progressBarState=");
         startBuilder.append(this.progressBarState);
         startBuilder.append(", errorQueue=");
         return ColumnLayoutHelpers.appendValue(startBuilder, this.errorQueue, ')');

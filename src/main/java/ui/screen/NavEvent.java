@@ -9,8 +9,7 @@ import java.util.Objects;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 @StabilityInferred(parameters = 0)
 public abstract class NavEvent {
 
@@ -71,7 +70,7 @@ public abstract class NavEvent {
 
         @Override
         public String toString() {
-            StringBuilder startBuilder = ComposeNodeHelpers.startBuilder("OnNavigate(screen=");
+            StringBuilder startBuilder = ColumnLayoutHelpers.startBuilder("OnNavigate(screen=");
             startBuilder.append(this.screen);
             startBuilder.append(')');
             return startBuilder.toString();

@@ -9,10 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class AddUpdateBeneficiaryEvent {
    public AddUpdateBeneficiaryEvent() {
@@ -57,7 +54,7 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public String toString() {
-         return BoxLayoutHelpers.finishWithValue(ComposeNodeHelpers.builderOf("Error(uiComponent="), this.uiComponent, ')');
+         return ColumnLayoutHelpers.finishWithValue(ColumnLayoutHelpers.builderOf("Error(uiComponent="), this.uiComponent, ')');
       }
    }
 
@@ -156,7 +153,7 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public String toString() {
-         return ColumnLayoutHelpers.finishWithString(ComposeNodeHelpers.builderOf("OnNameValueChange(value="), this.value, ')');
+         return ColumnLayoutHelpers.finishWithString(ColumnLayoutHelpers.builderOf("OnNameValueChange(value="), this.value, ')');
       }
    }
 
@@ -199,7 +196,7 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public String toString() {
-         return ColumnLayoutHelpers.finishWithText(ComposeNodeHelpers.builderOf("OnNavigate(screen="), this.screen, ')');
+         return ColumnLayoutHelpers.finishWithText(ColumnLayoutHelpers.builderOf("OnNavigate(screen="), this.screen, ')');
       }
    }
 
@@ -279,7 +276,7 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public String toString() {
-         return ComposeNodeHelpers.finishWithBoolean(ComposeNodeHelpers.builderOf("OnRemoveHeadFromQueue(success="), this.success, ')');
+         return ColumnLayoutHelpers.finishWithBoolean(ColumnLayoutHelpers.builderOf("OnRemoveHeadFromQueue(success="), this.success, ')');
       }
    }
 
@@ -313,7 +310,7 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public String toString() {
-         return ComposeNodeHelpers.finishWithBoolean(ComposeNodeHelpers.builderOf("OnTypeValueChange(value="), this.value, ')');
+         return ColumnLayoutHelpers.finishWithBoolean(ColumnLayoutHelpers.builderOf("OnTypeValueChange(value="), this.value, ')');
       }
    }
 

@@ -15,10 +15,7 @@ import app.model2.DialogQueue;
 import app.model2.ProgressBarState;
 import app.model2.TextFieldState;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class AddUpdateBeneficiaryState {
    public boolean isUpdate;
@@ -157,7 +154,7 @@ public final class AddUpdateBeneficiaryState {
 
    @Override
    public String toString() {
-      return ColumnLayoutHelpers.finishWithObject(ComposeNodeHelpers.builderOf("AddUpdateBeneficiaryState(isUpdate=")
+      return ColumnLayoutHelpers.finishWithObject(ColumnLayoutHelpers.builderOf("AddUpdateBeneficiaryState(isUpdate=")
             .append(this.isUpdate)
             .append(", beneficiary=")
             .append(this.beneficiary)
@@ -194,7 +191,7 @@ public final class AddUpdateBeneficiaryState {
       int h2 = ColumnLayoutHelpers.hashAndScale(this.beneficiaryName, h1, 31);
       int h3 = ColumnLayoutHelpers.hashAndScale(this.mobileNumber, h2, 31);
       int h4 = ColumnLayoutHelpers.hashAndScale(this.nickname, h3, 31);
-      int h5 = BoxLayoutHelpers.hashStringAndScale(this.base64Image, h4, 31);
+      int h5 = ColumnLayoutHelpers.hashStringAndScale(this.base64Image, h4, 31);
       Bitmap bitmap = this.bitmapImage;
       // A null bitmap adds 0, because it is the only field that may be null.
       int h6 = (h5 + (bitmap == null ? 0 : bitmap.hashCode())) * 31;

@@ -14,8 +14,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Sealed-style set of user events for the beneficiary screen. Each subclass is either a stateless
  * singleton or a value type compared by its single field.
@@ -77,7 +75,7 @@ public abstract class BeneficiaryAction {
         public String toString() {
             StringBuilder sb = new StringBuilder();
             sb.append("OnEdit(id=");
-            return ComposeNodeHelpers.closeWithInt(sb, this.id, ')');
+            return ColumnLayoutHelpers.closeWithInt(sb, this.id, ')');
         }
     }
 

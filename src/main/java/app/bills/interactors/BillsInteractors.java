@@ -21,8 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import history.GetBillHistory;
 import history.ValidatePrepaidBill;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Groups the bill use cases.
  */
@@ -145,7 +144,7 @@ public final class BillsInteractors
     public String toString()
     {
         // Prints fields in constructor order, matching equals and hashCode.
-        var builder = ComposeNodeHelpers.newBuilder("BillsInteractors(getBillsCategory=");
+        var builder = ColumnLayoutHelpers.newBuilder("BillsInteractors(getBillsCategory=");
         builder.append(getBillsCategory);
         builder.append(", getBillerList=");
         builder.append(getBillerList);

@@ -8,10 +8,7 @@ import app.model2.UiComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.Builders;
-import unnamed.ComponentOutlines;
-import unnamed.ValueOutlines;
-
+import unnamed.ColumnLayoutHelpers;
 @StabilityInferred(parameters = 0)
 public abstract class LoginEvent {
 
@@ -48,7 +45,7 @@ public abstract class LoginEvent {
         }
 
         public String toString() {
-            return ValueOutlines.closeWithString(Builders.builderOf("OnMobileNumberValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.closeWithString(ColumnLayoutHelpers.builderOf("OnMobileNumberValueChange(value="), this.value, ')');
         }
     }
 
@@ -82,7 +79,7 @@ public abstract class LoginEvent {
         }
 
         public String toString() {
-            return ValueOutlines.closeWithString(Builders.builderOf("OnPasswordValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.closeWithString(ColumnLayoutHelpers.builderOf("OnPasswordValueChange(value="), this.value, ')');
         }
     }
 
@@ -167,7 +164,7 @@ public abstract class LoginEvent {
         }
 
         public String toString() {
-            StringBuilder sb = Builders.builderOf("OnNavigate(screen=");
+            StringBuilder sb = ColumnLayoutHelpers.builderOf("OnNavigate(screen=");
             sb.append(this.screen);
             sb.append(')');
             return sb.toString();
@@ -222,7 +219,7 @@ public abstract class LoginEvent {
         }
 
         public String toString() {
-            return ComponentOutlines.closeWithValue(Builders.builderOf("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.closeWithValue(ColumnLayoutHelpers.builderOf("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 

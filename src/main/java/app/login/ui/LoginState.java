@@ -18,10 +18,7 @@ import kotlin.collections.EmptyList;
 
 import app.ui.model.Option;
 
-import unnamed.Builders;
-import unnamed.StateOutlines;
-import unnamed.ValueOutlines;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Immutable snapshot of the login screen. Changes are made through copy$default, which returns a
  * new instance.
@@ -126,12 +123,12 @@ public final class LoginState {
     public int hashCode() {
         // Field hashes are combined in declaration order with the factor 31
         int n = this.isMerchant ? 1 : 0;
-        int n2 = ValueOutlines.hashList(this.drawerItems, n * 31, 31);
-        int n3 = ValueOutlines.hashValue(this.userId, n2, 31);
-        int n4 = ValueOutlines.hashValue(this.password, n3, 31);
+        int n2 = ColumnLayoutHelpers.hashList(this.drawerItems, n * 31, 31);
+        int n3 = ColumnLayoutHelpers.hashValue(this.userId, n2, 31);
+        int n4 = ColumnLayoutHelpers.hashValue(this.password, n3, 31);
         int n5 = (n4 + (this.rememberMe ? 1 : 0)) * 31;
         int n6 = (n5 + (this.showFingerPrint ? 1 : 0)) * 31;
-        int n7 = StateOutlines.hashValue(this.progressBarState, n6, 31);
+        int n7 = ColumnLayoutHelpers.hashValue(this.progressBarState, n6, 31);
         int n8 = (this.errorQueue.hashCode() + n7) * 31;
         int n9 = (n8 + (this.showForceUpdateDialog ? 1 : 0)) * 31;
         // The last flag is added without a final multiply by 31.
@@ -139,7 +136,7 @@ public final class LoginState {
     }
 
     public String toString() {
-        StringBuilder sb = Builders.builderOf("LoginState(isMerchant=");
+        StringBuilder sb = ColumnLayoutHelpers.builderOf("LoginState(isMerchant=");
         sb.append(this.isMerchant);
         sb.append(", drawerItems=");
         sb.append(this.drawerItems);
@@ -158,7 +155,7 @@ public final class LoginState {
         sb.append(", showForceUpdateDialog=");
         sb.append(this.showForceUpdateDialog);
         sb.append(", showOptionalUpdateDialog=");
-        return Builders.closeWithBoolean(sb, this.showOptionalUpdateDialog, ')');
+        return ColumnLayoutHelpers.closeWithBoolean(sb, this.showOptionalUpdateDialog, ')');
     }
 
     /**

@@ -9,8 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Navigation events that can be dispatched within the application's navigation.
  *
@@ -99,7 +98,7 @@ public abstract class NavigationEvent
         @Override
         public String toString()
         {
-            return ComposeNodeHelpers.newBuilder("OnNavigate(screen=").append(screen).append(')').toString();
+            return ColumnLayoutHelpers.newBuilder("OnNavigate(screen=").append(screen).append(')').toString();
         }
     }
 

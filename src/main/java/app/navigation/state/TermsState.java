@@ -11,8 +11,6 @@ import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Data class representing the state of the terms screen.
  *
@@ -122,6 +120,6 @@ public final class TermsState
     @Override
     public String toString()
     {
-        return ColumnLayoutHelpers.finishToString(ComposeNodeHelpers.newBuilder("TermsState(terms=").append(terms).append(", progressBarState=").append(progressBarState).append(", errorQueue="), errorQueue, ')');
+        return ColumnLayoutHelpers.finishToString(ColumnLayoutHelpers.newBuilder("TermsState(terms=").append(terms).append(", progressBarState=").append(progressBarState).append(", errorQueue="), errorQueue, ')');
     }
 }

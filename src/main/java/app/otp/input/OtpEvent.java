@@ -10,9 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.model2.NavigationRequest;
 import app.model2.UiComponent;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Events sent from the OTP input screen. Subclasses that carry data compare by value. OnConfirm
  * and OnRetry have no equals override, so they compare by identity.
@@ -84,7 +82,7 @@ public abstract class OtpEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.newBuilder("OnServiceSelected(service=").append(service).append(')').toString();
+            return ColumnLayoutHelpers.newBuilder("OnServiceSelected(service=").append(service).append(')').toString();
         }
     }
 
@@ -154,7 +152,7 @@ public abstract class OtpEvent {
 
         @Override
         public String toString() {
-            return ComposeNodeHelpers.newBuilder("OnNavigate(screen=").append(screen).append(')').toString();
+            return ColumnLayoutHelpers.newBuilder("OnNavigate(screen=").append(screen).append(')').toString();
         }
     }
 
@@ -197,7 +195,7 @@ public abstract class OtpEvent {
 
         @Override
         public String toString() {
-            return BoxLayoutHelpers.appendValueAndClose(ComposeNodeHelpers.newBuilder("Error(uiComponent="),
+            return ColumnLayoutHelpers.appendValueAndClose(ColumnLayoutHelpers.newBuilder("Error(uiComponent="),
                     uiComponent, ')');
         }
     }

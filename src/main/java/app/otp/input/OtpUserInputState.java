@@ -19,10 +19,7 @@ import java.util.List;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Snapshot of the OTP input screen. Updates build a new instance through copy rather than changing
  * shared state.
@@ -191,8 +188,8 @@ public final class OtpUserInputState {
         int result = referenceNumber.hashCode() * 31;
         LocalBill bill = localBill;
         result = (result + (bill == null ? 0 : bill.hashCode())) * 31;
-        result = BoxLayoutHelpers.hashString(inputLabel, result, 31);
-        result = BoxLayoutHelpers.hashString(billerCode, result, 31);
+        result = ColumnLayoutHelpers.hashString(inputLabel, result, 31);
+        result = ColumnLayoutHelpers.hashString(billerCode, result, 31);
         OtpBillerServiceItem item = serviceItem;
         result = (result + (item == null ? 0 : item.hashCode())) * 31;
         result = ColumnLayoutHelpers.hashList(options, result, 31);
@@ -207,7 +204,7 @@ public final class OtpUserInputState {
 
     @Override
     public String toString() {
-        return ComposeNodeHelpers.newBuilder("OtpUserInputState(referenceNumber=").append(referenceNumber)
+        return ColumnLayoutHelpers.newBuilder("OtpUserInputState(referenceNumber=").append(referenceNumber)
                 .append(", localBill=").append(localBill).append(", inputLabel=").append(inputLabel)
                 .append(", billerCode=").append(billerCode).append(", serviceItem=").append(serviceItem)
                 .append(", options=").append(options).append(", selectedOption=").append(selectedOption)

@@ -4,8 +4,7 @@ import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Value holder for profile use cases; equality and hash rest solely on updateUserProfile.
  */
@@ -29,7 +28,7 @@ public final class ProfileInteractors {
     }
 
     public String toString() {
-        StringBuilder m = ComposeNodeHelpers.startBuilder("ProfileInteractors(updateUserProfile=");
+        StringBuilder m = ColumnLayoutHelpers.startBuilder("ProfileInteractors(updateUserProfile=");
         m.append(this.updateUserProfile);
         m.append(')');
         return m.toString();

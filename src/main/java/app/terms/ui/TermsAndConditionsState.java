@@ -10,9 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import unnamed.Builders;
-import unnamed.StateOutlines;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * State of the terms screen. Only termsAndConditions can be reassigned after construction.
  */
@@ -81,17 +79,17 @@ public final class TermsAndConditionsState {
         // Text hash times 31, then progress is mixed in, and the queue hash is added last without
         // a multiply.
         int n = this.termsAndConditions.hashCode() * 31;
-        int n2 = StateOutlines.hashValue(this.progressBarState, n, 31);
+        int n2 = ColumnLayoutHelpers.hashValue(this.progressBarState, n, 31);
         return this.errorQueue.hashCode() + n2;
     }
 
     public String toString() {
-        StringBuilder sb = Builders.builderOf("TermsAndConditionsState(termsAndConditions=");
+        StringBuilder sb = ColumnLayoutHelpers.builderOf("TermsAndConditionsState(termsAndConditions=");
         sb.append(this.termsAndConditions);
         sb.append(", progressBarState=");
         sb.append(this.progressBarState);
         sb.append(", errorQueue=");
-        return StateOutlines.closeWithValue(sb, this.errorQueue, ')');
+        return ColumnLayoutHelpers.closeWithValue(sb, this.errorQueue, ')');
     }
 
     // A field whose bit is not set in the mask is passed on as null

@@ -4,9 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 @StabilityInferred(parameters = 0)
 public final class ProfileField {
     public final int captionId;
@@ -39,16 +37,16 @@ public final class ProfileField {
     public final int hashCode() {
         // Starts from captionId * 31 and folds in value. valueId is added last without another
         // multiply, matching the three fields that equals compares.
-        int hash = BoxLayoutHelpers.accumulateHash(this.value, Integer.hashCode(this.captionId) * 31, 31);
+        int hash = ColumnLayoutHelpers.accumulateHash(this.value, Integer.hashCode(this.captionId) * 31, 31);
         return Integer.hashCode(this.valueId) + hash;
     }
 
     public final String toString() {
-        StringBuilder builder = ComposeNodeHelpers.newBuilder("ProfileField(captionId=");
+        StringBuilder builder = ColumnLayoutHelpers.newBuilder("ProfileField(captionId=");
         builder.append(this.captionId);
         builder.append(", value=");
         builder.append(this.value);
         builder.append(", valueId=");
-        return ComposeNodeHelpers.appendIntAndClose(builder, this.valueId, ')');
+        return ColumnLayoutHelpers.appendIntAndClose(builder, this.valueId, ')');
     }
 }

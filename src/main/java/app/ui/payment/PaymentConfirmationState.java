@@ -9,10 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class PaymentConfirmationState {
     public final boolean biometricEnabled;
@@ -74,7 +71,7 @@ public final class PaymentConfirmationState {
         boolean z = this.isNewBill;
         // Fields are folded with multiplier 31 in constructor order, starting from isNewBill as 0
         // or 1. Keep this order in step with equals if fields are added.
-        int hash = BoxLayoutHelpers.accumulateHash(this.referenceNumber, BoxLayoutHelpers.accumulateHash(this.category, BoxLayoutHelpers.accumulateHash(this.serviceType, BoxLayoutHelpers.accumulateHash(this.billerName, BoxLayoutHelpers.accumulateHash(this.nickname, BoxLayoutHelpers.accumulateHash(this.pinCode, (z ? 1 : 0) * 31, 31), 31), 31), 31), 31), 31);
+        int hash = ColumnLayoutHelpers.accumulateHash(this.referenceNumber, ColumnLayoutHelpers.accumulateHash(this.category, ColumnLayoutHelpers.accumulateHash(this.serviceType, ColumnLayoutHelpers.accumulateHash(this.billerName, ColumnLayoutHelpers.accumulateHash(this.nickname, ColumnLayoutHelpers.accumulateHash(this.pinCode, (z ? 1 : 0) * 31, 31), 31), 31), 31), 31), 31);
         ProgressBarState progressBarState = this.progressBarState;
         int progressHash = ColumnLayoutHelpers.accumulateHash(progressBarState, hash, 31);
         DialogQueue dialogQueue = this.errorQueue;
@@ -83,7 +80,7 @@ public final class PaymentConfirmationState {
     }
 
     public final String toString() {
-        StringBuilder builder = ComposeNodeHelpers.newBuilder("PaymentConfirmationState(isNewBill=");
+        StringBuilder builder = ColumnLayoutHelpers.newBuilder("PaymentConfirmationState(isNewBill=");
         builder.append(this.isNewBill);
         builder.append(", pinCode=");
         builder.append(this.pinCode);
@@ -104,7 +101,7 @@ public final class PaymentConfirmationState {
         // The label is "biometricEnable", not the field name, so output parsed by this label must
         // use that spelling.
         builder.append(", biometricEnable=");
-        return ComposeNodeHelpers.appendBooleanAndClose(builder, this.biometricEnabled, ')');
+        return ColumnLayoutHelpers.appendBooleanAndClose(builder, this.biometricEnabled, ')');
     }
 
     public PaymentConfirmationState() {

@@ -8,8 +8,6 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public abstract class UiEvent {
 
@@ -81,7 +79,7 @@ public abstract class UiEvent {
 
         public final String toString() {
             // toString prints "OnNavigate(route=null)" for every NavigateEvent.
-            return ColumnLayoutHelpers.appendStringAndClose(ComposeNodeHelpers.newBuilder("OnNavigate(route="), this.route, ')');
+            return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(route="), this.route, ')');
         }
     }
 

@@ -15,10 +15,7 @@ import java.util.Objects;
 
 import kotlin.collections.EmptyList;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 @StabilityInferred(parameters = 0)
 public final class ContactUsState {
     public String email;
@@ -94,8 +91,8 @@ public final class ContactUsState {
         // Fields are folded in declaration order with multiplier 31; reordering changes every hash
         // value.
         int hash = this.phoneNumber.hashCode() * 31;
-        int withFacebook = BoxLayoutHelpers.hashString(this.facebook, hash, 31);
-        int withEmail = BoxLayoutHelpers.hashString(this.email, withFacebook, 31);
+        int withFacebook = ColumnLayoutHelpers.hashString(this.facebook, hash, 31);
+        int withEmail = ColumnLayoutHelpers.hashString(this.email, withFacebook, 31);
         int withItems = ColumnLayoutHelpers.hashList(this.contactUsItems, withEmail, 31);
         int withProgress = ColumnLayoutHelpers.hashObject(this.progressBarState, withItems, 31);
         // The error queue is added last without a further multiply.
@@ -103,7 +100,7 @@ public final class ContactUsState {
     }
 
     public String toString() {
-        StringBuilder m = ComposeNodeHelpers.startBuilder("ContactUsState(phoneNumber=");
+        StringBuilder m = ColumnLayoutHelpers.startBuilder("ContactUsState(phoneNumber=");
         m.append(this.phoneNumber);
         m.append(", facebook=");
         m.append(this.facebook);

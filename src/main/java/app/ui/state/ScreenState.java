@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.model2.UiComponent;
 
-import unnamed.ComposeNodeHelpers;
-
+import unnamed.ColumnLayoutHelpers;
 /**
  * Sealed-style base for screen states; subclasses must call the marker constructor, which only
  * delegates to the no-arg one.
@@ -45,7 +44,7 @@ public abstract class ScreenState {
         }
 
         public String toString() {
-            StringBuilder m = ComposeNodeHelpers.startBuilder("Error(uiComponent=");
+            StringBuilder m = ColumnLayoutHelpers.startBuilder("Error(uiComponent=");
             m.append(this.uiComponent);
             m.append(')');
             return m.toString();

@@ -13,10 +13,7 @@ import app.model2.UiComponent;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.BoxLayoutHelpers;
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Closed set of user and system events for the person-to-person transfer screen. Each subtype
  * either carries one payload field with value equality, or is a singleton object compared by
@@ -64,7 +61,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.concatTwo("OnAmountValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ColumnLayoutHelpers.concatTwo("OnAmountValueChange(value="), this.value, ')');
         }
     }
 
@@ -119,7 +116,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelpers.concatTwo("OnBeneficiarySelected(beneficiary=").append(this.beneficiary).append(')').toString();
+            return ColumnLayoutHelpers.concatTwo("OnBeneficiarySelected(beneficiary=").append(this.beneficiary).append(')').toString();
         }
     }
 
@@ -155,7 +152,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelpers.concatTwo("OnChangeReceiverType(receiverType=").append(this.receiverType).append(')').toString();
+            return ColumnLayoutHelpers.concatTwo("OnChangeReceiverType(receiverType=").append(this.receiverType).append(')').toString();
         }
     }
 
@@ -185,7 +182,7 @@ public abstract class PersonTransferEvent {
         public String toString() {
             // The printed label is "Error(", not the class name, so log searches for "OnError"
             // will not match.
-            return BoxLayoutHelpers.appendValue(ComposeNodeHelpers.concatTwo("Error(uiComponent="), this.uiComponent, ')');
+            return ColumnLayoutHelpers.appendValue(ColumnLayoutHelpers.concatTwo("Error(uiComponent="), this.uiComponent, ')');
         }
     }
 
@@ -213,7 +210,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.concatTwo("OnMobileNumberValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ColumnLayoutHelpers.concatTwo("OnMobileNumberValueChange(value="), this.value, ')');
         }
     }
 
@@ -245,7 +242,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelpers.concatTwo("OnMobileUriCollected(contactUri=").append(this.contactUri).append(')').toString();
+            return ColumnLayoutHelpers.concatTwo("OnMobileUriCollected(contactUri=").append(this.contactUri).append(')').toString();
         }
     }
 
@@ -283,7 +280,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ComposeNodeHelpers.concatTwo("OnNavigate(screen=").append(this.screen).append(')').toString();
+            return ColumnLayoutHelpers.concatTwo("OnNavigate(screen=").append(this.screen).append(')').toString();
         }
     }
 
@@ -311,7 +308,7 @@ public abstract class PersonTransferEvent {
         }
 
         public String toString() {
-            return ColumnLayoutHelpers.appendChar(ComposeNodeHelpers.concatTwo("OnReasonValueChange(value="), this.value, ')');
+            return ColumnLayoutHelpers.appendChar(ColumnLayoutHelpers.concatTwo("OnReasonValueChange(value="), this.value, ')');
         }
     }
 }

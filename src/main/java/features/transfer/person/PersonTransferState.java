@@ -18,8 +18,6 @@ import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.ColumnLayoutHelpers;
-import unnamed.ComposeNodeHelpers;
-
 /**
  * Immutable-style snapshot of the person transfer screen. Updates go through copy$default, which
  * builds a new instance. Some fields are still public non-final, so direct mutation bypasses the
@@ -124,7 +122,7 @@ public final class PersonTransferState {
     }
 
     public String toString() {
-        StringBuilder concatTwo = ComposeNodeHelpers.concatTwo("PersonTransferState(isBeneficiaryList=");
+        StringBuilder concatTwo = ColumnLayoutHelpers.concatTwo("PersonTransferState(isBeneficiaryList=");
         concatTwo.append(this.isBeneficiaryList);
         concatTwo.append(", selectedBeneficiary=");
         concatTwo.append(this.selectedBeneficiary);
