@@ -78,6 +78,11 @@ import com.a2a.wallet.data_source.transfer.TransferRepository;
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity;
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout;
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.GenerateToken;
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase;
+import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashIn;
+import com.a2a.wallet.features.transfer.ui.home.TransferViewModel;
+import com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewModel;
+import com.a2a.wallet.features.cash.ui.in.home.CashInViewModel;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -270,6 +275,14 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
 
     public GenerateToken generateToken() {
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
+    }
+
+    public ExecuteTransferUseCase executeTransferUseCase() {
+        return new ExecuteTransferUseCase(transferRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public ATMCashIn atmCashIn() {
+        return new ATMCashIn(cashRepositoryProvider.get(), userCacheProvider.get());
     }
 
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
@@ -521,6 +534,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
+            // Transfer and cash
+            map.put(TransferViewModel.class, () -> new TransferViewModel(c.retained.navigatorProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(BusinessEntityViewModel.class, () -> new BusinessEntityViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(CashInViewModel.class, () -> new CashInViewModel(c.retained.navigatorProvider.get(), c.app.atmCashIn()));
             return map;
         }
 

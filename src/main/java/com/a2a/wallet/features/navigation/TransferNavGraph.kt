@@ -30,14 +30,15 @@ fun NavGraphBuilder.transferNavGraph() {
             val vm = hiltViewModel<TransferViewModel>()
 
             TransferScreen(
-                state = vm.uiState.value, onTriggerEvent = {
+                state = vm.uiState.value, events = {
                     when (it) {
+                        is TransferEvent.Select -> vm.navigator.navigate(it.option)
                         is TransferEvent.Navigate -> {
                             // Navigation is delegated to the view model's navigator rather than a
                             // NavController held here.
                             vm.navigator.navigate(it.screen)
                         }
-                        is TransferEvent.ClearDialogQueue -> {
+                        is TransferEvent.ClearDialogQueue, is TransferEvent.DialogDismissed -> {
                             // Any exception thrown while clearing or copying the state is only
                             // logged, so the event never crashes the screen.
                             try {
@@ -50,7 +51,7 @@ fun NavGraphBuilder.transferNavGraph() {
                                 // value differ, forcing recomposition before the original (now
                                 // empty) queue is restored.
                                 vm.uiState.value =
-                                    vm.uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
+                                    vm.uiState.value.copy(dialogQueue = DialogQueue(ArrayList<Any>()))
                                 vm.uiState.value =
                                     vm.uiState.value.copy(dialogQueue = temp)
                             } catch (e: Exception) {
@@ -74,7 +75,7 @@ fun NavGraphBuilder.transferNavGraph() {
             // State is read from the view model during composition, so each change to it
             // recomposes this screen.
             TransferToPersonScreen(
-                state = vm.state.value, onTriggerEvent = vm::onTriggerEvent
+                state = vm.state.value, onAction = vm::onEvent
             )
 
         }
@@ -92,7 +93,7 @@ fun NavGraphBuilder.transferNavGraph() {
 
             val vm = hiltViewModel<BusinessEntityViewModel>()
             TransferToBusinessEntityScreen(
-                state = vm.uiState.value, onTriggerEvent = vm::onTriggerEvent
+                state = vm.uiState.value, events = vm::onTriggerEvent
             )
 
         }

@@ -11,6 +11,6 @@ data class Fees(
     val amount: Double,
     val fees: Double,
     val receiverFees: Double,
-    val serviceID: String?,
-    val mercahntId: MerchantDetails?
+    val srvID: String?,
+    val merchantDetails: MerchantDetails?
 )

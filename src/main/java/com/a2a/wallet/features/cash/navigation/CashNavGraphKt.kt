@@ -8,11 +8,12 @@ import androidx.navigation.NavGraphBuilder
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.cash.ui.`in`.home.ATMCashInScreen
 import com.a2a.wallet.features.cash.ui.`in`.home.CashInViewModel
-import com.a2a.wallet.features.cash.ui.`in`.result.ATMCashInResultScreen
+import com.a2a.wallet.features.cash.ui.`2in`.result.CashInResultScreen
 import app.cashin.CashInEvent as CashInResultEvent
-import com.a2a.wallet.features.cash.ui.`in`.result.CashInResultViewModel
+import app.cashin.copy
+import com.a2a.wallet.features.cash.ui.`2in`.result.CashInResultViewModel
 import com.a2a.wallet.features.cash.ui.`in`.verification.CashInVerificationViewModel
-import com.a2a.wallet.features.cash.ui.`in`.verification.PinCodeVerificationScreen
+import com.a2a.wallet.features.cash.ui.`3`.PinCodeVerificationScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutViewModel
 import com.google.accompanist.navigation.animation.composable
@@ -24,10 +25,10 @@ fun NavGraphBuilder.cashNavGraph() {
     // Nested graph registered under the "cash" route; navigating to "cash" opens CashHome first,
     // as its start destination.
     navigation(
-        startDestination = Screen.CashScreen.CashHome.screen.route,
+        startDestination = Screen.CashScreen.CashHome.route,
         route = "cash"
     ) {
-        composable(route = Screen.CashScreen.CashHome.screen.route) {
+        composable(route = Screen.CashScreen.CashHome.route) {
             // hiltViewModel scopes each view model to its own back stack entry, so every
             // destination gets a separate instance.
             val viewModel = hiltViewModel<CashInViewModel>()
@@ -36,26 +37,26 @@ fun NavGraphBuilder.cashNavGraph() {
             )
         }
 
-        composable(route = Screen.CashScreen.CashVerification.screen.route) {
+        composable(route = Screen.CashScreen.CashVerification.route) {
             val viewModel = hiltViewModel<CashInVerificationViewModel>()
             // State is read from the view model's snapshot value, so the screen recomposes when
             // the view model replaces that value.
             val state = viewModel.state.value
             PinCodeVerificationScreen(
                 state = state,
-                onEvent = viewModel::onTriggerEvent
+                events = viewModel::handleEvent
             )
         }
 
-        composable(route = Screen.CashScreen.CashResult.screen.route) {
+        composable(route = Screen.CashScreen.CashResult.route) {
             val viewModel = hiltViewModel<CashInResultViewModel>()
             val state = viewModel.uiState.value
 
             // ShowError is left empty here; Initial hands control to the view model's navigator to
             // start its route events.
-            ATMCashInResultScreen(uiState = state) { event ->
+            CashInResultScreen(state = state) { event ->
                 when (event) {
-                    is CashInResultEvent.Initial -> viewModel.navigator.routeEvents()
+                    is CashInResultEvent.Initial -> viewModel.navigator.resetNavigation()
                     is CashInResultEvent.ShowError -> {
                     }
 
@@ -67,7 +68,7 @@ fun NavGraphBuilder.cashNavGraph() {
                             queue.remove()
                             // Swap in an empty queue and back so the change is observed
                             viewModel.uiState.value =
-                                viewModel.uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                                viewModel.uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                             // The same queue instance is put back after the empty one, so the
                             // state holds the mutated queue again while observers see two distinct
                             // values.
@@ -81,7 +82,7 @@ fun NavGraphBuilder.cashNavGraph() {
             }
         }
 
-        composable(route = Screen.CashScreen.CashOut.screen.route) {
+        composable(route = Screen.CashScreen.CashOut.route) {
             val viewModel = hiltViewModel<CashOutViewModel>()
             val state = viewModel.uiState.value
             CashOutScreen(

@@ -17,8 +17,8 @@ fun FeesRemoteEntity.toDomain() : Fees{
         amount = amount,
         fees = fees,
         receiverFees = receiverFees,
-        serviceID = srvID,
-        mercahntId = merchantDetails
+        srvID = srvID,
+        merchantDetails = merchantDetails
     )
 }
 

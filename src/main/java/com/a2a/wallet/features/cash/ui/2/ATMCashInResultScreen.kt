@@ -84,12 +84,12 @@ fun CashInResultScreen(state: CashInResultState, events: (CashInEvent) -> Unit) 
     // Errors and the progress bar come from the state and are drawn by DefaultScreenUI over the
     // result content.
     DefaultScreenUI(
-        error = state.errorQueue,
-        errorDismiss = { events(CashInEvent.Dismiss) },
-        progressBar = state.progressBarState,
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(CashInEvent.Dismiss.instance) },
+        progressBarState = state.progressBarState,
     ) {
         // Tapping OK sends CashInEvent.Initial rather than a navigation call, so whatever handles
         // the event decides where the flow goes next.
-        CashInResultContent(ok = { events(CashInEvent.Initial) })
+        CashInResultContent(ok = { events(CashInEvent.Initial.instance) })
     }
 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.pinentry.CashInVerificationState
 import app.pinentry.PinScreenEvent
+import app.pinentry.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.authentication.Authenticator
@@ -37,11 +38,11 @@ class CashInVerificationViewModel(
                 // The fourth digit completes the PIN, so verification starts
                 if(index == 3) {
                     verifyJob?.cancel()
-                    authenticator.startAuthentication()
+                    authenticator.auth()
                     verifyJob = viewModelScope.launch {
-                        authenticator.authenticationResults().onEach {
+                        authenticator.authenticationResult.onEach {
                             handleEvent(PinScreenEvent.NavigateTo(NavigationRequest(
-                                Screen.BottomNav.CashScreen.CashResult,
+                                Screen.CashScreen.CashResult.route,
                                 "cash",
                                 true
                             )))
@@ -55,7 +56,7 @@ class CashInVerificationViewModel(
                     val currentErrorQueue = this.state.value.errorQueue
                     currentErrorQueue.remove()
                     this.state.value = this.state.value.copy(
-                        errorQueue = DialogQueue(ArrayList())
+                        errorQueue = DialogQueue(ArrayList<Any>())
                     )
                     this.state.value = this.state.value.copy(
                         errorQueue = currentErrorQueue

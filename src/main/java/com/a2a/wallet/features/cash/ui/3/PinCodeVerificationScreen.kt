@@ -113,13 +113,13 @@ fun PinCodeVerificationScreen(
     events: (PinScreenEvent) -> Unit
 ) {
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        popErrorQueue = { events(PinScreenEvent.Finish) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(PinScreenEvent.Finish.INSTANCE) },
         progressBarState = state.progressBarState
     ) {
         PinCodeVerificationContent(
             pinCode = state.pinCode,
-            onDrariNoCode = { events(PinScreenEvent.Start) },
+            onDrariNoCode = { events(PinScreenEvent.Start.INSTANCE) },
             onOTPCodeValueChange = { index, it -> events(PinScreenEvent.PinValueChange(index, it)) }
         )
     }

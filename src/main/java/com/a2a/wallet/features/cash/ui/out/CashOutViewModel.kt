@@ -21,7 +21,7 @@ import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashOut
 import com.a2a.wallet.interactors.use_case.cash.use_case.AgentCashOut
 import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 import app.model2.ConfirmationItem
 import app.model2.DialogQueue
 import app.model2.NavigationRequest
@@ -43,7 +43,7 @@ class CashOutViewModel @Inject constructor(
     private val agentCashOut: AgentCashOut,
     authenticator: Authenticator,
     private val navigator: Navigator,
-    private val transferUseCase: TransferUseCase,
+    private val transferUseCase: ExecuteTransferUseCase,
     private val userPersist: UserPersist,
     private val userCache: UserCache,
     private val ibanCashOut: IbanCashOut,
@@ -279,7 +279,7 @@ class CashOutViewModel @Inject constructor(
         service: CashOutService,
     ) {
         transferUseCase.calculateFees(
-            request = RequestPayment.CashOut.name,
+            serviceName = RequestPayment.CashOut.name,
             amount = state.value.amount.text.let { if (it.isEmpty()) 0.0 else it.toDouble() }
         ).onEach { response ->
             when (response) {

@@ -8,25 +8,25 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.businessentity.BusinessEntityEvent
 import app.businessentity.BusinessEntityState
+import app.businessentity.copy
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.persist.UserPersist
-import com.a2a.wallet.features.transfer.ui.home.transferFlow
+import com.a2a.wallet.features.transfer.ui.home.calculateFees
 import com.a2a.wallet.features.transfer.ui.home.transferTo
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase2
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 import app.model2.DialogQueue
+import app.model2.copy
+import app.ui.model.FormData
 import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
-import textutils.isEmptyInput
-import validation.isDecimal
 
 class BusinessEntityViewModel(
     val navigator: Navigator,
-    private val transferUseCase: TransferUseCase,
-    private val businessUseCase: TransferUseCase2,
+    private val transferUseCase: ExecuteTransferUseCase,
+    private val businessUseCase: ExecuteTransferUseCase,
     private val userPersist: UserPersist,
     application: Application
 ) : AndroidViewModel(application) {
@@ -39,8 +39,8 @@ class BusinessEntityViewModel(
             is BusinessEntityEvent.CorporateValueChange -> {
                 uiState.value = uiState.value.copy(
                     corporate = uiState.value.corporate.copy(
-                        value = event.value,
-                        isError = false
+                        text = event.value,
+                        showError = false
                     )
                 )
             }
@@ -48,8 +48,8 @@ class BusinessEntityViewModel(
             is BusinessEntityEvent.AmountValueChange -> {
                 uiState.value = uiState.value.copy(
                     amount = uiState.value.amount.copy(
-                        value = event.value,
-                        isError = false
+                        text = event.value,
+                        showError = false
                     )
                 )
             }
@@ -57,8 +57,8 @@ class BusinessEntityViewModel(
             is BusinessEntityEvent.ReasonValueChange ->{
                 uiState.value = uiState.value.copy(
                     reason = uiState.value.reason.copy(
-                        value = event.value,
-                        isError = false
+                        text = event.value,
+                        showError = false
                     )
                 )
             }
@@ -73,12 +73,12 @@ class BusinessEntityViewModel(
                 // time.
                 uiState.value = uiState.value.copy(
                     corporate = uiState.value.corporate.copy(
-                        isError = uiState.value.corporate.value.isEmptyInput()
+                        showError = uiState.value.corporate.text.isEmpty()
                     ),
                     amount = uiState.value.amount.copy(
-                        isError = !uiState.value.amount.value.isDecimal(),
+                        showError = !FormData.isDecimal(uiState.value.amount.text),
                         errorMessage =
-                        if (uiState.value.amount.value.isEmptyInput()) R.string.cant_be_empty
+                        if (uiState.value.amount.text.isEmpty()) R.string.cant_be_empty
                         else R.string.amount_not_valid
                     )
                 )
@@ -93,7 +93,7 @@ class BusinessEntityViewModel(
 
                     uiState.value = uiState.value.copy(
                         reason = uiState.value.reason.copy(
-                            isError = uiState.value.reason.value.isEmptyInput()
+                            showError = uiState.value.reason.text.isEmpty()
                         )
                     )
 
@@ -104,35 +104,34 @@ class BusinessEntityViewModel(
 
                     viewModelScope.launch {
 
-                        // transferFlow gets the numeric amount, but the nested transferTo call
+                        // calculateFees gets the numeric amount, but the nested transferTo call
                         // gets the amount as typed text.
-                        transferFlow(
+                        calculateFees(
                             transferUseCase = transferUseCase,
-                            number = uiState.value.corporate.value,
-                            transactionType = Constants.TransferServices.toBusiness(),
-                            amount = uiState.value.amount.value.toDouble(),
+                            receiver = uiState.value.corporate.text,
+                            serviceName = Constants.TransferServices.toBusiness(),
+                            amount = uiState.value.amount.text.toDouble(),
                             navigator = navigator,
-                            update = { servId, auth ->
+                            onAuthenticate = { servId, auth ->
                                 viewModelScope.launch {
-                                    // transferTo runs only when transferFlow calls back with a
+                                    // transferTo runs only when calculateFees calls back with a
                                     // service id and auth, and it reads the fields at that moment,
                                     // so edits made in between go into the transfer.
                                     transferTo(
-                                        servId = servId,
+                                        srvId = servId,
                                         auth = auth,
                                         navigator = navigator,
-                                        number = uiState.value.corporate.value,
-                                        amount = uiState.value.amount.value,
-                                        businessUseCase = businessUseCase,
-                                        reason = uiState.value.reason.value
+                                        receiver = uiState.value.corporate.text,
+                                        amount = uiState.value.amount.text,
+                                        transferUseCase = businessUseCase,
+                                        reason = uiState.value.reason.text
                                     ).launchIn(viewModelScope)
                                 }
                             },
-                            progressBarState = { uiState.value = uiState.value.copy(progressBarState = it) },
-                            onError = {
+                            onLoadingEvent = { uiState.value = uiState.value.copy(progressBarState = it) },
+                            onEvent = {
                                 onTriggerEvent(BusinessEntityEvent.Error(it))
-                            },
-                            application = getApplication()
+                            }
                         ).launchIn(viewModelScope)
                     }
                 }
@@ -147,10 +146,10 @@ class BusinessEntityViewModel(
                 // is left as it was.
                 try {
                     val dialogQueue = uiState.value.errorQueue
-                    dialogQueue.removeHead()
+                    dialogQueue.remove()
                     // Swap in an empty queue first so the state change is observed.
                     uiState.value = uiState.value.copy(
-                        errorQueue = DialogQueue(mutableListOf())
+                        errorQueue = DialogQueue(mutableListOf<Any>())
                     )
                     uiState.value = uiState.value.copy(
                         errorQueue = dialogQueue
@@ -164,7 +163,7 @@ class BusinessEntityViewModel(
                 // Only Detailed components are queued for display; ChangePasswordErrorMessage is
                 // only logged and no dialog is shown.
                 when (val uiComponent = event.uiComponent) {
-                    is UiComponent.ChangePasswordErrorMessage -> Log.d(ContentValues.TAG, "onTriggerEvent: ${uiComponent.changePasswordErrorMessage}")
+                    is UiComponent.ChangePasswordErrorMessage -> Log.d(ContentValues.TAG, "onTriggerEvent: ${uiComponent.message}")
                     is UiComponent.Detailed -> {
                         val dialogQueue = uiState.value.errorQueue
                         dialogQueue.queue.add(uiComponent)
@@ -172,7 +171,7 @@ class BusinessEntityViewModel(
                         // queue is set first to force a visible state change before the updated
                         // queue is set back.
                         uiState.value = uiState.value.copy(
-                            errorQueue = DialogQueue(mutableListOf())
+                            errorQueue = DialogQueue(mutableListOf<Any>())
                         )
                         uiState.value = uiState.value.copy(
                             errorQueue = dialogQueue

@@ -68,8 +68,8 @@ fun TransferToBusinessEntityContent(
                 modifier = Modifier.fillMaxWidth(),
                 state = merchant,
                 onValueChange = onMerchantValueChange,
-                keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
-                keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
+                options = KeyboardOptions(imeAction = ImeAction.Next),
+                actions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) }),
                 maxLength = 25
             )
             Spacer(modifier = Modifier.height(12.dp))
@@ -97,11 +97,11 @@ fun TransferToBusinessEntityContent(
                 modifier = Modifier.fillMaxWidth(),
                 state = reason,
                 onValueChange = onReasonValueChange,
-                keyboardOptions = KeyboardOptions(
+                options = KeyboardOptions(
                     keyboardType = KeyboardType.Text,
                     imeAction = ImeAction.Done
                 ),
-                keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() }),
+                actions = KeyboardActions(onDone = { focusManager.clearFocus() }),
             )
         }
 
@@ -110,7 +110,7 @@ fun TransferToBusinessEntityContent(
         // The button sends Submit without checking the fields, so any validation of merchant,
         // amount or reason has to happen in whatever handles the event.
         GradientButton(
-            buttonText = stringResource(id = R.string.transfer),
+            text = stringResource(id = R.string.transfer),
             onClick = { onTransfer() }
         )
     }
@@ -123,10 +123,9 @@ fun TransferToBusinessEntityScreen(state: BusinessEntityState, events: (Business
     // Errors from state.errorQueue are shown by DefaultScreenUI, and closing one sends Dismiss so
     // the state can drop it from the queue.
     DefaultScreenUI(
-        errorConsumer = state.errorQueue,
-        errorCallback = { events(BusinessEntityEvent.Dismiss) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(BusinessEntityEvent.Dismiss.INSTANCE) },
         progressBarState = state.progressBarState,
-        enabled = true
     ) {
         // The merchant field is bound to the state's corporate value, and typing in it sends
         // CorporateValueChange.
@@ -137,7 +136,7 @@ fun TransferToBusinessEntityScreen(state: BusinessEntityState, events: (Business
                 onAmountValueChange = { events(BusinessEntityEvent.AmountValueChange(it)) },
                 reason = state.reason,
                 onReasonValueChange = { events(BusinessEntityEvent.ReasonValueChange(it)) },
-                onTransfer = { events(BusinessEntityEvent.Submit) }
+                onTransfer = { events(BusinessEntityEvent.Submit.INSTANCE) }
             )
     }
 

@@ -28,8 +28,8 @@ internal fun TransferList(
         // duplicates appear twice since nothing filters them.
         items.forEach { option ->
             BaseItem(
-                item = option,
-                onItemClick = { onItemSelected(option) }
+                transfer = option,
+                onClick = { onItemSelected(option) }
             )
         }
     }

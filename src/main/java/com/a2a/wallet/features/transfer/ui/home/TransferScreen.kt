@@ -13,12 +13,11 @@ internal fun TransferScreen(
     events: (TransferEvent) -> Unit,
 ) {
     // Dismissing a dialog sends DialogDismissed so the state can remove the head of the dialog
-    // queue. Back press may dismiss the screen.
+    // queue.
     DefaultScreenUI(
-        queue = state.dialogQueue,
-        onRemoveHeadMessage = { events(TransferEvent.DialogDismissed) },
+        dialogQueue = state.dialogQueue,
+        onRemoveHeadFromQueue = { events(TransferEvent.DialogDismissed) },
         progressBarState = state.progressBarState,
-        isDismissableOnBack = true,
     ){
         // A tap is wrapped in a Select event rather than navigating here, so the handler decides
         // what each option does.

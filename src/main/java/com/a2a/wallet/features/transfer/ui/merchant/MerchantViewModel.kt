@@ -13,8 +13,7 @@ import com.a2a.wallet.data_source.common.Constants
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.features.transfer.ui.home.calculateFees
 import com.a2a.wallet.features.transfer.ui.home.transferTo
-import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransfer
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.model2.Auth
@@ -37,9 +36,9 @@ import merchant.TransferToMerchantState
 @HiltViewModel
 class MerchantViewModel @Inject constructor(val navigator: Navigator,
                                             private val qrDeliveryMan: QRDeliveryMan,
-                                            val transferUseCase: TransferUseCase,
+                                            val transferUseCase: ExecuteTransferUseCase,
                                             val validateQr: ValidateQR,
-                                            val transferExecutor: ExecuteTransfer,
+                                            val transferExecutor: ExecuteTransferUseCase,
                                             private val userPersist: UserPersist,
                                             val uiErrorHandler: UiErrorHandler,
                                             application: Application) :
@@ -175,28 +174,27 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
             // not when transfer() started.
             fun execute(serviceNumber: String, auth: Auth){
                 viewModelScope.launch {
-                    transferTo(serviceNumber = serviceNumber,
+                    transferTo(srvId = serviceNumber,
                         auth = auth,
                         navigator = navigator,
-                        fromNumber = state.value.sourceAccount.text,
+                        receiver = state.value.sourceAccount.text,
                         amount = state.value.amount.text,
-                        transferExecutor = transferExecutor,
-                        reference = state.value.reference.text,
-                        qrText = state.value.qrText,
+                        transferUseCase = transferExecutor,
+                        reason = state.value.reference.text,
+                        referenceId = state.value.qrText,
                     ).launchIn(viewModelScope)
                 }
             }
             // Fees are computed first. The transfer itself only starts from the confirm callback.
             viewModelScope.launch {
                 calculateFees(uiErrorHandler, transferUseCase,
-                    number = state.value.sourceAccount.text,
-                    service = Constants.TransferServices.toMerchant(),
+                    receiver = state.value.sourceAccount.text,
+                    serviceName = Constants.TransferServices.toMerchant(),
                     amount = state.value.amount.text.toDouble(),
                     navigator =  navigator,
-                    onConfirm =  {number, auth -> execute(number,auth)},
-                    updateProgress = {state.value = state.value.copy(progressBar = it)},
-                    onTriggerEvent = {onEvent(TransferToMerchantEvent.TriggerUiComponent(it))},
-                    context = getApplication()
+                    onAuthenticate =  {number, auth -> execute(number,auth)},
+                    onLoadingEvent = {state.value = state.value.copy(progressBar = it)},
+                    onEvent = {onEvent(TransferToMerchantEvent.TriggerUiComponent(it))}
                 ).launchIn(viewModelScope)
             }
         }

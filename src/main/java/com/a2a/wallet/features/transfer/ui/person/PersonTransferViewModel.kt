@@ -15,8 +15,7 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.features.transfer.ui.home.calculateFees
 import com.a2a.wallet.features.transfer.ui.home.transferTo
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase2
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 
 import app.contacts.ContactUtils
 import app.ui.model.FormData
@@ -27,11 +26,12 @@ import app.model2.ResponseMessage
 import app.model2.Resource
 import app.model2.TextFieldState
 import app.model2.UiComponent
-import strings.isEmptyString
+import app.model2.copy
 import validation.ValidationUtils
 
 import features.transfer.person.PersonTransferEvent
 import features.transfer.person.PersonTransferState
+import features.transfer.person.copy
 
 import navigation2.NavigationViewModel
 
@@ -43,8 +43,8 @@ class PersonTransferViewModel(
     application: Application,
     private val navigator: Navigator,
     private val beneficiaryUseCase: GetBeneficiaries,
-    private val transferUseCase: TransferUseCase,
-    private val transferValidationUseCase: TransferUseCase2,
+    private val transferUseCase: ExecuteTransferUseCase,
+    private val transferValidationUseCase: ExecuteTransferUseCase,
     val userPersist: UserPersist,
     private val uiErrorHandler: NavigationViewModel,
 ) : AndroidViewModel(application) {
@@ -63,7 +63,7 @@ class PersonTransferViewModel(
             viewModelScope.launch {
                 beneficiaryUseCase.execute().onEach { dataState ->
                     when (dataState) {
-                        is Resource.Loading -> state.value = state.value.copy(progressBarState = dataState.progressBar)
+                        is Resource.Loading -> state.value = state.value.copy(progressBarState = dataState.progressBarState)
                         is Resource.Failure -> uiErrorHandler.handleResponse(dataState) { event ->
                             onEvent(PersonTransferEvent.OnError(event))
                         }
@@ -107,9 +107,9 @@ class PersonTransferViewModel(
                 onEvent(
                     PersonTransferEvent.OnError(
                         UiComponent.Detailed(
-                            title = UiCaption(textRes = R.string.inform),
-                            message = ResponseMessage(
-                                UiCaption(textRes = R.string.dont_have_beneficiaries),
+                            UiCaption("", "", "", R.string.inform),
+                            ResponseMessage(
+                                UiCaption("", "", "", R.string.dont_have_beneficiaries),
                                 DialogStyle.DefaultStyle.INSTANCE,
                                 null
                             )
@@ -121,14 +121,14 @@ class PersonTransferViewModel(
             // Both receiver types share one input event; the text goes to whichever field the
             // current receiver type selects.
             if (state.value.receiverType == PersonReceiverType.MOBILE_NUMBER)
-                state.value = state.value.copy(mobileNumber = state.value.mobileNumber.copy(text = event.value, isError = false))
+                state.value = state.value.copy(mobileNumber = state.value.mobileNumber.copy(text = event.value, showError = false))
             else state.value = state.value.copy(nickname = state.value.nickname.copy(text = event.value))
 
         } else if (event is PersonTransferEvent.OnAmountValueChange) {
-            state.value = state.value.copy(amount = state.value.amount.copy(text = event.value, isError = false))
+            state.value = state.value.copy(amount = state.value.amount.copy(text = event.value, showError = false))
 
         } else if (event is PersonTransferEvent.OnReasonValueChange) {
-            state.value = state.value.copy(reason = state.value.reason.copy(text = event.value, isError = false))
+            state.value = state.value.copy(reason = state.value.reason.copy(text = event.value, showError = false))
 
         } else if (event is PersonTransferEvent.OnCancel) {
             // In beneficiary mode only amount and reason are checked; the receiver comes from the
@@ -136,15 +136,15 @@ class PersonTransferViewModel(
             if (state.value.isBeneficiaryList) {
                 if (state.value.selectedBeneficiary != null) {
                     state.value = state.value.copy(amount = state.value.amount.copy(
-                        isError = !FormData.isDecimal(state.value.amount.text),
-                        errorMessage = if (state.value.amount.text.isEmptyString()) R.string.cant_be_empty else R.string.amount_not_valid
+                        showError = !FormData.isDecimal(state.value.amount.text),
+                        errorMessage = if (state.value.amount.text.isEmpty()) R.string.cant_be_empty else R.string.amount_not_valid
                     ))
 
                     // Reason is validated only after the amount passes, so an invalid amount shows
                     // one error at a time.
                     if (state.value.amount.isError.not()) {
                         state.value = state.value.copy(reason = state.value.reason.copy(
-                            isError = state.value.reason.text.isEmptyString()
+                            showError = state.value.reason.text.isEmpty()
                         ))
 
                         if (state.value.reason.isError.not()) transfer()
@@ -154,24 +154,24 @@ class PersonTransferViewModel(
                 // Mobile number, nickname and amount are all flagged in one pass, but only the
                 // field for the current receiver type decides whether the transfer proceeds.
                 state.value = state.value.copy(mobileNumber = state.value.mobileNumber.copy(
-                    isError = !ValidationUtils.isValidMobileNumber(state.value.mobileNumber.text),
-                    errorMessage = if (state.value.mobileNumber.text.isEmptyString()) R.string.cant_be_empty else {
+                    showError = !ValidationUtils.isValidMobileNumber(state.value.mobileNumber.text),
+                    errorMessage = if (state.value.mobileNumber.text.isEmpty()) R.string.cant_be_empty else {
                         // A non-empty entry in nickname mode still fails the mobile check, so the
                         // message switches to the nickname rule; that flag is ignored by
                         // getSelectedReceiverField in nickname mode.
                         if (state.value.receiverType == PersonReceiverType.MOBILE_NUMBER ) R.string.mobile_number_not_valid else R.string.nickname_validation
                     }
                 ), nickname = state.value.nickname.copy(
-                    isError = state.value.nickname.text.length < 5
+                    showError = state.value.nickname.text.length < 5
                 ),
                     amount = state.value.amount.copy(
-                    isError = !FormData.isDecimal(state.value.amount.text),
-                    errorMessage = if (state.value.amount.text.isEmptyString()) R.string.cant_be_empty else R.string.amount_not_valid
+                    showError = !FormData.isDecimal(state.value.amount.text),
+                    errorMessage = if (state.value.amount.text.isEmpty()) R.string.cant_be_empty else R.string.amount_not_valid
                 ))
 
                 if (!getSelectedReceiverField().isError && !state.value.amount.isError) {
                     state.value = state.value.copy(reason = state.value.reason.copy(
-                        isError = state.value.reason.text.isEmptyString()
+                        showError = state.value.reason.text.isEmpty()
                     ))
                     if (!state.value.reason.isError) {
                         transfer()
@@ -195,7 +195,7 @@ class PersonTransferViewModel(
                 // The queue object is mutated in place, so copying it back alone would leave state
                 // equal and trigger no recomposition; setting an empty queue first forces two
                 // distinct state writes.
-                state.value = state.value.copy(errorQueue = DialogQueue(queue = mutableListOf()))
+                state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                 state.value = state.value.copy(errorQueue = queue)
             } catch (e: Exception) {
                 Log.d(TAG, "Nothing to remove from DialogQueue")
@@ -212,7 +212,7 @@ class PersonTransferViewModel(
                     queue.queue.add(uiComponent)
                     // Same double write as for OnBackClicked: the mutated queue is the same
                     // instance, so an intermediate empty queue makes the change observable.
-                    state.value = state.value.copy(errorQueue = DialogQueue(queue = mutableListOf()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
                 }
             }
@@ -230,45 +230,44 @@ class PersonTransferViewModel(
 
             // A beneficiary without a mobile number is addressed by its alias.
             val isNickname = if (state.value.isBeneficiaryList) {
-                (state.value.selectedBeneficiary?.mobileNumber ?: "").isEmptyString()
+                (state.value.selectedBeneficiary?.mobileNumber ?: "").isEmpty()
             } else state.value.receiverType == PersonReceiverType.NICK_NAME
 
             // For a beneficiary, the mobile number wins and the alias is used only when the number
             // is null or empty; in manual mode the typed text of the active field is sent.
             val recipientName = if (state.value.isBeneficiaryList) {
-                if ((state.value.selectedBeneficiary?.mobileNumber ?: "").isEmptyString()) state.value.selectedBeneficiary?.alias ?: ""
+                if ((state.value.selectedBeneficiary?.mobileNumber ?: "").isEmpty()) state.value.selectedBeneficiary?.alias ?: ""
                 else state.value.selectedBeneficiary?.mobileNumber ?: ""
             } else getSelectedReceiverField().text
             // The transfer runs only through onTransfer, after fees are calculated and
             // authorisation is obtained, reusing the services returned by the fee step.
             calculateFees(
-                uiErrorHandler = uiErrorHandler,
+                authHandler = uiErrorHandler,
                 transferUseCase = transferUseCase,
-                recipientName = recipientName,
-                services = Constants.TransferServices.toPerson(),
+                receiver = recipientName,
+                serviceName = Constants.TransferServices.toPerson(),
                 amount = state.value.amount.text.toDouble(),
                 navigator = navigator,
-                onTransfer = { transferServ, auth ->
+                onAuthenticate = { transferServ, auth ->
                     viewModelScope.launch {
 
                         transferTo(
-                            transactionServices = transferServ,
+                            srvId = transferServ,
                             auth = auth,
                             navigator = navigator,
-                            beneficiaryName = recipientName,
+                            receiver = recipientName,
                             amount = state.value.amount.text,
-                            transferValidationUseCase = transferValidationUseCase,
-                            isNickname = isNickname,
+                            transferUseCase = transferValidationUseCase,
+                            useAlias = isNickname,
                             reason = state.value.reason.text,
                         ).launchIn(viewModelScope)
                     }
                 },
-                onProgressBarStateChange = {state.value = state.value.copy(progressBarState = it)},
-                onError = {onEvent(PersonTransferEvent.OnError(it))},
-                isNickname = isNickname,
-                beneficiary = if (state.value.isBeneficiaryList) state.value.selectedBeneficiary
-                else null,
-                appSignature = getApplication<Application>()
+                onLoadingEvent = {state.value = state.value.copy(progressBarState = it)},
+                onEvent = {onEvent(PersonTransferEvent.OnError(it))},
+                useAlias = isNickname,
+                beneficiaryDetails = if (state.value.isBeneficiaryList) state.value.selectedBeneficiary
+                else null
             ).launchIn(viewModelScope)
         }
     }

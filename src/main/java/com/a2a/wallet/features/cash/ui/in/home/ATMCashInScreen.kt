@@ -26,13 +26,14 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import app.model2.NavigationRequest
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import theme.AppColors
-import theme.AppFonts
+import app.theme.AppColors
+import app.theme.AppFonts
 
 
 @Composable
@@ -71,7 +72,7 @@ fun ATMCashInContent(
         }
         GradientButton(
             modifier = Modifier.fillMaxWidth(),
-            title = stringResource(id = R.string.request_otp),
+            text = stringResource(id = R.string.request_otp),
             onClick = {
                 onRequestOTP()
             }
@@ -99,15 +100,15 @@ fun ATMCashInScreen(
                         .onEach { resource ->
                             viewModel.handleResponse(
                                 resource,
-                                onFailure = { failure ->
-                                    viewModel.navigator.navigateAndPopUp(Screen.Main.CashScreen.CashResult)
+                                onError = { failure ->
+                                    viewModel.navigator.navigateTo(NavigationRequest(Screen.CashScreen.CashResult.route, Screen.CashScreen.CashHome.route, true))
                                 },
                             )
                         }.launchIn(this)
                 }
             }
 
-            is NavEvent.OnNavigate -> viewModel.navigator.navigate(event.screen)
+            is NavEvent.OnNavigate -> viewModel.navigator.navigateTo(event.screen)
             is NavEvent.Done -> viewModel.popComponent()
             is NavEvent.Error -> Unit
         }
@@ -116,14 +117,14 @@ fun ATMCashInScreen(
     // the view model updates that state.
     DefaultScreenUI(
         progressBarState = viewModel.uiState.value.progressBarState,
-        errorQueue = viewModel.uiState.value.errorQueue,
-        dismissErrorDialog = { onNavigate(NavEvent.Done) }
+        dialogQueue = viewModel.uiState.value.errorQueue,
+        onRemoveHeadFromQueue = { onNavigate(NavEvent.Done.INSTANCE) }
     ) {
         // Pressing the button sends Idle, which starts a new OTP request; repeated taps start
         // parallel requests.
         ATMCashInContent(
             onRequestOTP = {
-                onNavigate(NavEvent.Idle)
+                onNavigate(NavEvent.Idle.INSTANCE)
             }
         )
     }

@@ -18,7 +18,7 @@ import javax.inject.Inject
  */
 @HiltViewModel
 class CashInViewModel @Inject constructor(
-    override val navigator: Navigator,
+    navigator: Navigator,
     internal val atmCashIn: ATMCashIn
 ) :
     BaseViewModel(navigator) {
