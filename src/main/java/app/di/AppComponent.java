@@ -83,6 +83,8 @@ import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashIn;
 import com.a2a.wallet.features.transfer.ui.home.TransferViewModel;
 import com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewModel;
 import com.a2a.wallet.features.cash.ui.in.home.CashInViewModel;
+import com.a2a.wallet.features.cash.ui.in.verification.CashInVerificationViewModel;
+import com.a2a.wallet.features.cash.ui.in.result.CashInResultViewModel;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -538,6 +540,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(TransferViewModel.class, () -> new TransferViewModel(c.retained.navigatorProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(BusinessEntityViewModel.class, () -> new BusinessEntityViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(CashInViewModel.class, () -> new CashInViewModel(c.retained.navigatorProvider.get(), c.app.atmCashIn()));
+            map.put(CashInVerificationViewModel.class, () -> new CashInVerificationViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.atmCashIn()));
+            map.put(CashInResultViewModel.class, () -> new CashInResultViewModel(c.retained.navigatorProvider.get()));
             return map;
         }
 

@@ -36,11 +36,11 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
             case 0:
                 TransactionFilterViewModel transactionFilterViewModel = (TransactionFilterViewModel) this.viewModel;
                 Intrinsics.checkNotNullParameter(transactionFilterViewModel, "this$0");
-                MutableState stateObject = transactionFilterViewModel.uiState;
+                MutableState stateObject = transactionFilterViewModel.getUiState();
                 // The month from the picker is zero-based, so 1 is added. The date is stored as
                 // year-month-day without padding; for example, 2024, 0, 5 gives "2024-1-5". Mask
                 // 507 replaces only fromDate.
-                stateObject.setValue(TransactionFilterState.copy$default((TransactionFilterState) stateObject.getValue(), false, false, TextFieldState.copy$default(transactionFilterViewModel.uiState.getValue().fromDate, 0, 0, i + "-" + (i2 + 1) + "-" + i3, false, false, 0, 0.0d, 115), null, null, null, null, null, null, 507));
+                stateObject.setValue(TransactionFilterState.copy$default((TransactionFilterState) stateObject.getValue(), false, false, TextFieldState.copy(transactionFilterViewModel.getUiState().getValue().fromDate, 0, 0, i + "-" + (i2 + 1) + "-" + i3, false, false, 0, 0.0d, 115), null, null, null, null, null, null, 507));
                 break;
             default:
                 RegisterLandingViewModel registerLandingViewModel = (RegisterLandingViewModel) this.viewModel;
@@ -57,7 +57,7 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 }
                 MutableState stateObject2 = registerLandingViewModel.state;
                 // Mask 29 keeps every field except the date of birth.
-                stateObject2.setValue(RegisterLandingState.copy$default((RegisterLandingState) stateObject2.getValue(), null, TextFieldState.copy$default(registerLandingViewModel.state.getValue().dateOfBirth, 0, 0, objValueOf + "/" + objValueOf2 + "/" + i, false, false, 0, 0.0d, 115), null, null, null, 29));
+                stateObject2.setValue(RegisterLandingState.copy$default((RegisterLandingState) stateObject2.getValue(), null, TextFieldState.copy(registerLandingViewModel.state.getValue().dateOfBirth, 0, 0, objValueOf + "/" + objValueOf2 + "/" + i, false, false, 0, 0.0d, 115), null, null, null, 29));
                 break;
         }
     }

@@ -26,9 +26,9 @@ public final class ToDatePickerListener implements DatePickerDialog.OnDateSetLis
     public final void onDateSet(DatePicker datePicker, int i, int i2, int i3) {
         TransactionFilterViewModel transactionFilterViewModel = this.viewModel;
         Intrinsics.checkNotNullParameter(transactionFilterViewModel, "this$0");
-        MutableState stateObject = transactionFilterViewModel.uiState;
+        MutableState stateObject = transactionFilterViewModel.getUiState();
         // Same unpadded year-month-day format as the from-date, with the month shifted from
         // zero-based; mask 503 replaces only toDate.
-        stateObject.setValue(TransactionFilterState.copy$default((TransactionFilterState) stateObject.getValue(), false, false, null, TextFieldState.copy$default(transactionFilterViewModel.uiState.getValue().toDate, 0, 0, i + "-" + (i2 + 1) + "-" + i3, false, false, 0, 0.0d, 115), null, null, null, null, null, 503));
+        stateObject.setValue(TransactionFilterState.copy$default((TransactionFilterState) stateObject.getValue(), false, false, null, TextFieldState.copy(transactionFilterViewModel.getUiState().getValue().toDate, 0, 0, i + "-" + (i2 + 1) + "-" + i3, false, false, 0, 0.0d, 115), null, null, null, null, null, 503));
     }
 }

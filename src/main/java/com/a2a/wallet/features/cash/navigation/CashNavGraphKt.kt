@@ -8,12 +8,12 @@ import androidx.navigation.NavGraphBuilder
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.cash.ui.`in`.home.ATMCashInScreen
 import com.a2a.wallet.features.cash.ui.`in`.home.CashInViewModel
-import com.a2a.wallet.features.cash.ui.`2in`.result.CashInResultScreen
+import com.a2a.wallet.features.cash.ui.`in`.result.CashInResultScreen
 import app.cashin.CashInEvent as CashInResultEvent
 import app.cashin.copy
-import com.a2a.wallet.features.cash.ui.`2in`.result.CashInResultViewModel
+import com.a2a.wallet.features.cash.ui.`in`.result.CashInResultViewModel
 import com.a2a.wallet.features.cash.ui.`in`.verification.CashInVerificationViewModel
-import com.a2a.wallet.features.cash.ui.`3`.PinCodeVerificationScreen
+import com.a2a.wallet.features.cash.ui.`in`.verification.PinCodeVerificationScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutScreen
 import com.a2a.wallet.features.cash.ui.out.CashOutViewModel
 import com.google.accompanist.navigation.animation.composable
@@ -84,10 +84,10 @@ fun NavGraphBuilder.cashNavGraph() {
 
         composable(route = Screen.CashScreen.CashOut.route) {
             val viewModel = hiltViewModel<CashOutViewModel>()
-            val state = viewModel.uiState.value
+            val state = viewModel.state.value
             CashOutScreen(
-                uiState = state,
-                onEvent = viewModel::onTriggerEvent
+                state = state,
+                onAction = viewModel::onEvent
             )
         }
     }

@@ -1,4 +1,4 @@
-package com.a2a.wallet.features.cash.ui.`2in`.result
+package com.a2a.wallet.features.cash.ui.`in`.result
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement

@@ -1,4 +1,4 @@
-package com.a2a.wallet.features.cash.ui.`3`
+package com.a2a.wallet.features.cash.ui.`in`.verification
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
