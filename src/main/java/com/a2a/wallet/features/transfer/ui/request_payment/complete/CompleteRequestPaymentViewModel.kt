@@ -6,7 +6,7 @@ import app.payment.CompleteRequestPaymentState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import paymentrequest.PaymentRequestDependencies
 import transfer.TransferDependencies
-import uierror.UIErrorHandler
+import navigation2.NavigationViewModel
 
 /**
  * The injected dependencies are plain constructor parameters, not properties, so nothing here
@@ -15,7 +15,7 @@ import uierror.UIErrorHandler
 class CompleteRequestPaymentViewModel(
     navigator: Navigator,
     paymentRequestDependencies: PaymentRequestDependencies,
-    uiErrorHandler: UIErrorHandler,
+    uiErrorHandler: NavigationViewModel,
     dependencies: TransferDependencies,
 ) : ViewModel() {
    val uiState = mutableStateOf(CompleteRequestPaymentState())

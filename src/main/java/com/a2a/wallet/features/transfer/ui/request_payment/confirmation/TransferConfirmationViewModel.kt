@@ -15,7 +15,7 @@ import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import transfer.TransferDependencies
-import uierror.UIErrorHandler
+import navigation2.NavigationViewModel
 
 /**
  * Only userPersist is kept as a property; the other dependencies are not stored by this class.
@@ -26,7 +26,7 @@ class TransferConfirmationViewModel(
     requestOTP: RequestOTP,
     otpCodeDeliveryMan : OTPCodeDeliveryMan,
     dependencies: TransferDependencies,
-    uiErrorHandler: UIErrorHandler,
+    uiErrorHandler: NavigationViewModel,
     val userPersist: UserPersist,
     savedStateHandle: SavedStateHandle,
 ) : ViewModel() {
