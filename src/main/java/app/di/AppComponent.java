@@ -272,6 +272,27 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
     }
 
+    // Pre-login use cases.
+    public com.a2a.wallet.interactors.use_case.prelogin.use_case.LoginUseCase loginUseCase() {
+        return new com.a2a.wallet.interactors.use_case.prelogin.use_case.LoginUseCase(
+                new com.a2a.wallet.interactors.Fundamentals(appCachesProvider.get()), loginRepositoryProvider.get(),
+                userPersistProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.prelogin.use_case.CreatePassword createPassword() {
+        return new com.a2a.wallet.interactors.use_case.prelogin.use_case.CreatePassword(forgotPasswordRepositoryProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.prelogin.use_case.CreateNewPin createNewPin() {
+        return new com.a2a.wallet.interactors.use_case.prelogin.use_case.CreateNewPin(forgotPasswordRepositoryProvider.get(),
+                userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.prelogin.use_case.ForgetPassword forgetPassword() {
+        return new com.a2a.wallet.interactors.use_case.prelogin.use_case.ForgetPassword(forgotPasswordRepositoryProvider.get(),
+                userPersistProvider.get());
+    }
+
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
 
     public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
@@ -331,6 +352,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<LocalWorkManager> localWorkManagerProvider;
         public final Provider<Navigator> navigatorProvider;
         public final Provider<Authenticator> authenticatorProvider;
+        public final Provider<credentials.CredentialsRouter> credentialsRouterProvider;
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -341,6 +363,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             this.navigatorProvider = DoubleCheck.provider(() -> new Navigator(localWorkManagerProvider.get()));
             this.authenticatorProvider = DoubleCheck.provider(
                     () -> new Authenticator(navigatorProvider.get(), app.userPersistProvider.get()));
+            // One per activity: login sets the credentials state that the create-password screen reads.
+            this.credentialsRouterProvider = DoubleCheck.provider(() -> new credentials.CredentialsRouter(navigatorProvider.get()));
         }
 
         @Override
@@ -521,6 +545,13 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
+            // Pre-login
+            map.put(com.a2a.wallet.features.prelogin.ui.landing.BankOrWalletViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.landing.BankOrWalletViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get()));
+            map.put(com.a2a.wallet.features.prelogin.ui.login.LoginViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.login.LoginViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.loginUseCase(), c.app.userPersistProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), new com.a2a.wallet.data_source.remote_config.RemotConfigFetcher(c.app.firebaseRemoteConfigProvider.get()), c.retained.credentialsRouterProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel(c.retained.navigatorProvider.get(), new com.a2a.wallet.components.utils.OTPCodeDeliveryMan(c.retained.navigatorProvider.get()), new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(c.app.otpRepositoryProvider.get(), c.app.userCacheProvider.get()), c.app.forgetPassword(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel(c.app.createPassword(), c.savedStateHandle, c.app.userPersistProvider.get(), c.retained.credentialsRouterProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel(c.app.createNewPin(), c.retained.navigatorProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel(c.retained.navigatorProvider.get()));
             return map;
         }
 

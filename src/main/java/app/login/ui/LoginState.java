@@ -41,7 +41,7 @@ public final class LoginState {
         // isMerchant defaults to true only when Option.options holds exactly one entry and that
         // entry is OtherOption. The same test picks the username label over the mobile-number
         // label for userId.
-        this((n & 1) != 0 ? Option.options.contains(Option.OtherOption.INSTANCE) && Option.options.size() == 1 : bl, (n & 2) != 0 ? (List) EmptyList.INSTANCE : null, (n & 4) != 0 ? new TextFieldState(Option.options.contains(Option.OtherOption.INSTANCE) && Option.options.size() == 1 ? R.string.username : R.string.mobile_number, 0, (String)null, false,false,0, 0.0,126) : null, (n & 8) != 0 ? new TextFieldState(R.string.password, 0, "", false, false, 0, 0.0, 122) : null, (n & 16) != 0 ? false : bl2, (n & 32) != 0 ? false : bl3, (n & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (n & 128) != 0 ? new DialogQueue(new ArrayList()) : null, (n & 256) != 0 ? false : bl4, (n & 512) != 0 ? false : bl5);
+        this((n & 1) != 0 ? Option.options.contains(Option.OtherOption.instance) && Option.options.size() == 1 : bl, (n & 2) != 0 ? (List) EmptyList.INSTANCE : null, (n & 4) != 0 ? new TextFieldState(Option.options.contains(Option.OtherOption.instance) && Option.options.size() == 1 ? R.string.username : R.string.mobile_number, 0, (String)null, false,false,0, 0.0,126) : null, (n & 8) != 0 ? new TextFieldState(R.string.password, 0, "", false, false, 0, 0.0, 122) : null, (n & 16) != 0 ? false : bl2, (n & 32) != 0 ? false : bl3, (n & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (n & 128) != 0 ? new DialogQueue(new ArrayList()) : null, (n & 256) != 0 ? false : bl4, (n & 512) != 0 ? false : bl5);
     }
 
     /**

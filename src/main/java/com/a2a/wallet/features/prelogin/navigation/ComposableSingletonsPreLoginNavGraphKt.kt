@@ -1,6 +1,8 @@
 package com.a2a.wallet.features.prelogin.navigation
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.animation.ExperimentalAnimationApi
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -20,16 +22,17 @@ import com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel
 // Destination contents of the pre-login navigation graph.
 val `lambda-1`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
     val vm = hiltViewModel<BankOrWalletViewModel>()
-    BankOrWalletScreen(vm.state.value, vm::onTriggerEvent)
+    BankOrWalletScreen(vm.state.value, vm::handleAction)
 }
 
 /**
  * Reads uiState rather than state; each view model exposes its own property name, so the screen
  * recomposes only when the observed value it reads here changes.
  */
+@ExperimentalAnimationApi
 val `lambda-2`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
     val vm = hiltViewModel<LoginViewModel>()
-    LoginScreen(state = vm.uiState.value, onEvent = vm::onTriggerEvent)
+    LoginScreen(state = vm.uiState.value, onEvent = vm::onEvent)
 }
 
 /**
@@ -40,16 +43,15 @@ val `lambda-3`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit 
     val vm: ForgetPasswordViewModel = hiltViewModel()
     ForgetPasswordScreen(
         state = vm.state.value,
-        events = vm::onTriggerEvent,
+        events = vm::onEvent,
     )
 }
 
-/**
- * Passes uiState2, not uiState; swapping them would hand the screen a different state holder.
- */
+
+@ExperimentalMaterialApi
 val `lambda-4`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
     val vm = hiltViewModel<CreateNewPasswordViewModel>()
-    CreateNewPasswordScreen(vm.uiState2.value, events = vm::onTriggerEvent)
+    CreateNewPasswordScreen(vm.uiState.value, events = vm::onEvent)
 }
 
 /**
@@ -63,5 +65,5 @@ val `lambda-5`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit 
 
 val `lambda-6`: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit = {
     val vm = hiltViewModel<AccountVerificationViewModel>()
-    VerifyAccountScreen(vm.state.value, vm::onTriggerEvent)
+    VerifyAccountScreen(vm.state.value, vm::handleEvent)
 }

@@ -44,7 +44,7 @@ fun resizeBase64Image(base64image: String): String? {
 }
 
 /**
- * The timestamp argument is stored as accessToken. Null optional strings become empty, a
+ * The timestamp argument is stored as lastSuccessfulLogin. Null optional strings become empty, a
  * non-numeric buildingNumber becomes null, and a profile image that fails to decode becomes an
  * empty string.
  */
@@ -87,7 +87,7 @@ fun UserRemoteEntity.toDomain(timestamp: String, isMerchant: Boolean): User {
         walletId = walletId,
         switchId = switchId ?: "",
         zipCode = zipCode,
-        accessToken = timestamp,
+        lastSuccessfulLogin = timestamp,
         serialNumber = serialNumber ?: "",
         buildingNumber = buildingNumber?.toIntOrNull(),
         streetName = streetName ?: "",
@@ -115,6 +115,9 @@ fun User.toRemote(): UserRemoteEntity {
         motherLastName = motherLastName,
         gender = gender,
         id = id,
+        is2FABiometricsEnabled = false,
+        isAllowNotification = false,
+        isLoginBiometricsEnabled = false,
         language = language ?: "",
         loginBiometricDeviceId = loginBiometricDeviceId,
         mobileNumber = mobileNumber,
@@ -144,26 +147,28 @@ fun User.toRemote(): UserRemoteEntity {
 }
 
 /**
- * Arguments are positional, so their order must follow the RegisterRemoteEntity constructor. A
- * missing stepNumber defaults to 1; other nulls become empty strings.
+ * Fills the registration body's fields from the entity by name; nulls become empty strings.
  */
 fun RegisterEntity.toRemote(): RegisterRemoteEntity = RegisterRemoteEntity(
-    stepNumber ?: 1,
-    mobileNumber ?: "",
-    firstName ?: "",
-    secondName ?: "",
-    thirdName ?: "",
-    lastName ?: "",
-    documentTypeId ?: "",
-    nationalityId ?: "",
-    nationalityCode ?: "",
-    city ?: "",
-    governorate ?: "",
-    gender ?: "",
-    alias ?: "",
-    dateOfBirth ?: "",
-    frontIdImage ?: "",
-    backIdImage ?: "",
-    password ?: "",
-    pin ?: ""
+    MobileNumber = mobileNumber ?: "",
+    EnFirstName = firstName ?: "",
+    ArFirstName = arFirstName ?: "",
+    EnLastName = lastName ?: "",
+    ArLastName = arLastName ?: "",
+    FatherName = fatherName ?: "",
+    MotherName = motherName ?: "",
+    MotherLastName = motherLastName ?: "",
+    DateOfBirth = dateOfBirth ?: "",
+    Gender = gender ?: "",
+    Governorate = governorate ?: "",
+    Nationality = nationality ?: "",
+    Address = address ?: "",
+    Email = email ?: "",
+    Prossion = profession ?: "",
+    NationalIdNumber = nationalId ?: "",
+    Issuance = issuance ?: "",
+    RegistrationNumber = registrationNumber ?: "",
+    Branch = branch ?: "",
+    FrontDocumentImage = frontIdImage ?: "",
+    BackDocumentImage = backIdImage ?: "",
 )

@@ -33,7 +33,7 @@ import app.theme.AppFonts
 import accountverification.AccountVerificationEvent
 import accountverification.AccountVerificationState
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.fullWidthButton
+import com.a2a.wallet.components.ui.common.GradientButton
 
 /**
  * Connects the screen state to the stateless content and maps its two button taps to flow events.
@@ -49,8 +49,8 @@ fun VerifyAccountScreen(
         profilePicture = state.profilePicture,
         customerId = state.customerId,
         balance = state.balance,
-        onYesClick = {  events(AccountVerificationEvent.Reset) },
-        onNoClick = {  events(AccountVerificationEvent.Back) },
+        onYesClick = {  events(AccountVerificationEvent.Reset.INSTANCE) },
+        onNoClick = {  events(AccountVerificationEvent.Back.INSTANCE) },
     )
 }
 
@@ -82,17 +82,17 @@ fun VerifyAccountContent(
             Box(
                 modifier = Modifier
                     .size(110.dp)
-                    .background(AppColors.placeholder())
+                    .background(AppColors.placeholder)
             )
 
             Text(
                 text = stringResource(id = R.string.you_will_need_to_verify_info),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 style = TextStyle(
-                    color = AppColors.primaryText(),
+                    color = AppColors.primaryText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Bold,
-                    fontFamily = AppFonts.fontFamily()
+                    fontFamily = AppFonts.fontFamily
                 ),
                textAlign = TextAlign.Center
             )
@@ -104,7 +104,7 @@ fun VerifyAccountContent(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(horizontal = 28.dp)
-                    .background(AppColors.cardBackground(),
+                    .background(AppColors.cardBackground,
                         RoundedCornerShape(8.dp)
                     )
             )
@@ -124,9 +124,9 @@ fun VerifyAccountContent(
                             text = stringResource(id = R.string.customer_id),
                             style = TextStyle(
                                 fontSize = 12.sp,
-                                fontFamily = AppFonts.fontFamily(),
+                                fontFamily = AppFonts.fontFamily,
                                 fontWeight = FontWeight(600),
-                                color = AppColors.labelText(),
+                                color = AppColors.labelText,
                                 letterSpacing = 0.5.sp,
                             )
                         )
@@ -134,9 +134,9 @@ fun VerifyAccountContent(
                             text = customerId,
                             style = TextStyle(
                                 fontSize = 12.sp,
-                                fontFamily = AppFonts.fontFamily(),
+                                fontFamily = AppFonts.fontFamily,
                                 fontWeight = FontWeight(700),
-                                color = AppColors.labelText(),
+                                color = AppColors.labelText,
                                 letterSpacing = 0.5.sp,
                             )
                         )
@@ -146,9 +146,9 @@ fun VerifyAccountContent(
                             text = stringResource(id = R.string.balance),
                             style = TextStyle(
                                 fontSize = 12.sp,
-                                fontFamily = AppFonts.fontFamily(),
+                                fontFamily = AppFonts.fontFamily,
                                 fontWeight = FontWeight(600),
-                                color = AppColors.labelText(),
+                                color = AppColors.labelText,
                                 letterSpacing = 0.5.sp,
                             )
                         )
@@ -159,9 +159,9 @@ fun VerifyAccountContent(
                             text = "$balance ${stringResource(id = R.string.app_currency)}",
                             style = TextStyle(
                                 fontSize = 12.sp,
-                                fontFamily = AppFonts.fontFamily(),
+                                fontFamily = AppFonts.fontFamily,
                                 fontWeight = FontWeight(700),
-                                color = AppColors.labelText(),
+                                color = AppColors.labelText,
                                 letterSpacing = 0.5.sp,
                             )
                         )
@@ -173,10 +173,10 @@ fun VerifyAccountContent(
                 text = stringResource(id = R.string.this_is_to_authenticate),
                 modifier = Modifier.padding(horizontal = 24.dp),
                 style = TextStyle(
-                    color = AppColors.secondaryText(),
+                    color = AppColors.secondaryText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
-                    fontFamily = AppFonts.fontFamily()
+                    fontFamily = AppFonts.fontFamily
                 ),
                 textAlign = TextAlign.Center
             )
@@ -194,7 +194,7 @@ fun VerifyAccountContent(
                 // Fixed 18 dp gap between the buttons, since SpaceBetween applies to the outer
                 // column and not to this inner one.
                 Spacer(modifier = Modifier.height(18.dp))
-                fullWidthButton(
+                GradientButton(
                     modifier = Modifier.padding(horizontal = 90.dp),
                     text = stringResource(id = R.string.no),
                     onClick = onNoClick

@@ -20,11 +20,12 @@ import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.advancedPasswordEditText
+import com.a2a.wallet.components.ui.common.AdvancedPasswordEditText
 import app.createpassword2.CreatePasswordAction
 import app.createpassword2.CreatePasswordState
 import app.model2.TextFieldState
-import unnamed.ComposeUtils
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 /**
  * Stateless screen: all input is sent up as CreatePasswordAction, and the fields show only what
@@ -40,16 +41,16 @@ fun CreateNewPasswordScreen(
     // The shared frame shows queued errors and the loading indicator, and routes back presses as
     // OnBackClick.
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        onBackClick = { events(CreatePasswordAction.OnBackClick) },
-        isLoading = state.progressBarState
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(CreatePasswordAction.OnBackClick.INSTANCE) },
+        progressBarState = state.progressBarState
     ) {
         CreateNewPasswordContent(
             password = state.password,
             onPasswordValueChange = { events(CreatePasswordAction.OnPasswordValueChange(it)) },
             confirmPassword = state.confirmPassword,
             onConfirmPasswordValueChange = { events(CreatePasswordAction.OnConfirmPasswordValueChange(it)) },
-            confirm = { events(CreatePasswordAction.OnCreateClick) },
+            confirm = { events(CreatePasswordAction.OnCreateClick.INSTANCE) },
 
             )
     }
@@ -77,18 +78,19 @@ fun CreateNewPasswordContent(
     ) {
         // All three controls sit in one item, so the list lays them out as a single block.
         item {
-            advancedPasswordEditText(
+            AdvancedPasswordEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textState = password,
+                state = password,
                 onValueChange = onPasswordValueChange,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                 keyboardActions = KeyboardActions(onNext = { focusManager.moveFocus(FocusDirection.Down) })
             )
 
             // Spacer of the given height, followed by a full-width modifier for the next field
-            advancedPasswordEditText(
-                modifier = ComposeUtils.spacerThenFillWidth(24),
-                textState = confirmPassword,
+            Spacer(modifier = Modifier.height(24.dp))
+            AdvancedPasswordEditText(
+                modifier = Modifier.fillMaxWidth(),
+                state = confirmPassword,
                 onValueChange = onConfirmPasswordValueChange,
                 keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
                 keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
@@ -96,8 +98,9 @@ fun CreateNewPasswordContent(
 
             // The button is the only path that sends OnCreateClick, so submitting always needs a
             // tap.
+            Spacer(modifier = Modifier.height(32.dp))
             GradientButton(
-                modifier = ComposeUtils.spacerThenFillWidth(32),
+                modifier = Modifier.fillMaxWidth(),
                 text = stringResource(R.string.confirm),
                 onClick = { confirm() }
             )

@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.createpassword2.CreatePasswordAction
 import app.createpassword2.CreatePasswordState
+import app.createpassword2.copy
+import app.model2.copy
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.persist.UserPersist
@@ -17,6 +19,7 @@ import app.model2.DialogQueue
 import app.model2.NavigationRequest
 import app.model2.Resource
 import app.model2.UiComponent
+import app.model2.UserCredentialsState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -24,8 +27,7 @@ import navigation2.NavigationViewModel
 import validation.isValidPassword
 
 /**
- * Holds the create-password form state and sends the new PIN for the user's number when both
- * entries match.
+ * Holds the create-password form state and sends the new password when both entries match.
  */
 class CreateNewPasswordViewModel(
     private val useCase: CreatePassword,
@@ -48,7 +50,7 @@ class CreateNewPasswordViewModel(
             is CreatePasswordAction.OnPasswordValueChange -> {
                 uiState.value = uiState.value.copy(
                     password = uiState.value.password.copy(
-                        value = event.value
+                        text = event.value
                     )
                 )
             }
@@ -56,25 +58,25 @@ class CreateNewPasswordViewModel(
             is CreatePasswordAction.OnConfirmPasswordValueChange -> {
                 uiState.value = uiState.value.copy(
                     confirmPassword = uiState.value.confirmPassword.copy(
-                        value = event.value
+                        text = event.value
                     )
                 )
             }
 
             is CreatePasswordAction.OnCreateClick -> {
 
-                val validNewPassword = uiState.value.password.value
-                val confirmNewPassword = uiState.value.confirmPassword.value
+                val validNewPassword = uiState.value.password.text
+                val confirmNewPassword = uiState.value.confirmPassword.text
 
                 // Each field is flagged for its own validity, and both are flagged when the two
                 // entries differ.
                 uiState.value = uiState.value.copy(
                     password = uiState.value.password.copy(
-                        isError = !isValidPassword(validNewPassword) ||
+                        showError = !isValidPassword(validNewPassword) ||
                                 validNewPassword != confirmNewPassword
                     ),
                     confirmPassword = uiState.value.confirmPassword.copy(
-                        isError = !isValidPassword(confirmNewPassword) ||
+                        showError = !isValidPassword(confirmNewPassword) ||
                                 validNewPassword != confirmNewPassword
                     )
                 )
@@ -90,13 +92,13 @@ class CreateNewPasswordViewModel(
 
                             // Re-read from state inside the coroutine, so it is the value current
                             // when the coroutine runs.
-                            val mPin = uiState.value.password.value
+                            val mPin = uiState.value.password.text
                             // Collected in this coroutine's scope; every create click starts its
                             // own collection of the result flow.
                             useCase.execute(
-                                number,
                                 mPin,
-                                UserProvider.isMerchant()
+                                uiState.value.confirmPassword.text,
+                                UserProvider.isMerchant
                             ).onEach { res ->
                                 when (res) {
                                     is Resource.Success -> {
@@ -108,7 +110,7 @@ class CreateNewPasswordViewModel(
                                         // The Loading value drives the progress bar, for both
                                         // showing and hiding it.
                                         uiState.value = uiState.value.copy(
-                                            progressBarState = res.value
+                                            progressBarState = res.progress
                                         )
                                     }
                                     is Resource.Failure -> uiErrorHandler.handleResponse(res) {
@@ -133,7 +135,7 @@ class CreateNewPasswordViewModel(
                     queue.remove() // can throw exception if empty
                     // Swap in an empty queue, then restore the current one
                     uiState.value = uiState.value.copy(
-                        errorQueue = DialogQueue(ArrayList())
+                        errorQueue = DialogQueue(ArrayList<Any>())
                     )
                     uiState.value = uiState.value.copy(
                         errorQueue = queue
@@ -142,16 +144,17 @@ class CreateNewPasswordViewModel(
                     // After success, dismissing the dialog leaves for customer login and clears
                     // the back stack up to and including "pre_login".
                     if (uiState.value.createdSuccessfully) {
-                        userCredentialsManager.navigator.navigate(
+                        userCredentialsManager.navigator.navigateTo(
                             // navigate to customer screen
                             NavigationRequest(
-                                target = Screen.PreLogin.CustomerLogin.route,
-                                popUpTo = "pre_login",
-                                inclusive = true,
+                                Screen.PreLogin.CustomerLogin.route,
+                                "pre_login",
+                                true,
                             )
                         )
-                        // Hides the credentials flow once navigation has been requested.
-                        userCredentialsManager.onStateChanged(userCredentialsManager.getState().copy(isVisible = false))
+                        // The password is created: the credentials flow goes on without that step.
+                        val credentials = userCredentialsManager.getState()
+                        userCredentialsManager.onStateChanged(UserCredentialsState(credentials.shouldChangePassword, false, credentials.shouldChangePin, credentials.shouldCreatePin))
                     }
                 } catch (e: Exception) {
                     Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
@@ -169,7 +172,7 @@ class CreateNewPasswordViewModel(
                         val queue = uiState.value.errorQueue
                         queue.queue.add(component)
                         uiState.value = uiState.value.copy(
-                            errorQueue = DialogQueue(ArrayList())
+                            errorQueue = DialogQueue(ArrayList<Any>())
                         )
                         uiState.value = uiState.value.copy(
                             errorQueue = queue

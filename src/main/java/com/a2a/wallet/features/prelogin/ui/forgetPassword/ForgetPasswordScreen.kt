@@ -33,8 +33,8 @@ fun ForgetPasswordScreen(
     events: (ForgetPasswordEvent) -> Unit
 ) {
     DefaultScreenUI(
-        queue = state.errorQueue,
-        removeHeadMessage = { events(ForgetPasswordEvent.Retry) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(ForgetPasswordEvent.Retry.instance) },
         progressBarState = state.progressBarState
     ) {
         // The id field shows the email for merchants and the mobile number otherwise, but both
@@ -45,7 +45,7 @@ fun ForgetPasswordScreen(
             { events(ForgetPasswordEvent.IdValueChange(it)) },
             state.pinCode,
             { events(ForgetPasswordEvent.PinCodeValueChange(it)) },
-            { events(ForgetPasswordEvent.Dismiss) },
+            { events(ForgetPasswordEvent.Dismiss.instance) },
             state.isMerchant
         )
     }

@@ -17,15 +17,16 @@ import app.model2.DialogQueue
 import app.model2.NavigationRequest
 import app.model2.Resource
 import app.model2.UiComponent
-import j8.ExceptionUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.forgetpassword.ForgetPasswordEvent
 import app.forgetpassword.ForgetPasswordState
+import app.forgetpassword.copy
+import app.model2.copy
 import app.ui.model.Option
-import vb.ValidationUtils
+import validation.ValidationUtils
 import navigation2.NavigationViewModel
 
 class ForgetPasswordViewModel(
@@ -43,7 +44,7 @@ class ForgetPasswordViewModel(
         viewModelScope.launch {
             savedStateHandle.get<String>("is_merchant")?.let { isMerchant ->
                 state.value = state.value.copy(
-                    isMerchant = isMerchant == "true" || (Option.options.contains(Option.OtherOption) && (Option.options.size == 1))
+                    isMerchant = isMerchant == "true" || (Option.options.contains(Option.OtherOption.instance) && (Option.options.size == 1))
                 )
             }
         }
@@ -66,13 +67,13 @@ class ForgetPasswordViewModel(
                 // flag until the next submit.
                 if (state.value.isMerchant) {
                     state.value = state.value.copy(
-                        email = state.value.email.copy(text = idValue, isError = false)
+                        email = state.value.email.copy(text = idValue, showError = false)
                     )
                 } else {
                     state.value = state.value.copy(
                         mobileNumber = state.value.mobileNumber.copy(
                             text = idValue,
-                            isError = false
+                            showError = false
                         )
                     )
                 }
@@ -81,7 +82,7 @@ class ForgetPasswordViewModel(
             is ForgetPasswordEvent.PinCodeValueChange -> {
                 val pinCode = event.value
                 // Typing in the PIN field clears its error until the next submit.
-                state.value = state.value.copy(pinCode = state.value.pinCode.copy(text = pinCode, isError = false))
+                state.value = state.value.copy(pinCode = state.value.pinCode.copy(text = pinCode, showError = false))
             }
 
             is ForgetPasswordEvent.Dismiss -> {
@@ -89,7 +90,7 @@ class ForgetPasswordViewModel(
                 // mode is checked.
                 state.value = state.value.copy(
                     pinCode = state.value.pinCode.copy(
-                        isError = !ExceptionUtils.isValidPinCode(state.value.pinCode.text)
+                        showError = !ValidationUtils.isValidPinCode(state.value.pinCode.text)
                     )
                 )
 
@@ -97,7 +98,7 @@ class ForgetPasswordViewModel(
                     val email = state.value.email
                     state.value = state.value.copy(
                         email = state.value.email.copy(
-                            isError = !Patterns.EMAIL_ADDRESS.matcher(email.text).matches()
+                            showError = !Patterns.EMAIL_ADDRESS.matcher(email.text).matches()
                         )
                     )
                 } else {
@@ -105,7 +106,7 @@ class ForgetPasswordViewModel(
 
                     state.value = state.value.copy(
                         mobileNumber = state.value.mobileNumber.copy(
-                            isError = !ValidationUtils.isValidMobileNumber(mobileNumber.text)
+                            showError = !ValidationUtils.isValidMobileNumber(mobileNumber.text)
                         )
                     )
                 }
@@ -116,14 +117,14 @@ class ForgetPasswordViewModel(
                 if (!state.value.mobileNumber.isError && !state.value.email.isError && !state.value.pinCode.isError) {
                     viewModelScope.launch {
                         forgetPasswordUseCase.execute(
-                            idValue = activeForm.text,
-                            isMerchant = state.value.isMerchant,
-                            pinCode = state.value.pinCode.text
+                            activeForm.text,
+                            state.value.isMerchant,
+                            state.value.pinCode.text
                         ).onEach { dataState ->
                             when (dataState) {
                                 is Resource.Loading -> {
                                     state.value =
-                                        state.value.copy(progressBarState = dataState.isLoading)
+                                        state.value.copy(progressBarState = dataState.progress)
                                 }
 
                                 is Resource.Failure -> run {
@@ -140,14 +141,14 @@ class ForgetPasswordViewModel(
                                     // states also drive progressBarState.
                                     viewModelScope.launch {
                                         requestOtpUseCase.execute(
-                                            idValue = activeForm.text,
+                                            identifier = activeForm.text,
                                             isMerchant = state.value.isMerchant
                                         ).onEach { dataState1 ->
 
                                             when (dataState1) {
                                                 is Resource.Loading -> {
                                                     state.value =
-                                                        state.value.copy(progressBarState = dataState1.isLoading)
+                                                        state.value.copy(progressBarState = dataState1.progress)
                                                 }
 
                                                 is Resource.Failure -> run {
@@ -166,15 +167,15 @@ class ForgetPasswordViewModel(
                                                         // until it is cancelled above or the ViewModel is
                                                         // cleared. Each true emission navigates again.
                                                         otpJob = viewModelScope.launch {
-                                                            otpCodeDeliveryMan.authenticationResult.onEach { isAuthenticated ->
+                                                            otpCodeDeliveryMan.getAuthenticationResult().onEach { isAuthenticated ->
                                                                 if (isAuthenticated) {
                                                                     onEvent(
                                                                         ForgetPasswordEvent.Navigate(
                                                                             NavigationRequest(
-                                                                                route = Screen.PreLogin.CreateNewPassword.buildRoute(
-                                                                                    token = activeForm.text
+                                                                                Screen.PreLogin.CreateNewPassword.buildRoute(
+                                                                                    activeForm.text
                                                                                 ),
-                                                                                popRoute = Screen.PreLogin.ForgetPassword.route,
+                                                                                Screen.PreLogin.ForgetPassword.route,
                                                                                 false
                                                                             )
                                                                         )
@@ -208,11 +209,11 @@ class ForgetPasswordViewModel(
 
                     is UiComponent.Detailed -> {
                         val queue = state.value.errorQueue
-                        queue.queue.add(uiComponent)
+                        queue.add(uiComponent)
                         // Swap in an empty queue before putting the mutated one back: the list was
                         // changed in place, so reassigning the same queue object could look
                         // unchanged and the dialog would not show.
-                        state.value = state.value.copy(errorQueue = DialogQueue(queue = arrayListOf()))
+                        state.value = state.value.copy(errorQueue = DialogQueue(arrayListOf<Any>()))
                         state.value = state.value.copy(errorQueue = queue)
                     }
 
@@ -231,10 +232,10 @@ class ForgetPasswordViewModel(
                     // removeCurrent throws when the queue is empty; the catch below logs that and
                     // leaves the state as it was.
                     val queue = state.value.errorQueue
-                    queue.removeCurrent()
+                    queue.removeFirst()
 
                     // force recomposition
-                    state.value = state.value.copy(errorQueue = DialogQueue(queue = arrayListOf()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(arrayListOf<Any>()))
                     // As with ShowError, the empty queue goes in first so the in-place change is
                     // seen as a new value.
                     state.value = state.value.copy(errorQueue = queue)

@@ -67,15 +67,15 @@ fun BankOrWalletScreen(
     // DefaultScreenUI shows the state's error queue and progress bar around the content.
     // Dismissing an error sends BankOrWalletEvent.Dismiss.
     DefaultScreenUI(
-        queue = state.errorQueue,
-        onErrorDismiss = { events(BankOrWalletEvent.Dismiss) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(BankOrWalletEvent.Dismiss.INSTANCE) },
         progressBarState = state.progressBarState
     ) {
         // Each card click is passed straight to one event, and the content keeps no state of its
         // own.
         BankOrWalletContent(
-            onBankClick = { events(BankOrWalletEvent.Retry) },
-            onWalletClick = { events(BankOrWalletEvent.Close) }
+            onBankClick = { events(BankOrWalletEvent.Retry.INSTANCE) },
+            onWalletClick = { events(BankOrWalletEvent.Close.INSTANCE) }
         )
     }
 }

@@ -25,7 +25,7 @@ class BankOrWalletViewModel(val navigator: Navigator,val persist: UserPersist) :
             if(getLandingChoice){
 
                 handleAction(
-                    BankOrWalletEvent.OnNavigate(Screen.PreLogin.CustomerLogin)
+                    BankOrWalletEvent.OnNavigate(Screen.PreLogin.CustomerLogin, emptyList<String>(), 2)
                 )
             }
 
@@ -47,13 +47,13 @@ class BankOrWalletViewModel(val navigator: Navigator,val persist: UserPersist) :
                     // starts, init skips straight to customer login.
                     persist.setLandingChoice(true)
                     handleAction(
-                        BankOrWalletEvent.OnNavigate(Screen.PreLogin.CustomerLogin)
+                        BankOrWalletEvent.OnNavigate(Screen.PreLogin.CustomerLogin, emptyList<String>(), 2)
                     )
                 }
             }
 
             is BankOrWalletEvent.OnNavigate -> {
-                navigator.navigateTo(action.screen)
+                navigator.navigate(action.screen, action.arguments)
             }
 
             is BankOrWalletEvent.Dismiss -> {
@@ -61,16 +61,12 @@ class BankOrWalletViewModel(val navigator: Navigator,val persist: UserPersist) :
                     // If the queue is empty and removeHead throws, neither assignment runs and the
                     // state stays as it was.
                     val copy = state.value.errorQueue
-                    copy.removeHead()
+                    copy.removeFirst()
                     // Swap in an empty queue first so the reassignment is observed
-                    state.value = state.value.copy(
-                        errorQueue = DialogQueue(ArrayList())
-                    )
+                    state.value = BankOrWalletState(state.value.progressBarState, DialogQueue(ArrayList<Any>()))
                     // This puts back the same queue object with its head removed. The next dialog,
                     // if there is one, becomes visible.
-                    state.value = state.value.copy(
-                       errorQueue = copy
-                    )
+                    state.value = BankOrWalletState(state.value.progressBarState, copy)
                 } catch (e: Exception) {
                     // Dismissing with nothing queued ends up here. It is only logged, never shown
                     // to the user.

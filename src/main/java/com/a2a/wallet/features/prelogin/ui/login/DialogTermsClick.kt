@@ -10,6 +10,6 @@ internal class DialogTermsClick(
     private val onEvent: (LoginEvent) -> Unit,
 ) : (DialogStyle) -> Unit {
     override fun invoke(p1: DialogStyle) {
-        onEvent(LoginEvent.OnTermsClick)
+        onEvent(LoginEvent.OnTermsClick.INSTANCE)
     }
 }

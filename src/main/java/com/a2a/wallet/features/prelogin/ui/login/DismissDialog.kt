@@ -9,6 +9,6 @@ internal class DismissDialog(
 	private val onEvent: (LoginEvent) -> Unit,
 ) : () -> Unit {
 	override fun invoke() {
-		onEvent(LoginEvent.OnDismissDialog)
+		onEvent(LoginEvent.OnDismissDialog.INSTANCE)
 	}
 }

@@ -9,6 +9,6 @@ internal class FingerprintClick(
     private val onEvent: (LoginEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(LoginEvent.OnFingerprintClick)
+        onEvent(LoginEvent.OnFingerprintClick.INSTANCE)
     }
 }

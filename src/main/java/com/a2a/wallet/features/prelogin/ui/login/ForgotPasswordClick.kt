@@ -9,6 +9,6 @@ internal class ForgotPasswordClick(
     private val onEvent: (LoginEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(LoginEvent.OnForgotPasswordClick)
+        onEvent(LoginEvent.OnForgotPasswordClick.INSTANCE)
     }
 }

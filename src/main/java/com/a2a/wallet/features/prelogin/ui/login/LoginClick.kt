@@ -9,6 +9,6 @@ internal class LoginClick(
     private val onEvent: (LoginEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(LoginEvent.OnLoginClick)
+        onEvent(LoginEvent.OnLoginClick.INSTANCE)
     }
 }

@@ -52,21 +52,23 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.pm.PackageInfoCompat
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.common.BorderedButton
+import com.a2a.wallet.components.ui.common.BoarderButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.UpdateAppDialog
 import com.a2a.wallet.components.ui.common.BaseRadioButton
-import com.a2a.wallet.components.ui.common.advancedEditTextWithIcon
-import com.a2a.wallet.components.ui.common.advancedPasswordEditText
-import com.a2a.wallet.components.ui.theme.getAccentColor
-import com.a2a.wallet.components.ui.theme.getPrimaryText
-import com.a2a.wallet.components.ui.theme.getSecondaryText
+import com.a2a.wallet.components.ui.common.AdvancedEditTextWithIcon
+import com.a2a.wallet.components.ui.common.AdvancedPasswordEditText
+import com.a2a.wallet.components.ui.theme.accentColor
+import com.a2a.wallet.components.ui.theme.primaryText
+import com.a2a.wallet.components.ui.theme.secondaryText
 import app.theme.AppFonts
 import app.login.ui.LoginEvent
 import app.login.ui.LoginState
 import app.ui.model.FormData
-import model.OptionService
+import app.ui.model.Option
+import app.model2.NavigationRequest
+import com.a2a.wallet.components.ui.navigation.screen.Screen
 import app.model2.TextFieldState
 
 @ExperimentalAnimationApi
@@ -77,20 +79,18 @@ fun LoginScreen(
 ) {
     val scaffoldState: ScaffoldState = rememberScaffoldState()
 
-    // The forced dialog is built with isOptional = false, and dismissing it sends OnScreenLoaded,
-    // not a back event. The screen's load logic then decides again whether the dialog stays.
+    // Each dialog's dismissal clears its own flag: OnBackPress the forced one (which offers no
+    // dismissal), OnScreenLoaded the optional one. Both can be composed at once if both flags are true.
     if (state.showForceUpdateDialog)
         UpdateAppDialog(
             isOptional = false,
-            onDismiss = remember(onEvent) { { onEvent(LoginEvent.OnScreenLoaded) } }
+            onDismiss = remember(onEvent) { { onEvent(LoginEvent.OnBackPress.INSTANCE) } }
         )
 
-    // Dismissing the optional dialog sends OnBackPress, which is the same event the back key would
-    // send. Both dialogs can be composed at once if both flags are true.
     if (state.showOptionalUpdateDialog)
         UpdateAppDialog(
             isOptional = true,
-            onDismiss = remember(onEvent) { { onEvent(LoginEvent.OnBackPress) } }
+            onDismiss = remember(onEvent) { { onEvent(LoginEvent.OnScreenLoaded.INSTANCE) } }
         )
 
     Scaffold(
@@ -100,33 +100,35 @@ fun LoginScreen(
         drawerElevation = 8.dp,
     ) {
         // DefaultScreenUI shows the queued errors and the progress bar around the content.
-        // Dismissing a dialog forwards the event it supplies straight to onEvent.
+        // Dismissing a dialog sends OnTermsClick, which drops the head of the queue.
         DefaultScreenUI(
             dialogQueue = state.errorQueue,
-            onDismissDialog = remember(onEvent) { { event -> onEvent(event) } },
+            onRemoveHeadFromQueue = remember(onEvent) { { onEvent(LoginEvent.OnTermsClick.INSTANCE) } },
             progressBarState = state.progressBarState,
-            screenContent = {
+            content = {
                 val context = LocalContext.current
                 LoginContent(
                     isMerchant = state.isMerchant,
-                    mobileNumber = state.mobileNumber,
-                    onMobileValueChange = remember(onEvent) { { onEvent(LoginEvent.MobileNumberChanged(it)) } },
+                    // LoginEvent's names don't tell what the view model does with them; each
+                    // control sends the event whose handler does its job.
+                    mobileNumber = state.userId,
+                    onMobileValueChange = remember(onEvent) { { onEvent(LoginEvent.OnMobileNumberValueChange(it)) } },
 
                     password = state.password,
-                    onPasswordValueChange = remember(onEvent) { { onEvent(LoginEvent.PasswordChanged(it)) } },
+                    onPasswordValueChange = remember(onEvent) { { onEvent(LoginEvent.OnPasswordValueChange(it)) } },
 
-                    onGuestModeClick = remember(onEvent) { { onEvent(LoginEvent.OnGuestModeClick) } },
-                    onRegisterClick = remember(onEvent) { { onEvent(LoginEvent.OnRegisterClick) } },
-                    onMerchantClick = remember(onEvent) { { onEvent(LoginEvent.OnMerchantSelectionClick) } },
+                    onGuestModeClick = remember(onEvent) { { onEvent(LoginEvent.OnRegisterClick.INSTANCE) } },
+                    onRegisterClick = remember(onEvent) { { onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Register.RegisterStart.route))) } },
+                    onMerchantClick = remember(onEvent) { { onEvent(LoginEvent.OnDismissDialog.INSTANCE) } },
 
-                    isRememberMe = state.isRememberMe,
-                    onToggleRememberMe = remember(onEvent) { { onEvent(LoginEvent.OnRememberMeClick) } },
-                    showFingerPrint = FormData.showBiometricLogin(context),
+                    isRememberMe = state.rememberMe,
+                    onToggleRememberMe = remember(onEvent) { { onEvent(LoginEvent.OnLoginClick.INSTANCE) } },
+                    showFingerPrint = state.showFingerPrint,
 
-                    onForgetPasswordClick = remember(onEvent) { { onEvent(LoginEvent.OnForgetPasswordClick) } },
-                    onLoginClick = remember(onEvent) { { onEvent(LoginEvent.OnSubmit) } },
-                    onFingerPrintClick = remember(onEvent) { { onEvent(LoginEvent.OnFingerprintClick) } },
-                    onChangeLanguage = remember(onEvent) { { onEvent(LoginEvent.OnChangeLanguageClick) } },
+                    onForgetPasswordClick = remember(onEvent) { { onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.PreLogin.ForgetPassword.route))) } },
+                    onLoginClick = remember(onEvent) { { onEvent(LoginEvent.OnRememberMeToggle.INSTANCE) } },
+                    onFingerPrintClick = remember(onEvent) { { onEvent(LoginEvent.OnFingerprintClick.INSTANCE) } },
+                    onChangeLanguage = remember(onEvent) { { onEvent(LoginEvent.OnForgotPasswordClick.INSTANCE) } },
                 )
             }
         )
@@ -184,7 +186,7 @@ fun LoginHeader(
                             // The sign-in text depends on the merchant flag. The display name that
                             // follows is drawn in the primary colour and a slightly larger bold
                             // face.
-                            append(FormData.signInText(context, isMerchant = isMerchant))
+                            append(FormData.signInText(context, isMerchant))
                         }
                         withStyle(
                             style = SpanStyle(
@@ -226,7 +228,7 @@ fun LanguageSection(
                 fontFamily = AppFonts.bold
             ),
             text = stringResource(
-                id = if (FormData.feeDocumentItems.size > 2)
+                id = if (FormData.feeItems.size > 2)
                     R.string.language
                 else
                     R.string.language_caption
@@ -320,15 +322,16 @@ fun LoginInputSection(
         verticalArrangement = Arrangement.Top,
         modifier = Modifier.fillMaxWidth(),
     ) {
-        advancedEditTextWithIcon(
+        AdvancedEditTextWithIcon(
             modifier = Modifier.fillMaxWidth(),
             state = mobileNumber,
             onValueChange = onMobileValueChange,
-            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-            keyboardType = if (useTextKeyboard) KeyboardType.Text else KeyboardType.Number,
+            options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+            isNumeric = !useTextKeyboard,
+            onIconClick = {},
         )
         Spacer(modifier = Modifier.height(16.dp))
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
             state = password,
             onValueChange = onPasswordValueChange,
@@ -357,7 +360,7 @@ fun LoginBottomSection(
                 .clickable { onGuestModeClick() },
             text = stringResource(id = R.string.continue_as_guest),
             style = TextStyle(
-                color = getPrimaryText(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.primaryText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Bold,
                 fontFamily = AppFonts.medium,
@@ -388,7 +391,7 @@ fun CreateAccountSection(
         ) {
             Text(
                 style = TextStyle(
-                    color = getAccentColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.accentColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.medium
@@ -442,7 +445,7 @@ fun PasswordOptionsSection(
             Spacer(modifier = Modifier.width(8.dp))
             Text(
                 style = TextStyle(
-                    color = getSecondaryText(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.secondaryText,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.regular,
@@ -454,7 +457,7 @@ fun PasswordOptionsSection(
         Text(
             modifier = Modifier.clickable { onForgetPasswordClick() },
             style = TextStyle(
-                color = getSecondaryText(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.secondaryText,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.regular,
@@ -484,8 +487,8 @@ fun LoginButtonsSection(
     ) { onLoginClick() }
     Spacer(modifier = Modifier.height(18.dp))
     // The customer/merchant switch is offered only when more than one login type exists
-    if (OptionService.options.size > 1) {
-        BorderedButton(
+    if (Option.options.size > 1) {
+        BoarderButton(
             text = stringResource(
                 id = if (isCustomer) R.string.customer_login else R.string.merchant_login
             )
@@ -509,13 +512,13 @@ fun LoginButtonsSection(
                 backgroundColor = Color.White,
                 elevation = 8.dp
             ) {
-                fingerprintIcon()
+                ComposableSingletonsLoginScreenKt.fingerprintIcon()
             }
             Spacer(modifier = Modifier.height(8.dp))
             Text(
                 text = "Touch ID",
                 style = TextStyle(
-                    color = getAccentColor(colors = MaterialTheme.colors),
+                    color = MaterialTheme.colors.accentColor,
                     fontSize = 14.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.medium
@@ -548,7 +551,7 @@ fun VersionNumber() {
         Text(
             text = "${stringResource(id = R.string.version)} $version",
             style = TextStyle(
-                color = getAccentColor(colors = MaterialTheme.colors),
+                color = MaterialTheme.colors.accentColor,
                 fontSize = 14.sp,
                 fontWeight = FontWeight.Medium,
                 fontFamily = AppFonts.medium

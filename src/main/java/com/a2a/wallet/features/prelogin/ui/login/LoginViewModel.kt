@@ -26,6 +26,8 @@ import app.model2.Resource
 import credentials.CredentialsRouter
 import app.login.ui.LoginEvent
 import app.login.ui.LoginState
+import app.login.ui.copy
+import app.model2.copy
 import app.ui.model.Option
 import validation.ValidationUtils
 import navigation2.NavigationViewModel
@@ -61,18 +63,18 @@ class LoginViewModel(
                 // without one.
                 userPersist.setSessionId("")
                 val isMerchant =
-                    if (!Option.options.contains(Option.OtherOption) || Option.options.size != 1) userPersist.getIsMerchant()
+                    if (!Option.options.contains(Option.OtherOption.instance) || Option.options.size != 1) userPersist.getIsMerchant()
                     else true
-                UserProvider.setMerchant(isMerchant)
-                uiState.value = uiState.value.copy(isMerchant = UserProvider.isMerchant())
+                UserProvider.isMerchant = isMerchant
+                uiState.value = uiState.value.copy(isMerchant = UserProvider.isMerchant)
                 val merchantRememberMe = userPersist.getIsMerchant()
                 handleIfRemember(merchantRememberMe)
                 // The fingerprint prompt starts by itself only if the device can authenticate. The
                 // flag keeps the UI in step with that.
-                if (authenticator.canAuthenticate) {
-                    uiState.value = uiState.value.copy(isFingerPrintShowing = true)
+                if (authenticator.biometricEnabled) {
+                    uiState.value = uiState.value.copy(showFingerPrint = true)
                     requestAuthentication()
-                } else uiState.value = uiState.value.copy(isFingerPrintShowing = false)
+                } else uiState.value = uiState.value.copy(showFingerPrint = false)
             }
         }
         viewModelScope.launch {
@@ -103,7 +105,7 @@ class LoginViewModel(
             if (newVersion > currentVersion) {
                 when (data.updateType) {
                     UpdateType.OPTIONAL -> {
-                        uiState.value = uiState.value.copy(isOptional = true)
+                        uiState.value = uiState.value.copy(showOptionalUpdateDialog = true)
                     }
                     UpdateType.FORCE -> {
                         uiState.value = uiState.value.copy(showForceUpdateDialog = true)
@@ -121,8 +123,8 @@ class LoginViewModel(
      * shows a leftover error.
      */
     private fun buildUsernameFieldState(): TextFieldState = uiState.value.userId.copy(
-        label = if (!uiState.value.isMerchant) R.string.username else R.string.phone_number,
-        isError = false
+        title = if (!uiState.value.isMerchant) R.string.username else R.string.phone_number,
+        showError = false
     )
 
     /**
@@ -130,21 +132,21 @@ class LoginViewModel(
      * everyone else is checked as a mobile number.
      */
     private fun login(isFromFingerPrint: Boolean) {
-        UserProvider.setGuestMode(false)
+        UserProvider.isGuestMode = false
         uiState.value = uiState.value.copy(
             userId = uiState.value.userId.copy(
                 // Username: 4-30 letters, digits, '.' or '_', no leading, trailing or doubled separators
-                isError = if (uiState.value.isMerchant) !Regex("^(?=.{4,30}\$)(?![_.])(?!.*[_.]{2})[a-zA-Z0-9._]+(?<![_.])\$").matches(uiState.value.userId.value) else !ValidationUtils.isValidMobile(uiState.value.userId.value),
+                showError = if (uiState.value.isMerchant) !Regex("^(?=.{4,30}\$)(?![_.])(?!.*[_.]{2})[a-zA-Z0-9._]+(?<![_.])\$").matches(uiState.value.userId.text) else !ValidationUtils.isValidMobileNumber(uiState.value.userId.text),
                 errorMessage = if (uiState.value.isMerchant) {
                     // An empty field gets the "empty" message, and a non-empty field that fails
                     // the check gets the format message.
-                    if (uiState.value.userId.value.isEmpty()) R.string.username_is_empty else R.string.username_validation
+                    if (uiState.value.userId.text.isEmpty()) R.string.username_is_empty else R.string.username_validation
                 } else {
-                    if (uiState.value.userId.value.isEmpty()) R.string.mobile_number_is_empty else R.string.mobile_number_not_valid
+                    if (uiState.value.userId.text.isEmpty()) R.string.mobile_number_is_empty else R.string.mobile_number_not_valid
                 }
             ),
             password = uiState.value.password.copy(
-                isError = uiState.value.password.value.isEmpty(),
+                showError = uiState.value.password.text.isEmpty(),
                 errorMessage = R.string.password_is_empty
             )
         )
@@ -154,17 +156,17 @@ class LoginViewModel(
         viewModelScope.launch {
             loginUseCase.execute(
                 isMerchant = uiState.value.isMerchant,
-                userId = uiState.value.userId.value,
-                password = uiState.value.password.value,
-                rememberMeUser = uiState.value.rememberMe,
-                rememberMeFinger = isFromFingerPrint
+                login = uiState.value.userId.text,
+                password = uiState.value.password.text,
+                rememberMe = uiState.value.rememberMe,
+                isAssociated = isFromFingerPrint
             ).onEach { result ->
                 when (result) {
                     is Resource.Loading -> {
-                        uiState.value = uiState.value.copy(isLoading = result.value)
+                        uiState.value = uiState.value.copy(progressBarState = result.progress)
                     }
                     is Resource.Success -> {
-                        val passwordDialogState = result.value
+                        val passwordDialogState = result.data
 
                         // A Success without a value leaves the credentials router untouched.
                         passwordDialogState?.let { userCredentialsManager.onStateChanged(it) }
@@ -183,14 +185,14 @@ class LoginViewModel(
         when (event) {
             is LoginEvent.OnMobileNumberValueChange -> {
                 uiState.value = uiState.value.copy(
-                    userId = uiState.value.userId.copy(value = event.value, isError = false),
+                    userId = uiState.value.userId.copy(text = event.value, showError = false),
                 )
 
             }
 
             is LoginEvent.OnPasswordValueChange -> {
                 uiState.value = uiState.value.copy(
-                    password = uiState.value.password.copy(value = event.value, isError = false)
+                    password = uiState.value.password.copy(text = event.value, showError = false)
                 )
             }
 
@@ -199,8 +201,8 @@ class LoginViewModel(
             }
 
             is LoginEvent.OnRegisterClick -> {
-                UserProvider.setGuestMode(true)
-                onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Home.Dashboard.withArgs("true"))))
+                UserProvider.isGuestMode = true
+                onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Home.Dashboard.buildRoute("true"))))
             }
 
             is LoginEvent.OnRememberMeToggle -> {
@@ -214,7 +216,7 @@ class LoginViewModel(
             }
 
             is LoginEvent.OnFingerprintClick -> {
-                if (authenticator.canAuthenticate) {
+                if (authenticator.biometricEnabled) {
                     requestAuthentication()
                 }
             }
@@ -225,8 +227,9 @@ class LoginViewModel(
                 // for a merchant. All other requests are passed through unchanged.
                 if (request != null && request.route == Screen.PreLogin.ForgetPassword.route)
                     navigator.navigateTo(
-                        request.copy(
-                            route = Screen.PreLogin.ForgetPassword.route + if (uiState.value.isMerchant) "/true" else "/false"
+                        NavigationRequest(
+                            Screen.PreLogin.ForgetPassword.route + if (uiState.value.isMerchant) "/true" else "/false",
+                            request.popUpTo, request.inclusive
                         )
                     )
                 else
@@ -235,34 +238,34 @@ class LoginViewModel(
 
             // Flips between merchant and customer, updates the shared provider, and reloads that
             // mode's remembered credentials.
-            LoginEvent.OnDismissDialog -> {
+            LoginEvent.OnDismissDialog.INSTANCE -> {
                 uiState.value = uiState.value.copy(
                     isMerchant = !uiState.value.isMerchant,
                     userId = buildUsernameFieldState(),
                 )
 
-                UserProvider.setMerchant(uiState.value.isMerchant)
+                UserProvider.isMerchant = uiState.value.isMerchant
                 buildUsernameFieldState()
                 // A null argument makes handleIfRemember use the mode that was just set.
                 handleIfRemember(null)
             }
 
-            LoginEvent.OnBackPress -> {
+            LoginEvent.OnBackPress.INSTANCE -> {
                 uiState.value = uiState.value.copy(showForceUpdateDialog = false)
             }
 
-            LoginEvent.OnScreenLoaded -> {
-                uiState.value = uiState.value.copy(isOptional = false)
+            LoginEvent.OnScreenLoaded.INSTANCE -> {
+                uiState.value = uiState.value.copy(showOptionalUpdateDialog = false)
             }
 
-            LoginEvent.OnTermsClick -> {
+            LoginEvent.OnTermsClick.INSTANCE -> {
                 try {
                     val queue = uiState.value.errorQueue
-                    queue.removeHeadMessage()
+                    queue.removeFirst()
                     // The queue is changed in place, so reassigning the same instance would
                     // compare equal and might not trigger recomposition. Setting an empty queue
                     // first makes the final assignment a real change.
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                     uiState.value = uiState.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
@@ -273,16 +276,16 @@ class LoginViewModel(
                 when (val uiComponent = event.uiComponent) {
                     is UiComponent.Detailed -> {
                         Log.d(
-                            ContentValues.TAG, "onTriggerEvent: ${uiComponent.value}"
+                            ContentValues.TAG, "onTriggerEvent: ${uiComponent.message}"
                         )
                     }
 
                     is UiComponent.ChangePasswordErrorMessage -> {
                         val queue = uiState.value.errorQueue
-                        queue.messages.add(uiComponent)
+                        queue.add(uiComponent)
                         // The same reassignment trick as above, so that the newly added message is
                         // observed.
-                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                         uiState.value = uiState.value.copy(errorQueue = queue)
                     }
                 }
@@ -295,9 +298,9 @@ class LoginViewModel(
         // Cancels any earlier collector before a new prompt, so one authentication result cannot
         // cause two logins.
         job?.cancel()
-        authenticator.authenticate()
+        authenticator.requestAuthentication()
         job = viewModelScope.launch {
-            authenticator.authenticationResults()
+            authenticator.authenticationResult
                 .collect {
                     login(true)
                     // Stops collecting after the first result, so each prompt leads to at most one
@@ -316,22 +319,22 @@ class LoginViewModel(
             if (isMerchant) {
                 val isMrchantRememberMe = userPersist.getMerchantRememberMe()
                 uiState.value = uiState.value.copy(
-                    userId = uiState.value.userId.copy(value = if (isMrchantRememberMe) userPersist.getMerchantUsername() else ""),
-                    password = uiState.value.password.copy(value = if (BuildConfig.BUILD_TYPE != "release" && isMrchantRememberMe) userPersist.getPasswordMerhcant() else ""),
+                    userId = uiState.value.userId.copy(text = if (isMrchantRememberMe) userPersist.getMerchantUsername() else ""),
+                    password = uiState.value.password.copy(text = if (BuildConfig.BUILD_TYPE != "release" && isMrchantRememberMe) userPersist.getPasswordMerhcant() else ""),
                     rememberMe = isMrchantRememberMe
                 )
 
             } else {
                 val isUserRememberMe = userPersist.getCustomerRememberMe()
                 uiState.value = uiState.value.copy(
-                    userId = uiState.value.userId.copy(value = if (isUserRememberMe) userPersist.getMobileNumber() else ""),
-                    password = uiState.value.password.copy(value = if (BuildConfig.BUILD_TYPE != "release" && isUserRememberMe) userPersist.getPassword() else ""),
+                    userId = uiState.value.userId.copy(text = if (isUserRememberMe) userPersist.getMobileNumber() else ""),
+                    password = uiState.value.password.copy(text = if (BuildConfig.BUILD_TYPE != "release" && isUserRememberMe) userPersist.getPassword() else ""),
                     rememberMe = isUserRememberMe
                 )
             }
         }
     }
-    private fun userPersistErrorHandler(result: Resource.Failure) {
+    private fun userPersistErrorHandler(result: Resource.Failure<*>) {
         uiErrorHandler.handleResponse(result) { onEvent(LoginEvent.Error(it)) }
     }
 }

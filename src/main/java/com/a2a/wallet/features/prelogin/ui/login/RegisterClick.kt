@@ -9,6 +9,6 @@ internal class RegisterClick(
     private val onEvent: (LoginEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(LoginEvent.OnRegisterClick)
+        onEvent(LoginEvent.OnRegisterClick.INSTANCE)
     }
 }

@@ -9,6 +9,6 @@ internal class RememberMeToggle(
     private val onEvent: (LoginEvent) -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        onEvent(LoginEvent.OnRememberMeToggle)
+        onEvent(LoginEvent.OnRememberMeToggle.INSTANCE)
     }
 }

@@ -31,19 +31,19 @@ fun NewPINCodeScreen(
     state: NewPINState,
     events: (NewPINEvent) -> Unit
 ) {
-    val dialogQueue = state.dialogQueue
+    val dialogQueue = state.errorQueue
     val progressBarState = state.progressBarState
     DefaultScreenUI(
         dialogQueue = dialogQueue,
-        onDismissDialog = remember(events) { { events(NewPINEvent.DismissDialog) } },
+        onRemoveHeadFromQueue = remember(events) { { events(NewPINEvent.CancelAction.INSTANCE) } },
         progressBarState = progressBarState,
         content = {
             NewPINCodeContent(
-                newPIN = state.newPIN,
-                onNewPINValueChange = remember(events) { { events(NewPINEvent.NewPINValueChanged(it)) } },
-                confirmNewPIN = state.confirmNewPIN,
-                onConfirmNewPINValueChange = remember(events) { { events(NewPINEvent.ConfirmNewPINValueChanged(it)) } },
-                onPINChange = remember(events) { { events(NewPINEvent.PinChange) } },
+                newPIN = state.newPin,
+                onNewPINValueChange = remember(events) { { events(NewPINEvent.NewPinValueChange(it)) } },
+                confirmNewPIN = state.confirmNewPin,
+                onConfirmNewPINValueChange = remember(events) { { events(NewPINEvent.ConfirmNewPinValueChange(it)) } },
+                onPINChange = remember(events) { { events(NewPINEvent.SubmitAction.INSTANCE) } },
                 )
         }
     )
@@ -69,32 +69,32 @@ fun NewPINCodeContent(
 
             // New PIN entry: at most 4 characters, a masked numeric keypad, and the IME Next
             // action to move on to the confirmation field.
-            com.a2a.wallet.components.ui.common.InputTextField(
+            com.a2a.wallet.components.ui.common.BaseEditText(
                 modifier = Modifier
                     .fillMaxWidth(),
                 state = newPIN,
                 onValueChange = onNewPINValueChange,
-                keyBoardOption = KeyboardOptions.Default.copy(
+                keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Next
                 ),
                 maxLength = 4,
-                keyBoardType = KeyboardType.NumberPassword
+                keyboardType = KeyboardType.NumberPassword
             )
 
             Spacer(modifier = Modifier.height(16.dp))
 
             // Confirmation field with the same 4-character numeric limit; Done is the last IME
             // action on this form.
-            com.a2a.wallet.components.ui.common.InputTextField(
+            com.a2a.wallet.components.ui.common.BaseEditText(
                 modifier = Modifier
                     .fillMaxWidth(),
                 state = confirmNewPIN,
                 onValueChange = onConfirmNewPINValueChange,
-                keyBoardOption = KeyboardOptions.Default.copy(
+                keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Done
                 ),
                 maxLength = 4,
-                keyBoardType = KeyboardType.NumberPassword
+                keyboardType = KeyboardType.NumberPassword
             )
         }
 
@@ -102,7 +102,7 @@ fun NewPINCodeContent(
         val textNext = stringResource(R.string.change)
         // The button only raises PinChange; comparing and checking the two entries is left to
         // whoever handles the event.
-        com.a2a.wallet.components.ui.common.DefaultButton(
+        com.a2a.wallet.components.ui.common.GradientButton(
             modifier = Modifier.fillMaxWidth(),
             text = textNext,
             onClick = onPINChange,

@@ -1,4 +1,4 @@
-package com.a2a.wallet.data_source.temp.dto.request
+package com.a2a.wallet.data_source.temp.new_
 
 import com.a2a.wallet.domain.UserRegister
 import kotlinx.serialization.Serializable
@@ -61,4 +61,4 @@ data class RegisterRemoteEntity(
     val Branch: String = "",
     val FrontDocumentImage: String,
     val BackDocumentImage: String,
-)
+) : NewRequestBody()
