@@ -115,9 +115,6 @@ fun User.toRemote(): UserRemoteEntity {
         motherLastName = motherLastName,
         gender = gender,
         id = id,
-        is2FABiometricsEnabled = false,
-        isAllowNotification = false,
-        isLoginBiometricsEnabled = false,
         language = language ?: "",
         loginBiometricDeviceId = loginBiometricDeviceId,
         mobileNumber = mobileNumber,
@@ -133,7 +130,10 @@ fun User.toRemote(): UserRemoteEntity {
         profileImage = profileImage,
         secondAuthenticationDeviceId = secondAuthenticationDeviceId,
         smsLanguage = smsLanguage.toString(),
-
+        // User keeps none of these three settings; the profile sent is not the place they change.
+        is2FABiometricsEnabled = false,
+        isAllowNotification = false,
+        isLoginBiometricsEnabled = false,
         status = status,
         userId = userId,
         userType = userType,
@@ -147,28 +147,26 @@ fun User.toRemote(): UserRemoteEntity {
 }
 
 /**
- * Fills the registration body's fields from the entity by name; nulls become empty strings.
+ * Arguments are positional, so their order must follow the RegisterRemoteEntity constructor. A
+ * missing stepNumber defaults to 1; other nulls become empty strings.
  */
 fun RegisterEntity.toRemote(): RegisterRemoteEntity = RegisterRemoteEntity(
-    MobileNumber = mobileNumber ?: "",
-    EnFirstName = firstName ?: "",
-    ArFirstName = arFirstName ?: "",
-    EnLastName = lastName ?: "",
-    ArLastName = arLastName ?: "",
-    FatherName = fatherName ?: "",
-    MotherName = motherName ?: "",
-    MotherLastName = motherLastName ?: "",
-    DateOfBirth = dateOfBirth ?: "",
-    Gender = gender ?: "",
-    Governorate = governorate ?: "",
-    Nationality = nationality ?: "",
-    Address = address ?: "",
-    Email = email ?: "",
-    Prossion = profession ?: "",
-    NationalIdNumber = nationalId ?: "",
-    Issuance = issuance ?: "",
-    RegistrationNumber = registrationNumber ?: "",
-    Branch = branch ?: "",
-    FrontDocumentImage = frontIdImage ?: "",
-    BackDocumentImage = backIdImage ?: "",
+    stepNumber ?: 1,
+    mobileNumber ?: "",
+    firstName ?: "",
+    secondName ?: "",
+    thirdName ?: "",
+    lastName ?: "",
+    documentTypeId ?: "",
+    nationalityId ?: "",
+    nationalityCode ?: "",
+    city ?: "",
+    governorate ?: "",
+    gender ?: "",
+    alias ?: "",
+    dateOfBirth ?: "",
+    frontIdImage ?: "",
+    backIdImage ?: "",
+    password ?: "",
+    pin ?: ""
 )

@@ -100,7 +100,7 @@ fun NewPINCodeContent(
 
         Spacer(modifier = Modifier.height(32.dp))
         val textNext = stringResource(R.string.change)
-        // The button only raises PinChange; comparing and checking the two entries is left to
+        // The button only raises SubmitAction; comparing and checking the two entries is left to
         // whoever handles the event.
         com.a2a.wallet.components.ui.common.GradientButton(
             modifier = Modifier.fillMaxWidth(),
