@@ -109,8 +109,6 @@ fun LoginScreen(
                 val context = LocalContext.current
                 LoginContent(
                     isMerchant = state.isMerchant,
-                    // LoginEvent's names don't tell what the view model does with them; each
-                    // control sends the event whose handler does its job.
                     mobileNumber = state.userId,
                     onMobileValueChange = remember(onEvent) { { onEvent(LoginEvent.OnMobileNumberValueChange(it)) } },
 
@@ -122,13 +120,13 @@ fun LoginScreen(
                     onMerchantClick = remember(onEvent) { { onEvent(LoginEvent.OnDismissDialog.INSTANCE) } },
 
                     isRememberMe = state.rememberMe,
-                    onToggleRememberMe = remember(onEvent) { { onEvent(LoginEvent.OnLoginClick.INSTANCE) } },
+                    onToggleRememberMe = remember(onEvent) { { onEvent(LoginEvent.OnRememberMeToggle.INSTANCE) } },
                     showFingerPrint = state.showFingerPrint,
 
-                    onForgetPasswordClick = remember(onEvent) { { onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.PreLogin.ForgetPassword.route))) } },
-                    onLoginClick = remember(onEvent) { { onEvent(LoginEvent.OnRememberMeToggle.INSTANCE) } },
+                    onForgetPasswordClick = remember(onEvent) { { onEvent(LoginEvent.OnForgotPasswordClick.INSTANCE) } },
+                    onLoginClick = remember(onEvent) { { onEvent(LoginEvent.OnLoginClick.INSTANCE) } },
                     onFingerPrintClick = remember(onEvent) { { onEvent(LoginEvent.OnFingerprintClick.INSTANCE) } },
-                    onChangeLanguage = remember(onEvent) { { onEvent(LoginEvent.OnForgotPasswordClick.INSTANCE) } },
+                    onChangeLanguage = remember(onEvent) { { onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Settings.LanguageSettings.route))) } },
                 )
             }
         )

@@ -196,7 +196,7 @@ class LoginViewModel(
                 )
             }
 
-            is LoginEvent.OnLoginClick -> {
+            is LoginEvent.OnRememberMeToggle -> {
                 uiState.value = uiState.value.copy(rememberMe = !uiState.value.rememberMe)
             }
 
@@ -205,13 +205,13 @@ class LoginViewModel(
                 onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Home.Dashboard.buildRoute("true"))))
             }
 
-            is LoginEvent.OnRememberMeToggle -> {
+            is LoginEvent.OnLoginClick -> {
                 login(false)
             }
 
             is LoginEvent.OnForgotPasswordClick -> {
                 viewModelScope.launch {
-                    onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.Settings.LanguageSettings.route)))
+                    onEvent(LoginEvent.OnNavigate(NavigationRequest(Screen.PreLogin.ForgetPassword.route)))
                 }
             }
 
