@@ -115,6 +115,42 @@ import java.util.Objects;
 import javax.inject.Provider;
 
 import kotlinx.coroutines.CoroutineDispatcher;
+import com.a2a.wallet.features.settings.ui.about.AboutViewModel;
+import com.a2a.wallet.features.settings.ui.biometric.BiometricViewModel;
+import com.a2a.wallet.features.settings.ui.change_language.ChangeLanguageViewModel;
+import com.a2a.wallet.features.settings.ui.change_password.ChangePasswordViewModel;
+import com.a2a.wallet.features.settings.ui.change_pin.ChangePINViewModel;
+import com.a2a.wallet.features.settings.ui.charges_limits.ChargesAndLimitsViewModel;
+import com.a2a.wallet.features.settings.ui.contact.ContactUsViewModel;
+import com.a2a.wallet.features.settings.ui.forget_pin.DrariNoViewModel;
+import com.a2a.wallet.features.settings.ui.home.SettingsViewModel;
+import com.a2a.wallet.features.settings.ui.locator.list.LocatorViewModel;
+import com.a2a.wallet.features.settings.ui.locator.map.MapViewModel;
+import com.a2a.wallet.features.settings.ui.privacy.PrivacyAndPolicesViewModel;
+import com.a2a.wallet.features.settings.ui.second_factor.SecondFactorViewModel;
+import com.a2a.wallet.features.settings.ui.terms.TermsAndConditionsViewModel;
+import com.a2a.wallet.features.settings.ui.tutorial.TutorialViewModel;
+import com.a2a.wallet.features.beneficiary.ui.addupdate.AddUpdateBeneficiaryViewModel;
+import com.a2a.wallet.features.beneficiary.ui.manage.BeneficiariesViewModel;
+import com.a2a.wallet.interactors.Fundamentals;
+import com.a2a.wallet.interactors.use_case.beneficiary.use_case.AddBeneficiary;
+import com.a2a.wallet.interactors.use_case.beneficiary.use_case.DeleteBeneficiary;
+import com.a2a.wallet.interactors.use_case.beneficiary.use_case.EditBeneficiary;
+import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries;
+import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP;
+import com.a2a.wallet.interactors.use_case.settings.use_case.AllowNotificationsUseCase;
+import com.a2a.wallet.interactors.use_case.settings.use_case.BiometricAuthUseCase;
+import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePasswordUseCase;
+import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePinCode;
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetATMsLocations;
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetAboutUs;
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetContactUs;
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetPrivacyAndPolicesFlow;
+import com.a2a.wallet.interactors.use_case.settings.use_case.SecondFactorUseCase;
+import com.a2a.wallet.interactors.use_case.settings.use_case.cache.use_case.GetATMsFlow;
+import com.a2a.wallet.components.utils.OTPCodeDeliveryMan;
+import credentials.CredentialsRouter;
+import navigation2.NavigationViewModel;
 
 /**
  * The app's Dagger/Hilt component, written out as the generated one would be: the singleton part
@@ -270,6 +306,67 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
 
     public GenerateToken generateToken() {
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
+    }
+
+    // Settings and beneficiary use cases.
+    public GetAboutUs getAboutUs() {
+        return new GetAboutUs(settingsRepositoryProvider.get(), settingsCacheProvider.get());
+    }
+
+    public GetContactUs getContactUs() {
+        return new GetContactUs(settingsRepositoryProvider.get());
+    }
+
+    public GetPrivacyAndPolicesFlow getPrivacyAndPolices() {
+        return new GetPrivacyAndPolicesFlow(settingsCacheProvider.get(), settingsRepositoryProvider.get());
+    }
+
+    public AllowNotificationsUseCase allowNotifications() {
+        return new AllowNotificationsUseCase(settingsRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
+    }
+
+    public ChangePasswordUseCase changePassword() {
+        return new ChangePasswordUseCase(settingsRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public ChangePinCode changePinCode() {
+        return new ChangePinCode(settingsRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public BiometricAuthUseCase biometricAuth() {
+        return new BiometricAuthUseCase(settingsRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
+    }
+
+    public SecondFactorUseCase secondFactor() {
+        return new SecondFactorUseCase(settingsRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
+    }
+
+    public GetATMsLocations getATMsLocations() {
+        return new GetATMsLocations(locatorCacheProvider.get(), settingsRepositoryProvider.get());
+    }
+
+    public GetATMsFlow getATMsFlow() {
+        return new GetATMsFlow(locatorCacheProvider.get());
+    }
+
+    public RequestOTP requestOTP() {
+        return new RequestOTP(otpRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public GetBeneficiaries getBeneficiaries() {
+        return new GetBeneficiaries(new Fundamentals(appCachesProvider.get()), beneficiaryRepositoryProvider.get());
+    }
+
+    public AddBeneficiary addBeneficiary() {
+        return new AddBeneficiary(beneficiaryRepositoryProvider.get(), beneficiaryCacheProvider.get(), userCacheProvider.get());
+    }
+
+    public EditBeneficiary editBeneficiary() {
+        return new EditBeneficiary(beneficiaryRepositoryProvider.get(), beneficiaryCacheProvider.get(), userCacheProvider.get());
+    }
+
+    public DeleteBeneficiary deleteBeneficiary() {
+        return new DeleteBeneficiary(beneficiaryRepositoryProvider.get(), beneficiaryCacheProvider.get(), userCacheProvider.get());
     }
 
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
@@ -521,6 +618,24 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
+            // Settings and beneficiary
+            map.put(AboutViewModel.class, () -> new AboutViewModel(c.retained.navigatorProvider.get(), c.app.getAboutUs()));
+            map.put(ContactUsViewModel.class, () -> new ContactUsViewModel(c.retained.navigatorProvider.get(), c.app.getContactUs()));
+            map.put(PrivacyAndPolicesViewModel.class, () -> new PrivacyAndPolicesViewModel(c.retained.navigatorProvider.get(), c.app.getPrivacyAndPolices()));
+            map.put(TermsAndConditionsViewModel.class, () -> new TermsAndConditionsViewModel(c.retained.navigatorProvider.get()));
+            map.put(ChargesAndLimitsViewModel.class, () -> new ChargesAndLimitsViewModel(c.retained.navigatorProvider.get()));
+            map.put(TutorialViewModel.class, () -> new TutorialViewModel(c.retained.navigatorProvider.get()));
+            map.put(SettingsViewModel.class, () -> new SettingsViewModel(c.retained.navigatorProvider.get(), c.app.allowNotifications(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(c.retained.navigatorProvider.get(), c.app.changePassword(), new NavigationViewModel(c.retained.navigatorProvider.get()), new CredentialsRouter(c.retained.navigatorProvider.get()), c.savedStateHandle));
+            map.put(ChangePINViewModel.class, () -> new ChangePINViewModel(c.retained.navigatorProvider.get(), c.app.changePinCode(), new NavigationViewModel(c.retained.navigatorProvider.get()), new CredentialsRouter(c.retained.navigatorProvider.get()), c.savedStateHandle));
+            map.put(DrariNoViewModel.class, () -> new DrariNoViewModel(c.retained.navigatorProvider.get(), new OTPCodeDeliveryMan(c.retained.navigatorProvider.get()), c.app.requestOTP(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(BiometricViewModel.class, () -> new BiometricViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get(), c.app.biometricAuth(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(SecondFactorViewModel.class, () -> new SecondFactorViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.secondFactor(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(ChangeLanguageViewModel.class, () -> new ChangeLanguageViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(LocatorViewModel.class, () -> new LocatorViewModel(c.retained.navigatorProvider.get(), c.app.getATMsLocations(), c.app.getATMsFlow(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(MapViewModel.class, () -> new MapViewModel(c.app.getATMsFlow(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(BeneficiariesViewModel.class, () -> new BeneficiariesViewModel(c.retained.navigatorProvider.get(), c.app.getBeneficiaries(), c.app.deleteBeneficiary(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(AddUpdateBeneficiaryViewModel.class, () -> new AddUpdateBeneficiaryViewModel(c.retained.navigatorProvider.get(), c.app.addBeneficiary(), c.app.editBeneficiary(), c.app.beneficiaryCacheProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             return map;
         }
 

@@ -27,7 +27,7 @@ public final class LocationUpdateCallback extends LocationCallback {
         if (location != null) {
             // Mask 255 copies all fields except currentLocation. Because this reads and then
             // writes the state, a concurrent update between the two calls would be overwritten.
-            viewModel.uiState.setValue(MapState.copy(viewModel.uiState.getValue(), null, null, null, null, null, 0, null, null, new LatLng(location.getLatitude(), location.getLongitude()), 255));
+            viewModel.getUiState().setValue(MapState.copy(viewModel.getUiState().getValue(), null, null, null, null, null, 0, null, null, new LatLng(location.getLatitude(), location.getLongitude()), 255));
         }
     }
 

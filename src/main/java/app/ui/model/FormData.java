@@ -12,6 +12,7 @@ import com.a2a.wallet.components.utils.ItemFeesType;
 import app.ui.content.CaptureDocumentItem;
 import app.ui.content.FeeItem;
 import app.ui.content.TutorialPage;
+import app.language.Language;
 import app.ui.segment.Segment;
 
 import kotlin.collections.CollectionsKt;
@@ -33,6 +34,8 @@ public final class FormData {
             FieldLabel.NationalityField.instance, FieldLabel.IdTypeField.instance, FieldLabel.IdNumberField.instance,
             FieldLabel.GenderField.instance, FieldLabel.EmailField.instance, FieldLabel.AddressField.instance,
             FieldLabel.SmsLanguageField.instance});
+    // The languages the app can be shown in, in the order the language screen lists them.
+    public static final List<Language> feeDocumentItems = CollectionsKt.listOf(new Language[]{Language.English.instance, Language.Arabic.instance, Language.French.instance});
     public static final List<LocatorType> locatorTypes = CollectionsKt.listOf(new LocatorType[]{LocatorType.ATM, LocatorType.AGENT, LocatorType.MERCHANT});
     public static final List<FieldLabel> contactFieldLabels = CollectionsKt.listOf(new FieldLabel[]{
             FieldLabel.NameField.instance, FieldLabel.MobileNumberField.instance, FieldLabel.EmailField.instance});

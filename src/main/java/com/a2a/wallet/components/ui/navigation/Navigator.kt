@@ -60,6 +60,8 @@ class Navigator internal constructor(
     val resetEventFlow = _event.asSharedFlow()
 
     private val _state = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    // Where view models signal a change of app state (e.g. a new language) that stateFlow carries.
+    val stateEvents: MutableSharedFlow<Unit> get() = _state
     /**
      * Replay 0 with WhileSubscribed(0): events emitted while nobody collects are lost.
      */

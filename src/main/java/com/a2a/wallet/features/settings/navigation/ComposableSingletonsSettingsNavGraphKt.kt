@@ -43,6 +43,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
      * error throws IllegalStateException before any UI is drawn. Every lambda below follows the
      * same rule.
      */
+    @OptIn(androidx.compose.material.ExperimentalMaterialApi::class)
     @JvmField
     public val homeScreenLambda: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit =
         { entry: NavBackStackEntry ->
@@ -50,10 +51,10 @@ public object ComposableSingletonsSettingsNavGraphKt {
                 androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             )
-            val homeState = viewModel.state.value
-            com.a2a.wallet.features.settings.ui.home.settingsScreen(
+            val homeState = viewModel.state
+            com.a2a.wallet.features.settings.ui.home.SettingsScreen(
                 homeState,
-                viewModel::onTriggerEvent,
+                viewModel::handleEvent,
                 viewModel::navigate
             )
         }
@@ -62,6 +63,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
      * The state value is read during composition, and the snapshot is passed to the screen. Events
      * go back only through onTriggerEvent, so the screen never changes view model state directly.
      */
+    @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class)
     @JvmField
     public val changePasswordScreenLambda: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit =
         { entry: NavBackStackEntry ->
@@ -73,7 +75,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val changePasswordUiState = changePasswordViewModel.state.value
             ChangePasswordScreen(
                 changePasswordUiState,
-                changePasswordViewModel::onTriggerEvent
+                changePasswordViewModel::onAction
             )
         }
 
@@ -91,7 +93,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val changePinUiState = changePinViewModel.state.value
             ChangePINCodeScreen(
                 changePinUiState,
-                changePinViewModel::onTriggerEvent
+                changePinViewModel::onEvent
             )
         }
 
@@ -109,7 +111,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val drariNoState = drariNoViewModel.state.value
             DrariNoCodeScreen(
                 drariNoState,
-            drariNoViewModel::onTriggerEvent
+            drariNoViewModel::handleEvent
         )
         }
 
@@ -127,13 +129,13 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val biometricUiState = biometricViewModel.state.value
             BiometricAuthenticationScreen(
                 biometricUiState,
-            biometricViewModel::onTriggerEvent
+            biometricViewModel::handleEvent
         )
         }
 
     /**
      * This screen reads uiState rather than state, like the about, terms, privacy, charges,
-     * locator, map and contact lambdas. If a view model's property is renamed, only the matching
+     * locator and map lambdas. If a view model's property is renamed, only the matching
      * lambda needs to change.
      */
     @JvmField
@@ -146,7 +148,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val secondFactorUiState = secondFactorViewModel.uiState.value
             SecondFactorAuthenticationScreen(
                 secondFactorUiState,
-                secondFactorViewModel::onTriggerEvent
+                secondFactorViewModel::handleEvent
             )
         }
 
@@ -164,7 +166,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val aboutUiState = aboutViewModel.uiState.value
             AboutScreen(
                 aboutUiState,
-            aboutViewModel::onTriggerEvent
+            aboutViewModel::handleEvent
         )
         }
 
@@ -203,7 +205,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
 
             PrivacyAndPoliciesScreen(
                 privacyUiState,
-            privacyAndPolicesViewModel::onTriggerEvent
+            privacyAndPolicesViewModel::handleEvent
         )
         }
 
@@ -222,7 +224,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
             val changeLanguageUiState = changeLanguageViewModel.state.value
             ChangeLanguageScreen(
                 changeLanguageUiState,
-            changeLanguageViewModel::onTriggerEvent
+            changeLanguageViewModel::handleEvent
         )
         }
 
@@ -297,7 +299,7 @@ public object ComposableSingletonsSettingsNavGraphKt {
 
     /**
      * The contact screen follows the same pattern as the others: an owner-scoped view model, its
-     * uiState value, and its event callback.
+     * state value, and its event callback.
      */
     @JvmField
     public val contactUsScreenLambda: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit =
@@ -306,10 +308,10 @@ public object ComposableSingletonsSettingsNavGraphKt {
                 androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             )
-            val contactUsState = contactUsViewModel.uiState.value
+            val contactUsState = contactUsViewModel.state.value
             ContactUsScreen(
                 contactUsState,
-                contactUsViewModel::onTriggerEvent
+                contactUsViewModel::onScreenState
             )
         }
 }

@@ -808,6 +808,13 @@ sealed class Screen(
                 navArguments = listOf()
             )
 
+        data object ScreenLockSettings :
+            Settings(
+                route = "settings_screen_lock",
+                titleRes = R.string.screen_settings_screen_lock,
+                navArguments = listOf()
+            )
+
     }
 
     // Profile

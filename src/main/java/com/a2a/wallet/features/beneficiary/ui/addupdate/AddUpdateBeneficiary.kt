@@ -48,14 +48,17 @@ import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.common.RingRadioButton
-import com.a2a.wallet.components.ui.theme.getSecondaryText
+import com.a2a.wallet.components.ui.theme.secondaryText
 import com.a2a.wallet.components.utils.permissions.checkPermissionState
 import app.theme.AppFonts
 import app.model2.DialogStyle
 import app.model2.TextFieldState
-import utils.openAppSettings
+import app.contacts.ContactUtils
+import app.beneficiary.state.AddUpdateBeneficiaryEvent
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun AddUpdateBeneficiaryScreen(
     viewModel: AddUpdateBeneficiaryViewModel, navController: NavHostController
@@ -83,7 +86,7 @@ fun AddUpdateBeneficiaryScreen(
     val pickContact =
         rememberLauncherForActivityResult(contract = ActivityResultContracts.PickContact()) { uri ->
             uri?.let {
-                viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.MobileUriCollected(uri = it))
+                viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.MobileUriCollected(it))
             }
         }
 
@@ -102,27 +105,26 @@ fun AddUpdateBeneficiaryScreen(
     }
 
     DefaultScreenUI(
-        queue = state.errorQueue,
-        onTryAction = {
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
             viewModel.onTriggerEvent(
                 AddUpdateBeneficiaryEvent.RemoveHeadFromQueue(
-                    isSuccess = it == DialogStyle.Ok.INSTANCE
+                    it == DialogStyle.Ok.INSTANCE
                 )
             )
         },
-        showProgressBar = state.progressBarState,
-        onTryAgain = {
-            openAppSettings(context)
+        progressBarState = state.progressBarState,
+        onAction = {
+            ContactUtils.openAppSettings(context)
         },
-        isFullWidth = false
     ) {
         AddUpdateBeneficiaryContent(
             bitmap = state.bitmapImage,
             onAddImage = {
                 checkPermissionState(
-                    permissionState = storagePermission, onPermissionGranted = {
+                    permission = storagePermission, onGranted = {
                         pickImage.launch("image/*")
-                    }, onPermissionNeverShown = { permission ->
+                    }, onError = { permission ->
                         viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.Error(permission))
                     })
             },
@@ -130,7 +132,7 @@ fun AddUpdateBeneficiaryScreen(
             onToggleIsMobileNumber = {
                 viewModel.onTriggerEvent(
                     AddUpdateBeneficiaryEvent.TypeValueChange(
-                        value = it
+                        it
                     )
                 )
             },
@@ -140,22 +142,22 @@ fun AddUpdateBeneficiaryScreen(
             onBeneficiaryNameValueChange = {
                 viewModel.onTriggerEvent(
                     AddUpdateBeneficiaryEvent.NameValueChange(
-                        value = it
+                        it
                     )
                 )
             },
             onOpenContacts = {
                 checkPermissionState(
-                    permissionState = contactsPermissionState, onPermissionGranted = {
+                    permission = contactsPermissionState, onGranted = {
                         pickContact.launch(null)
-                    }, onPermissionNeverShown = { permission ->
+                    }, onError = { permission ->
                         viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.Error(permission))
                     })
             },
             onAdd = {
-                viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.Reset)
+                viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.Reset.INSTANCE)
             },
-            isBeneficiaryNameError = state.beneficiaryNameError,
+            isBeneficiaryNameError = state.BeneficiaryNameError,
             isUpdate = state.isUpdate
         )
     }
@@ -196,7 +198,7 @@ fun AddUpdateBeneficiaryContent(
                             .clip(CircleShape)
                             .border(
                                 width = 2.dp,
-                                color = MaterialTheme.colors.getSecondaryText(),
+                                color = MaterialTheme.colors.secondaryText,
                                 shape = CircleShape
                             )
                     )
@@ -210,7 +212,7 @@ fun AddUpdateBeneficiaryContent(
                             .clip(CircleShape)
                             .border(
                                 width = 2.dp,
-                                color = MaterialTheme.colors.getSecondaryText(),
+                                color = MaterialTheme.colors.secondaryText,
                                 shape = CircleShape
                             )
                     )
@@ -220,7 +222,7 @@ fun AddUpdateBeneficiaryContent(
                     .align(Alignment.TopEnd)
                     .size(26.dp)
                     .background(
-                        color = MaterialTheme.colors.getSecondaryText(),
+                        color = MaterialTheme.colors.secondaryText,
                         shape = CircleShape
                     )
                     .clip(shape = CircleShape)
@@ -248,15 +250,15 @@ fun AddUpdateBeneficiaryContent(
 
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         RingRadioButton(
-                            isSelected = isMobileNumber,
-                            onclick = {
+                            selected = isMobileNumber,
+                            onClick = {
                                 onToggleIsMobileNumber(true)
                             })
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
                             text = stringResource(id = R.string.by_mobile_number),
                             style = TextStyle(
-                                color = MaterialTheme.colors.getSecondaryText(),
+                                color = MaterialTheme.colors.secondaryText,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = AppFonts.fontFamily
@@ -266,15 +268,15 @@ fun AddUpdateBeneficiaryContent(
 
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         RingRadioButton(
-                            isSelected = !isMobileNumber,
-                            onclick = {
+                            selected = !isMobileNumber,
+                            onClick = {
                                 onToggleIsMobileNumber(false)
                             })
                         Spacer(modifier = Modifier.width(6.dp))
                         Text(
                             text = stringResource(id = R.string.by_nickname),
                             style = TextStyle(
-                                color = MaterialTheme.colors.getSecondaryText(),
+                                color = MaterialTheme.colors.secondaryText,
                                 fontSize = 16.sp,
                                 fontWeight = FontWeight.Medium,
                                 fontFamily = AppFonts.fontFamily
@@ -286,7 +288,7 @@ fun AddUpdateBeneficiaryContent(
                 Spacer(modifier = Modifier.height(26.dp))
                 BaseEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    textFieldState = if (isMobileNumber) mobileNumber else nickname,
+                    state = if (isMobileNumber) mobileNumber else nickname,
                     keyboardType = if (isMobileNumber) KeyboardType.Phone else KeyboardType.Text,
                     trailingIcon = {
                         // Address book shortcut is only offered for mobile numbers
@@ -304,15 +306,15 @@ fun AddUpdateBeneficiaryContent(
             } else {
                 BaseEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    textFieldState = if (mobileNumber.text.isBlank()) nickname else mobileNumber,
+                    state = if (mobileNumber.text.isBlank()) nickname else mobileNumber,
                     readOnly = isUpdate
                 )
             }
             Spacer(modifier = Modifier.height(16.dp))
             BaseEditText(
-                label = stringResource(id = R.string.beneficiary_name),
-                textFieldState = beneficiaryName,
-                onTextChanged = {
+                text = stringResource(id = R.string.beneficiary_name),
+                state = beneficiaryName,
+                onValueChange = {
                     onBeneficiaryNameValueChange(it)
                 },
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
@@ -321,7 +323,7 @@ fun AddUpdateBeneficiaryContent(
             Spacer(modifier = Modifier.height(46.dp))
             GradientButton(
                 modifier = Modifier.fillMaxWidth(),
-                label = stringResource(
+                text = stringResource(
                     id = R.string.save
                 ),
                 onClick = {

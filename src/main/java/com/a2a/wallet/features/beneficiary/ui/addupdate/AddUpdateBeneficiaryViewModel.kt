@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.beneficiary.ui.addupdate
 
+import app.beneficiary.state.copy
 import android.app.Application
 import android.content.ContentValues.TAG
 import android.graphics.BitmapFactory
@@ -26,7 +27,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import validation.ValidationUtils
+import app.model2.copy
 
 class AddUpdateBeneficiaryViewModel(
     val navigator: Navigator,
@@ -100,7 +101,7 @@ class AddUpdateBeneficiaryViewModel(
                                             imageArray.size,
                                         )
                                 uiState.value = uiState.value.copy(
-                                    selectedBeneficiaryImage =
+                                    bitmapImage =
                                     decodedByte,
                                 )
                             }
@@ -119,26 +120,26 @@ class AddUpdateBeneficiaryViewModel(
         // state change; setting an empty queue first forces two distinct values and the UI
         // recomposes with the new head.
         uiState.value =
-            uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+            uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
         uiState.value = uiState.value.copy(errorQueue = queue)
     }
 
     fun onTriggerEvent(event: AddUpdateBeneficiaryEvent) {
         when (event) {
             is AddUpdateBeneficiaryEvent.Navigate ->
-                navigator.navigateTo(route = event.screen)
+                navigator.navigateToRoute(event.screen)
 
             is AddUpdateBeneficiaryEvent.Reset -> {
                 // A nickname counts as entered only at five or more characters, so "Bob" shows the
                 // nickname validation message rather than the empty message.
                 val isNicknameEntered = uiState.value.nickname.text.length >= 5
                 val isValidMobileNumber =
-                    ValidationUtils.isValidMobileNumber(uiState.value.mobileNumber.text)
+                    isValidMobileNumber(uiState.value.mobileNumber.text)
 
                 val mobileNumberValidationState =
                     uiState.value.mobileNumber.copy(
-                        isError = !isValidMobileNumber,
-                        errorBodyResId =
+                        showError = !isValidMobileNumber,
+                        errorMessage =
                         if (uiState.value
                                 .mobileNumber.text
                                 .isEmpty()
@@ -151,8 +152,8 @@ class AddUpdateBeneficiaryViewModel(
 
                 val nicknameValidationState =
                     uiState.value.nickname.copy(
-                        isError = !isNicknameEntered,
-                        errorBodyResId =
+                        showError = !isNicknameEntered,
+                        errorMessage =
                         if (uiState.value
                                 .nickname.text
                                 .isEmpty()
@@ -165,12 +166,12 @@ class AddUpdateBeneficiaryViewModel(
 
                 val beneficiaryNameValidationState =
                     uiState.value.beneficiaryName.copy(
-                        isError =
+                        showError =
                         !(
                                 uiState.value.beneficiary.name.length >= 5 &&
                                         uiState.value.beneficiary.name.length < 26
                                 ),
-                        errorBodyResId =
+                        errorMessage =
                         if (uiState.value.beneficiaryName.text.isEmpty()
                         ) {
                             R.string.name_is_empty
@@ -206,7 +207,6 @@ class AddUpdateBeneficiaryViewModel(
                 if (uiState.value.isUpdate) {
                     viewModelScope.launch {
                         updateBeneficiaryUseCase.execute(
-                            beneficiary =
                             uiState.value.beneficiary.copy(
                                 mobileNumber =
                                 uiState.value.mobileNumber.text
@@ -222,7 +222,7 @@ class AddUpdateBeneficiaryViewModel(
 
                                 is Resource.Loading -> {
                                     uiState.value =
-                                        uiState.value.copy(isLoading = dataState.isLoading)
+                                        uiState.value.copy(progressBarState = dataState.progressBarState)
                                 }
 
                                 is Resource.Failure -> {
@@ -240,7 +240,6 @@ class AddUpdateBeneficiaryViewModel(
                     // whereas the update path sends beneficiaryName.text.
                     viewModelScope.launch {
                         addBeneficiaryUseCase.execute(
-                            beneficiary =
                             uiState.value.beneficiary.copy(
                                 mobileNumber =
                                 uiState.value.mobileNumber.text
@@ -258,7 +257,7 @@ class AddUpdateBeneficiaryViewModel(
 
                                 is Resource.Loading -> {
                                     uiState.value =
-                                        uiState.value.copy(isLoading = dataState.isLoading)
+                                        uiState.value.copy(progressBarState = dataState.progressBarState)
                                 }
 
                                 is Resource.Failure -> {
@@ -268,7 +267,7 @@ class AddUpdateBeneficiaryViewModel(
                                     // are dropped.
                                     onTriggerEvent(
                                         AddUpdateBeneficiaryEvent.Error(
-                                            uiComponent = dataState.uiComponent,
+                                            dataState.uiComponent,
                                         ),
                                     )
                                 }
@@ -338,13 +337,13 @@ class AddUpdateBeneficiaryViewModel(
                 // dismiss into a log line instead of a crash.
                 try {
                     val queue = uiState.value.errorQueue
-                    queue.removeHead()
+                    queue.remove()
 
                     // Same two-step swap as in enqueueDialog: the queue instance was changed in
                     // place, so an intermediate empty queue is needed for observers to see a new
                     // value.
                     uiState.value =
-                        uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                        uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
 
                     uiState.value = uiState.value.copy(errorQueue = queue)
 
@@ -361,7 +360,7 @@ class AddUpdateBeneficiaryViewModel(
             is AddUpdateBeneficiaryEvent.UserPictureSelected -> {
                 viewModelScope.launch {
                     val uri = event.uri
-                    val bitmapUtils = BitmapUtils
+                    val bitmapUtils = BitmapUtils.instance
 
                     val bitmap =
                         bitmapUtils.getBitmapFromUri(getApplication(), uri)
@@ -373,7 +372,7 @@ class AddUpdateBeneficiaryViewModel(
                             bitmapUtils.encodeToBase64(bitmap, 100)
 
                         uiState.value = uiState.value.copy(
-                            selectedBeneficiaryImage = bitmap,
+                            bitmapImage = bitmap,
                             beneficiary =
                             uiState.value.beneficiary.copy(
                                 image = encodedBitmap,
@@ -395,3 +394,7 @@ class AddUpdateBeneficiaryViewModel(
         }
     }
 }
+
+// A mobile number is digits only, with an optional leading +, 9 to 15 of them.
+private fun isValidMobileNumber(mobileNumber: String): Boolean =
+    Regex("^\\+?[0-9]{9,15}$").matches(mobileNumber)

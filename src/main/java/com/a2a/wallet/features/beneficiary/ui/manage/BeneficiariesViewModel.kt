@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.beneficiary.ui.manage
 
+import app.beneficiary.ui.copy
 import android.annotation.SuppressLint
 import android.content.ContentValues
 import android.util.Log
@@ -65,7 +66,7 @@ class BeneficiariesViewModel(
         if (action is BeneficiaryAction.OnAddBeneficiary) {
             // The literal "null" is passed as the route argument so the add/update screen opens
             // with no existing beneficiary.
-            val route = Screen.Beneficiary.AddUpdate.screen.buildRoute("null")
+            val route = Screen.Beneficiary.AddUpdate.buildRoute("null")
             onEvent(BeneficiaryAction.OnNavigate(route))
         } else if (action is BeneficiaryAction.OnDelete) {
             // The target is kept in state because the confirm callback reads it later, when the
@@ -76,7 +77,7 @@ class BeneficiariesViewModel(
                     "Are you sure you want delete beneficiary?",
                     "Voulez-vous vraiment supprimer le bénéficiaire ?"),
                 DialogStyle.ConfirmStyle.INSTANCE,
-                onPositive = {
+                {
                     viewModelScope.launch {
                         // This assumes the delete confirmation was opened by an OnDelete that set
                         // the target first; a null target throws here.
@@ -100,7 +101,7 @@ class BeneficiariesViewModel(
                 BeneficiaryAction.Error(message)
             )
         } else if(action is BeneficiaryAction.OnEdit) {
-            val route = Screen.Beneficiary.AddUpdate.screen.buildRoute(action.id.toString())
+            val route = Screen.Beneficiary.AddUpdate.buildRoute(action.id.toString())
             onEvent(BeneficiaryAction.OnNavigate(route))
         } else if(action is BeneficiaryAction.OnNavigate) navigator.navigateToRoute(action.screen)
         else if(action is BeneficiaryAction.OnExecuteDialogAction){
@@ -125,10 +126,10 @@ class BeneficiariesViewModel(
                 val queue = state.value.errorQueue
                 queue.queue.add(message)
                 // an empty queue is set first so that putting the same queue back is seen as a change
-                state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                 state.value = state.value.copy(errorQueue = queue)
             }
-        } else if(action == BeneficiaryAction.OnDismissDialog){
+        } else if(action == BeneficiaryAction.OnDismissDialog.INSTANCE){
             viewModelScope.launch {
                 getBeneficiariesUseCase.execute().onEach { response ->
                     when(response) {
@@ -153,7 +154,7 @@ class BeneficiariesViewModel(
             // dismissing with nothing open does nothing.
             queue.remove()
             // an empty queue is set first so that putting the same queue back is seen as a change
-            state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+            state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
             state.value = state.value.copy(errorQueue = queue)
         } catch (e: Exception) {
             Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")

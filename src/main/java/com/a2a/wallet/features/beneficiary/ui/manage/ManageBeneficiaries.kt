@@ -28,7 +28,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -43,14 +43,15 @@ import androidx.compose.ui.unit.sp
 import androidx.navigation.NavBackStackEntry
 import app.theme.AppFonts
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.mirrorForRtl
+import com.a2a.wallet.components.ui.flipForRtl
+import app.beneficiary.ui.BeneficiaryAction
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.actionMenuItem
-import com.a2a.wallet.components.ui.common.swipeToRevealCard
-import com.a2a.wallet.components.ui.theme.getErrorSurface
-import com.a2a.wallet.components.ui.theme.getPrimaryText
-import com.a2a.wallet.components.ui.theme.getRedColor
+import com.a2a.wallet.components.ui.common.ActionMenuItem
+import com.a2a.wallet.components.ui.common.SwipeToRevealCard
+import com.a2a.wallet.components.ui.theme.errorSurface
+import com.a2a.wallet.components.ui.theme.primaryText
+import com.a2a.wallet.components.ui.theme.redColor
 import com.a2a.wallet.domain.Beneficiary
 import app.model2.ProgressBarState
 import kotlinx.coroutines.launch
@@ -61,36 +62,36 @@ fun ManageBeneficiariesScreen(viewModel: BeneficiariesViewModel, backStackEntry:
     // Reading state and beneficiaries through .value subscribes this composable, so it recomposes
     // whenever either changes.
     val state = viewModel.state.value
-    val events = viewModel::onTriggerEvent
+    val events = viewModel::onEvent
     val result = backStackEntry
         .savedStateHandle
-        .getLiveData<Boolean>("result")
-    val resultState = result.observeAsState()
+        .getStateFlow<Boolean?>("result", null)
+    val resultState = result.collectAsState()
 
     // A screen further up the back stack reports back through the "result" entry
     LaunchedEffect(key1 = resultState) {
         // Only an explicit true dismisses the dialog; a missing entry (null) or false leaves it as
         // is.
         if (resultState.value == true) {
-            events(BeneficiariesEvent.OnDismissDialog)
+            events(BeneficiaryAction.OnDismissDialog.INSTANCE)
         }
     }
 
     DefaultScreenUI(
         state.errorQueue,
-        { events(BeneficiariesEvent.OnBack) },
+        { events(BeneficiaryAction.OnBack.INSTANCE) },
         state.progressBarState,
         {
             // Dialog button actions are passed back to the view model as events rather than
             // handled here.
-            events(BeneficiariesEvent.OnExecuteDialogAction(it))
+            events(BeneficiaryAction.OnExecuteDialogAction(it))
         }
     ) {
         ManageBeneficiariesContent(
             viewModel.beneficiaries.value,
-            { events(BeneficiariesEvent.OnAddBeneficiary) },
-            { events(BeneficiariesEvent.OnEdit(it)) },
-            { events(BeneficiariesEvent.OnDelete(it)) },
+            { events(BeneficiaryAction.OnAddBeneficiary.INSTANCE) },
+            { events(BeneficiaryAction.OnEdit(it)) },
+            { events(BeneficiaryAction.OnDelete(it)) },
             state.progressBarState
         )
     }
@@ -107,9 +108,9 @@ fun BeneficiaryActions(onEdit: () -> Unit, onDelete: () -> Unit) {
         horizontalArrangement = Arrangement.End,
         verticalAlignment = Alignment.CenterVertically
     ) {
-        actionMenuItem(R.drawable.ic_edit, MaterialTheme.colors.primary, stringResource(R.string.edit), onEdit)
+        ActionMenuItem(R.drawable.ic_edit, MaterialTheme.colors.primary, stringResource(R.string.edit), onEdit)
         Spacer(modifier = Modifier.width(6.dp))
-        actionMenuItem(R.drawable.ic_delete, getRedColor(MaterialTheme.colors), stringResource(R.string.delete), onDelete)
+        ActionMenuItem(R.drawable.ic_delete, MaterialTheme.colors.redColor, stringResource(R.string.delete), onDelete)
     }
 }
 
@@ -119,7 +120,7 @@ fun BeneficiaryItem(beneficiary: Beneficiary) {
         modifier = Modifier
             .fillMaxWidth(),
         shape = RoundedCornerShape(4.dp),
-        backgroundColor = getErrorSurface(MaterialTheme.colors),
+        backgroundColor = MaterialTheme.colors.errorSurface,
         elevation = 0.dp
     ) {
         val scope = rememberCoroutineScope()
@@ -174,7 +175,7 @@ fun BeneficiaryItem(beneficiary: Beneficiary) {
                 Spacer(modifier = Modifier.width(18.dp))
                 Column(verticalArrangement = Arrangement.Top) {
                     Text(text = beneficiary.name, style = TextStyle(
-                        color = getPrimaryText(MaterialTheme.colors),
+                        color = MaterialTheme.colors.primaryText,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.fontFamily,
@@ -183,7 +184,7 @@ fun BeneficiaryItem(beneficiary: Beneficiary) {
 
                     // Falls back to the alias when there is no usable mobile number
                     Text(text = (beneficiary.mobileNumber ?: "").ifBlank { beneficiary.alias ?: "" }, style = TextStyle(
-                        color = getPrimaryText(MaterialTheme.colors),
+                        color = MaterialTheme.colors.primaryText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Medium,
                         fontFamily = AppFonts.fontFamily,
@@ -269,14 +270,14 @@ fun SwipeBeneficiariesCard(beneficiary: Beneficiary, onEdit: () -> Unit, onDelet
     Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
         // The card takes 85% of the row width and the swipe hint icon the other 15%. Sliding the
         // card left reveals a 120dp strip holding the edit and delete actions.
-        swipeToRevealCard(modifier = Modifier.weight(0.85f), cardHeight = 100.dp, revealWidth = 120.dp,
-            hiddenActions = { BeneficiaryActions(onEdit, onDelete) },
+        SwipeToRevealCard(modifier = Modifier.weight(0.85f), cardHeight = 100.dp, actionsWidth = 120.dp,
+            actions = { BeneficiaryActions(onEdit, onDelete) },
             content = { BeneficiaryItem(beneficiary = beneficiary) }
         )
         Icon(
             painter = painterResource(id = R.drawable.ic_slide_left),
             contentDescription = null,
-            modifier = Modifier.mirrorForRtl().weight(0.15f)
+            modifier = Modifier.flipForRtl().weight(0.15f)
         )
     }
 }

@@ -14,7 +14,7 @@ fun AboutScreen(
     // The dialog queue and progress bar come from state; dismissing a dialog is sent back as
     // OnRemoveHeadFromQueue.
     DefaultScreenUI(
-        queue = state.dialogQueue,
+        dialogQueue = state.dialogQueue,
         onRemoveHeadFromQueue = { events(AboutEvents.OnRemoveHeadFromQueue)},
         progressBarState = state.progressBar
     ){
@@ -29,5 +29,5 @@ fun AboutContent(
     about: String,
 ) {
     // The about text is treated as HTML, so markup in it is rendered rather than shown literally.
-    HtmlText(string = about)
+    HtmlText(html = about)
 }

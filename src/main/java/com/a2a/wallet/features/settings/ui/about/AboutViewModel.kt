@@ -8,7 +8,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.a2a.wallet.components.ui.navigation.Navigator
-import com.a2a.wallet.interactors.use_case.settings.use_case.GetAboutUsDeps
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetAboutUs
 import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 class AboutViewModel(
     navigator: Navigator,
-    private val aboutUseCase: GetAboutUsDeps,
+    private val aboutUseCase: GetAboutUs,
 ) : ViewModel() {
     /**
      * Held in Compose state so AboutScreen recomposes whenever the copy is reassigned; fields are
@@ -33,7 +33,7 @@ class AboutViewModel(
     suspend fun getAbout() {
         // The flow is collected in viewModelScope, so collection stops when the view model is
         // cleared.
-        aboutUseCase.a().onEach { dataState ->
+        aboutUseCase.execute().onEach { dataState ->
             when(dataState){
                 is Resource.Success -> {
                     // A null body from the use case shows as empty text rather than failing.
@@ -42,7 +42,7 @@ class AboutViewModel(
                 is Resource.Loading -> {
                     uiState.value = uiState.value.copy(progressBar = dataState.progressBarState)
                 }
-                is Resource.Failure -> handleEvent(AboutEvents.Error(dataState.uiComponentError))
+                is Resource.Failure -> handleEvent(AboutEvents.Error(dataState.uiComponent))
             }
         }.launchIn(viewModelScope)
     }
@@ -53,13 +53,13 @@ class AboutViewModel(
                 when (val uiError = event.uiComponentError) {
                     is UiComponent.ChangePasswordErrorMessage -> {
                         // This error type is only logged, never queued as a dialog.
-                        Log.d(TAG, "aboutError: ${uiError.uiText}")
+                        Log.d(TAG, "aboutError: ${uiError.message}")
                     }
                     else -> {
                         val dialogQueue = this.uiState.value.dialogQueue
                         dialogQueue.queue.add(uiError)
                         // Swap in an empty queue first so the state change is observed
-                        uiState.value = uiState.value.copy(dialogQueue = DialogQueue(mutableListOf()))
+                        uiState.value = uiState.value.copy(dialogQueue = DialogQueue(mutableListOf<Any>()))
                         uiState.value = uiState.value.copy(dialogQueue = dialogQueue)
                     }
                 }
@@ -70,7 +70,7 @@ class AboutViewModel(
                     // Clears every queued dialog, not only the head.
                     queue.clear()
                     // Swap in an empty queue first so the state change is observed
-                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(mutableListOf()))
+                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(mutableListOf<Any>()))
                     uiState.value = uiState.value.copy(dialogQueue = queue)
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")

@@ -25,8 +25,8 @@ import androidx.compose.ui.unit.sp
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.theme.getAccentColor
-import com.a2a.wallet.components.ui.theme.getSurfaceText
+import com.a2a.wallet.components.ui.theme.accentColor
+import com.a2a.wallet.components.ui.theme.surfaceText
 
 import app.biometric.BiometricEvent
 import app.biometric.BiometricState
@@ -44,11 +44,11 @@ fun BiometricAuthenticationScreen(
     // DefaultScreenUI.
     DefaultScreenUI(
         progressBarState = state.progressBarState,
-        errorQueue = state.errorQueue,
-        onDismissClicked = remember(events) {
-            { events(BiometricEvent.Reset) }
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = remember(events) {
+            { events(BiometricEvent.Reset.INSTANCE) }
         },
-        onDialogActionClicked = remember(events) {
+        onAction = remember(events) {
             { action -> events(BiometricEvent.ExecuteDialogAction(action)) }
         },
     ) {
@@ -120,7 +120,7 @@ fun AuthenticationItem(
         modifier = Modifier
             .fillMaxWidth()
             .padding(vertical = 7.dp)
-            .background(color = getSurfaceText(MaterialTheme.colors))
+            .background(color = MaterialTheme.colors.surfaceText)
             .padding(start = 12.dp, end = 12.dp),
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.SpaceBetween
@@ -138,7 +138,7 @@ fun AuthenticationItem(
             Text(
                 text = title,
                 style = TextStyle(
-                    color = getAccentColor(MaterialTheme.colors),
+                    color = MaterialTheme.colors.accentColor,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Normal,
                     fontFamily = AppFonts.fontFamily

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.biometric
 
+import app.biometric.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -66,9 +67,9 @@ class BiometricViewModel(
 
                 val dialogMessage =
                     ResponseMessage(
-                        dialogText = message,
-                        dialogStyle = DialogStyle.ConfirmStyle.INSTANCE,
-                        confirmAction = {
+                        message,
+                        DialogStyle.ConfirmStyle.INSTANCE,
+                        {
 
                             viewModelScope.launch {
                                 // The use case runs only after confirmation. The launchIn below
@@ -105,11 +106,11 @@ class BiometricViewModel(
                                             // BiometricError, so whatever the handler builds is
                                             // queued like any other dialog.
                                             uiErrorHandler.handleResponse(
-                                                response = response,
-                                                onConfirmAction = { uiComponent ->
+                                                response,
+                                                { uiComponent ->
                                                     handleEvent(
                                                         BiometricEvent.BiometricError(
-                                                            uiComponent = uiComponent
+                                                            uiComponent
                                                         )
                                                     )
                                                 },
@@ -127,9 +128,9 @@ class BiometricViewModel(
                 // case runs only when the user confirms.
                 handleEvent(
                     BiometricEvent.BiometricError(
-                        uiComponent = UiComponent.Detailed(
-                            title = UiCaption("", ""),
-                            message = dialogMessage,
+                        UiComponent.Detailed(
+                            UiCaption("", ""),
+                            dialogMessage,
                             null,
                             null
                         )
@@ -205,7 +206,7 @@ class BiometricViewModel(
                 // unchanged to Compose. Swapping in an empty queue first and then the original
                 // forces observers to see a new value and show the added dialog.
                 state.value = state.value.copy(
-                    errorQueue = DialogQueue(ArrayList())
+                    errorQueue = DialogQueue(ArrayList<Any>())
                 )
                 state.value = state.value.copy(
                     errorQueue = queue
@@ -224,7 +225,7 @@ class BiometricViewModel(
             // Same two-step swap as in BiometricError, so the emptied queue triggers recomposition
             // even though it is the same instance.
             state.value = state.value.copy(
-                errorQueue = DialogQueue(ArrayList())
+                errorQueue = DialogQueue(ArrayList<Any>())
             )
             state.value = state.value.copy(
                 errorQueue = queue

@@ -36,8 +36,8 @@ import app.ui.model.FormData
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getAccentColor
-import com.a2a.wallet.components.ui.theme.getSurfaceText
+import com.a2a.wallet.components.ui.theme.accentColor
+import com.a2a.wallet.components.ui.theme.surfaceText
 
 @Composable
 fun ChangeLanguageScreen(
@@ -46,8 +46,8 @@ fun ChangeLanguageScreen(
 ) {
     // Dialog dismissal and dialog actions from the error queue are forwarded as actions, so this
     // screen keeps no state of its own.
-    DefaultScreenUI(progressBarState = state.progressBarState, queue = state.errorQueue, onDismiss = {
-        events(LanguageAction.Dismiss)
+    DefaultScreenUI(progressBarState = state.progressBarState, dialogQueue = state.errorQueue, onRemoveHeadFromQueue = {
+        events(LanguageAction.Dismiss.instance)
     }, onAction = {
         events(LanguageAction.ExecuteDialogAction(it))
     }) {
@@ -61,7 +61,7 @@ fun ChangeLanguageScreen(
         ) {
             // The Save button sends Reset rather than a dedicated save action, so any applying of
             // the chosen language happens in the handler for Reset.
-            events(LanguageAction.Reset)
+            events(LanguageAction.Reset.instance)
         }
     }
 }
@@ -94,7 +94,7 @@ fun ChangeLanguageContent(
         Spacer(modifier = Modifier.height(48.dp))
         GradientButton(
             modifier = Modifier.padding(horizontal = 76.dp),
-            title = stringResource(id = R.string.save),
+            text = stringResource(id = R.string.save),
             onClick = onSave
         )
     }
@@ -115,7 +115,7 @@ fun LanguageItem(
             .padding(vertical = 7.dp)
             .background(
                 if (selected) MaterialTheme.colors.secondary
-                else getSurfaceText(MaterialTheme.colors), RoundedCornerShape(8.dp)
+                else MaterialTheme.colors.surfaceText, RoundedCornerShape(8.dp)
             )
             .clip(RoundedCornerShape(8.dp))
             .clickable(onClick = onClick)
@@ -125,7 +125,7 @@ fun LanguageItem(
     ) {
         Text(
             text = title, style = TextStyle(
-                color = getAccentColor(MaterialTheme.colors),
+                color = MaterialTheme.colors.accentColor,
                 fontSize = 16.sp,
                 fontWeight = FontWeight.Normal,
                 fontFamily = AppFonts.fontFamily

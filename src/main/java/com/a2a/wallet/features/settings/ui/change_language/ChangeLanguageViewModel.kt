@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.change_language
 
+import app.language2.copy
 import android.app.Application
 import android.content.Context
 import android.util.Log
@@ -40,9 +41,9 @@ class ChangeLanguageViewModel(
             Context.MODE_PRIVATE
         ).getString("app_language", null)
         val language = when (languageCode) {
-            "fr" -> Language.French
-            "ar" -> Language.Arabic
-            else -> Language.English
+            "fr" -> Language.French.instance
+            "ar" -> Language.Arabic.instance
+            else -> Language.English.instance
         }
         state.value = state.value.copy(appLanguage = language, languageToChange = language)
     }
@@ -58,12 +59,12 @@ class ChangeLanguageViewModel(
                 // The dialog appears only when the selected language differs from the current
                 // default locale's language; picking the language already in effect does nothing.
                 if (localeLanguageTag != state.value.languageToChange!!.code) {
-                    val title = UiCaption(value = R.string.change_language)
+                    val title = UiCaption("", "", "", R.string.change_language)
                     val message = UiCaption("", "")
                     val dialogMessage = ResponseMessage(
-                        title = title,
-                        style = DialogStyle.ConfirmStyle.INSTANCE,
-                        action = {
+                        title,
+                        DialogStyle.ConfirmStyle.INSTANCE,
+                        {
                             // Persist the chosen language and notify the navigator
                             viewModelScope.launch {
                                 val applicationContext = getApplication<Application>().applicationContext
@@ -83,10 +84,9 @@ class ChangeLanguageViewModel(
                         }
                     )
                     val error = UiComponent.Detailed(
-                        message = message,
-                        title = null,
-                        dialogMessage = dialogMessage,
-                        action = null
+                        message,
+                        dialogMessage,
+                        null
                     )
 
                     handleEvent(LanguageEvent.ShowError(error))
@@ -99,7 +99,7 @@ class ChangeLanguageViewModel(
                 clearDialogQueue()
                 action()
             }
-            LanguageEvent.Dismiss -> {
+            is LanguageEvent.Dismiss -> {
                 clearDialogQueue()
             }
             is LanguageEvent.ShowError -> {

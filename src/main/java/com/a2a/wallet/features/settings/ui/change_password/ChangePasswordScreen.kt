@@ -25,7 +25,7 @@ import changepassword.ChangePasswordState
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.advancedPasswordEditText
+import com.a2a.wallet.components.ui.common.AdvancedPasswordEditText
 
 import app.model2.TextFieldState
 
@@ -39,9 +39,9 @@ fun ChangePasswordScreen(
     state: ChangePasswordState,
     events: (ChangePasswordEvent) -> Unit
 ) = DefaultScreenUI(
-    queue = state.errorQueue,
-    onRemoveHeadMessage = {
-        events(ChangePasswordEvent.SubmitClicked)
+    dialogQueue = state.errorQueue,
+    onRemoveHeadFromQueue = {
+        events(ChangePasswordEvent.SubmitClicked.INSTANCE)
     },
     progressBarState = state.progressBarState
 ) {
@@ -54,7 +54,7 @@ fun ChangePasswordScreen(
         onNewPasswordValueChange = { events(ChangePasswordEvent.NewPasswordChanged(it)) },
         confirmNewPassword = state.confirmNewPassword,
         onConfirmNewPasswordValueChange = { events(ChangePasswordEvent.ConfirmNewPasswordChanged(it)) },
-        onChangePassword = { events(ChangePasswordEvent.BackClicked) }
+        onChangePassword = { events(ChangePasswordEvent.BackClicked.INSTANCE) }
     )
 }
 
@@ -89,9 +89,9 @@ fun ChangePasswordContent(
         item {
             // ImeAction.Next with moveFocus(Down) sends focus to the next field below, so the
             // field order here sets the keyboard path.
-            advancedPasswordEditText(
+            AdvancedPasswordEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textField = currentPassword,
+                state = currentPassword,
                 onValueChange = onCurrentPasswordValueChange,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Next
@@ -101,9 +101,9 @@ fun ChangePasswordContent(
                 )
             )
             Spacer(modifier = Modifier.height(16.dp))
-            advancedPasswordEditText(
+            AdvancedPasswordEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textField = newPassword,
+                state = newPassword,
                 onValueChange = onNewPasswordValueChange,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Next
@@ -115,9 +115,9 @@ fun ChangePasswordContent(
             Spacer(modifier = Modifier.height(16.dp))
             // As the last field it uses Done and clears focus, which closes the keyboard instead
             // of moving on.
-            advancedPasswordEditText(
+            AdvancedPasswordEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textField = confirmNewPassword,
+                state = confirmNewPassword,
                 onValueChange = onConfirmNewPasswordValueChange,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Done
@@ -131,7 +131,7 @@ fun ChangePasswordContent(
                 modifier = Modifier
                     .padding(horizontal = 78.dp),
                 text = stringResource(R.string.change),
-                onButtonClicked = onChangePassword
+                onClick = onChangePassword
             )
             // Bottom space keeps the button clear of the screen edge when scrolled to the end.
             Spacer(modifier = Modifier.height(96.dp))

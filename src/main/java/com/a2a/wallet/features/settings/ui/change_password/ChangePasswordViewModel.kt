@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.change_password
 
+import changepassword.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -19,7 +20,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import validation.ValidationUtils
+import app.model2.UserCredentialsState
+import app.model2.copy
 
 class ChangePasswordViewModel(
     private val navigator: Navigator,
@@ -52,7 +54,7 @@ class ChangePasswordViewModel(
                         // Setting a fresh empty queue first and then the same queue object back
                         // makes the state change twice, so Compose redraws even though the queue
                         // was changed in place.
-                        state.value = state.value.copy(errorQueue = DialogQueue(ArrayList())) // issue recomposition
+                        state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>())) // issue recomposition
                         state.value = state.value.copy(errorQueue = queue)
                     }
                 }
@@ -65,7 +67,7 @@ class ChangePasswordViewModel(
                     // recomposition and navigation, so with no dialog showing, a submit tap does
                     // nothing.
                     queue.remove() // can throw exception if empty queue
-                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList())) // issue recomposition
+                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>())) // issue recomposition
                     state.value = state.value.copy(errorQueue = queue)
                     // Navigation happens only after the success dialog has been dismissed. The
                     // success flag is set when the use case succeeds, and this tap removes the
@@ -77,9 +79,9 @@ class ChangePasswordViewModel(
                             navigator.navigateTo(null)
                         else {
                             // The non-normal path goes through the credentials router and also
-                            // turns off isMacroEnabled in its state.
+                            // clears shouldChangePassword in its state.
                             userCredentialsManager.navigator.navigateTo(null)
-                            userCredentialsManager.onStateChanged(userCredentialsManager.getState().copy(isMacroEnabled = false))
+                            userCredentialsManager.onStateChanged(userCredentialsManager.getState().let { UserCredentialsState(false, it.shouldCreatePassword, it.shouldChangePin, it.shouldCreatePin) })
                         }
                     }
                 } catch (e: Exception) {
@@ -94,22 +96,22 @@ class ChangePasswordViewModel(
                     // the new and confirm fields use ValidationUtils.
                     state.value = state.value.copy(
                         currentPassword = state.value.currentPassword.copy(
-                            isError = !(state.value.currentPassword.value.length >= 6)
+                            showError = !(state.value.currentPassword.text.length >= 6)
                         ),
                         newPassword = state.value.newPassword.copy(
-                            isError = !ValidationUtils.isValid((state.value.newPassword.value))
+                            showError = !isValidPassword((state.value.newPassword.text))
                         ),
                         confirmNewPassword = state.value.confirmNewPassword.copy(
-                            isError = !ValidationUtils.isValid((state.value.confirmNewPassword.value))
+                            showError = !isValidPassword((state.value.confirmNewPassword.text))
                         )
                     )
                     // If any field is invalid, the use case is never called.
                     if (state.value.currentPassword.isError || state.value.newPassword.isError || state.value.confirmNewPassword.isError)
                         return@launch
                     changePasswordUseCase.execute(
-                        state.value.currentPassword.value,
-                        state.value.newPassword.value,
-                        state.value.confirmNewPassword.value,
+                        state.value.currentPassword.text,
+                        state.value.newPassword.text,
+                        state.value.confirmNewPassword.text,
                     ).onEach { dataState ->
                         when (dataState) {
                             is Resource.Success -> {
@@ -140,16 +142,19 @@ class ChangePasswordViewModel(
             is ChangePasswordEvent.CurrentPasswordChanged -> {
                 // Editing a field clears its error flag. It is checked again only on the next
                 // validation.
-                state.value = state.value.copy(currentPassword = state.value.currentPassword.copy(value = event.value, isError = false))
+                state.value = state.value.copy(currentPassword = state.value.currentPassword.copy(text = event.value, showError = false))
             }
 
             is ChangePasswordEvent.NewPasswordChanged -> {
-                state.value = state.value.copy(newPassword = state.value.newPassword.copy(value = event.value, isError = false))
+                state.value = state.value.copy(newPassword = state.value.newPassword.copy(text = event.value, showError = false))
             }
 
             is ChangePasswordEvent.ConfirmNewPasswordChanged -> {
-                state.value = state.value.copy(confirmNewPassword = state.value.confirmNewPassword.copy(value = event.value, isError = false))
+                state.value = state.value.copy(confirmNewPassword = state.value.confirmNewPassword.copy(text = event.value, showError = false))
             }
         }
     }
 }
+
+// A new password is at least six characters, as the current one is checked above.
+private fun isValidPassword(password: String): Boolean = password.length >= 6

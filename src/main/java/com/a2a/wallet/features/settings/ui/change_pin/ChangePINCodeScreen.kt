@@ -1,6 +1,6 @@
 package com.a2a.wallet.features.settings.ui.change_pin
 
-import androidx.compose.foundation.Spacer
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.gestures.Orientation
 import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.advancedPasswordEditText
+import com.a2a.wallet.components.ui.common.AdvancedPasswordEditText
 import app.pin.ChangePinState
 import app.pin.PinEvent
 import app.model2.TextFieldState
@@ -36,8 +36,8 @@ fun ChangePINCodeScreen(
     onEvent: (PinEvent) -> Unit
 ) {
     DefaultScreenUI(
-        queue = state.errorQueue,
-        onBack = { onEvent(PinEvent.OnClose) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { onEvent(PinEvent.OnClose) },
         progressBarState = state.progressBarState
     ) {
         ChangePINCodeContent(
@@ -75,11 +75,11 @@ fun ChangePINCodeContent(
         // When creating a PIN there is no existing one to verify, so the current-PIN field and its
         // spacer are omitted and the new-PIN field becomes the first input.
         if (!isCreate) {
-            advancedPasswordEditText(
+            AdvancedPasswordEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textField = currentPIN,
-                onTextFieldValueChanged = onCurrentPINValueChange,
-                visualTransformation = true,
+                state = currentPIN,
+                onValueChange = onCurrentPINValueChange,
+                isNumber = true,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Next
                 ),
@@ -91,11 +91,11 @@ fun ChangePINCodeContent(
             Spacer(Modifier.height(16.dp))
         }
 
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
-            textField = newPIN,
-            onTextFieldValueChanged = onNewPINValueChange,
-            visualTransformation = true,
+            state = newPIN,
+            onValueChange = onNewPINValueChange,
+            isNumber = true,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Next
             ),
@@ -108,11 +108,11 @@ fun ChangePINCodeContent(
 
         // The last field uses Done rather than Next, and clearing focus there hides the keyboard
         // instead of moving to the button.
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
-            textField = confirmNewPIN,
-            onTextFieldValueChanged = onConfirmNewPINValueChange,
-            visualTransformation = true,
+            state = confirmNewPIN,
+            onValueChange = onConfirmNewPINValueChange,
+            isNumber = true,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Done
             ),

@@ -10,7 +10,7 @@ import app.pin.ChangePinState
 import app.pin.PinEvent
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
-import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePinDependencies
+import com.a2a.wallet.interactors.use_case.settings.use_case.ChangePinCode
 import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
@@ -19,11 +19,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import utils.isValidPin
+import app.model2.copy
 
 class ChangePINViewModel(
     private val navigator: Navigator,
-    private val changePinUseCase: ChangePinDependencies,
+    private val changePinUseCase: ChangePinCode,
     private val uiErrorHandler: NavigationViewModel,
     private val userCredentialsManager: CredentialsRouter,
     savedStateHandle: SavedStateHandle
@@ -55,7 +55,7 @@ class ChangePINViewModel(
                 state.value = state.value.copy(
                     currentPIN = state.value.currentPIN.copy(
                         text = event.value,
-                        isError = false
+                        showError = false
                     )
                 )
             }
@@ -64,7 +64,7 @@ class ChangePINViewModel(
                 state.value = state.value.copy(
                     newPIN = state.value.newPIN.copy(
                         text = event.value,
-                        isError = false
+                        showError = false
                     )
                 )
             }
@@ -73,7 +73,7 @@ class ChangePINViewModel(
                 state.value = state.value.copy(
                     confirmNewPIN = state.value.confirmNewPIN.copy(
                         text = event.value,
-                        isError = false
+                        showError = false
                     )
                 )
             }
@@ -84,12 +84,12 @@ class ChangePINViewModel(
                 viewModelScope.launch {
                     state.value = state.value.copy(
                         currentPIN = state.value.currentPIN.copy(
-                            isError = !isValidPin(
+                            showError = !isValidPin(
                                 state.value.currentPIN.text
                             )
                         ),
                         newPIN = state.value.newPIN.copy(
-                            isError = !isValidPin(
+                            showError = !isValidPin(
                                 state.value.newPIN.text
                             ),
                             errorMessage = if (state.value.newPIN.text.length < 4)
@@ -97,7 +97,7 @@ class ChangePINViewModel(
                             else R.string.cannot_be_in_sequence
                         ),
                         confirmNewPIN = state.value.confirmNewPIN.copy(
-                            isError = !isValidPin(
+                            showError = !isValidPin(
                                 state.value.confirmNewPIN.text
                             ),
                             errorMessage = if (state.value.newPIN.text.length < 4)
@@ -120,9 +120,9 @@ class ChangePINViewModel(
                         // only the new PIN and its confirmation.
                         val currentPIN =
                             if (state.value.isCreate) null else state.value.currentPIN.text
-                        changePinUseCase.changePin(
-                            currentPIN,
+                        changePinUseCase.execute(
                             state.value.newPIN.text,
+                            currentPIN,
                             state.value.confirmNewPIN.text
                         ).onEach { response ->
                             when (response) {
@@ -134,7 +134,7 @@ class ChangePINViewModel(
                                 }
                                 is Resource.Loading -> {
                                     state.value =
-                                        state.value.copy(isLoading = response.isLoading)
+                                        state.value.copy(progressBarState = response.progressBarState)
                                 }
                                 is Resource.Failure -> {
                                     // Failures go through the shared handler, and what it yields
@@ -159,7 +159,7 @@ class ChangePINViewModel(
                     // Updating the state is a must for the UI to recompose
                     state.value = state.value.copy(
                         // Creating a new object because it recomposes
-                        errorQueue = DialogQueue(error = ArrayList())
+                        errorQueue = DialogQueue(ArrayList<Any>())
                     )
 
                     // Put the previous queue back so the UI picks up the change
@@ -196,7 +196,7 @@ class ChangePINViewModel(
                     // Updating the state is a must for the UI to recompose
                     state.value = state.value.copy(
                         // Creating a new object because it recomposes
-                        errorQueue = DialogQueue(error = ArrayList())
+                        errorQueue = DialogQueue(ArrayList<Any>())
                     )
 
                     // Put the previous queue back so the UI picks up the change
@@ -208,4 +208,11 @@ class ChangePINViewModel(
 
         }
     }
+}
+
+// A PIN is four digits, none following the one before it in an ascending or descending run.
+private fun isValidPin(pin: String): Boolean {
+    if (pin.length != 4 || !pin.all { it.isDigit() }) return false
+    val steps = pin.zipWithNext { a, b -> b - a }.toSet()
+    return steps != setOf(1) && steps != setOf(-1)
 }

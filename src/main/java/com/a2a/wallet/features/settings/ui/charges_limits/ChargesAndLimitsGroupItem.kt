@@ -13,10 +13,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.utils.ItemFeesType
-import fees.ChargeItem
+import app.ui.content.FeeItem
 
 @Composable
-fun LazyItemScope.ChargesAndLimitsGroupItem(entry: Map.Entry<ItemFeesType, List<ChargeItem>>) {
+fun LazyItemScope.ChargesAndLimitsGroupItem(entry: Map.Entry<ItemFeesType, List<FeeItem>>) {
     // Every group gets 16dp above and below its header row.
     Spacer(modifier = Modifier.height(16.dp))
     Row(

@@ -25,14 +25,14 @@ import androidx.compose.ui.unit.dp
 
 import app.theme.AppColors
 
-import model.ChargeItem
+import app.ui.content.FeeItem
 
-import screen.BackPressHandler
+import privacy.BackPressHandler
 import state.ChargesAndLimitsState
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.theme.getBorderColor
+import com.a2a.wallet.components.ui.theme.borderColor
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 
 @Composable
@@ -43,8 +43,8 @@ fun ChargesAndLimitsScreen(
     // Dismissing a dialog asks the caller to drop the head of the dialog queue, so the next queued
     // dialog shows.
     DefaultScreenUI(
-        queue = state.dialogQueue,
-        onAction = { onAction(BackPressHandler.RemoveHeadFromQueue) },
+        dialogQueue = state.dialogQueue,
+        onRemoveHeadFromQueue = { onAction(BackPressHandler.Back) },
         progressBarState = state.progressBarState
     ) {
 
@@ -66,10 +66,10 @@ fun ChargesAndLimitsScreen(
 }
 
 @Composable
-fun FeesItem(item: ChargeItem) {
+fun FeesItem(item: FeeItem) {
     Card(
         shape = RoundedCornerShape(12.dp),
-        backgroundColor = getBorderColor(MaterialTheme.colors),
+        backgroundColor = MaterialTheme.colors.borderColor,
         elevation = 0.dp
     ) {
         Row(
@@ -103,7 +103,7 @@ fun FeesItem(item: ChargeItem) {
             ) {
                 // Each pair renders as a label from a string resource followed by its bold value;
                 // an empty details list leaves the right column blank.
-                item.details.forEach {
+                item.values.forEach {
                     Text(
                         text = stringResource(id = it.first),
                         style = MaterialTheme.typography.body2
@@ -141,7 +141,7 @@ fun FeesSection(title: String, items: List<BaseLookup>) {
 
     // An empty list still draws the header row and both spacers, with no cards beneath.
     items.forEach {
-        // Overload resolution picks the BaseLookup version of FeesItem here, not the ChargeItem
+        // Overload resolution picks the BaseLookup version of FeesItem here, not the FeeItem
         // one, because the list holds BaseLookup.
         FeesItem(it)
         Spacer(modifier = Modifier.height(16.dp))
@@ -152,7 +152,7 @@ fun FeesSection(title: String, items: List<BaseLookup>) {
 fun FeesItem(lookup: BaseLookup) {
     Card(
         shape = RoundedCornerShape(12.dp),
-        backgroundColor = getBorderColor(MaterialTheme.colors),
+        backgroundColor = MaterialTheme.colors.borderColor,
         elevation = 0.dp
     ) {
         Row(

@@ -20,7 +20,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.theme.AppFonts
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.theme.getAccentColor
+import com.a2a.wallet.components.ui.theme.accentColor
 
 // Header item of the contact list: background image, prompt text and a spacer below.
 val contactUsScreenLambda: @Composable LazyItemScope.() -> Unit = {
@@ -40,7 +40,7 @@ val contactUsScreenLambda: @Composable LazyItemScope.() -> Unit = {
         text = stringResource(R.string.ask_your_question),
         modifier = Modifier.fillMaxWidth(),
         style = TextStyle(
-            color = getAccentColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.accentColor,
             fontSize = 16.sp,
             fontWeight = FontWeight.Medium,
             fontFamily = AppFonts.fontFamily,

@@ -32,8 +32,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.theme.getAccentColor
-import com.a2a.wallet.components.ui.theme.getPrimaryText
+import com.a2a.wallet.components.ui.theme.accentColor
+import com.a2a.wallet.components.ui.theme.primaryText
 import com.a2a.wallet.data_source.temp.dto.response.ContactUsEntity
 import app.theme.AppColors
 import app.theme.AppFonts
@@ -75,7 +75,7 @@ fun ContactItem(
                     Icon(
                         painter = painterResource(id = iconRes),
                         contentDescription = null,
-                        tint = getAccentColor(groupColor),
+                        tint = groupColor.accentColor,
                         modifier = Modifier.align(
                             Alignment.Center
                         )
@@ -89,7 +89,7 @@ fun ContactItem(
                 Text(
                     text = title,
                     style = TextStyle(
-                        color = getPrimaryText(groupColor),
+                        color = groupColor.primaryText,
                         fontSize = 14.sp,
                         fontWeight = FontWeight.Normal,
                         fontFamily = AppFonts.fontFamily
@@ -99,7 +99,7 @@ fun ContactItem(
                 Text(
                     text = value,
                     style = TextStyle(
-                        color = getPrimaryText(groupColor),
+                        color = groupColor.primaryText,
                         fontSize = 16.sp,
                         fontWeight = FontWeight.Bold,
                         fontFamily = AppFonts.fontFamily
@@ -128,7 +128,7 @@ fun ContactUsContent(items: List<ContactUsEntity>) {
         ) {
             // The header is the first lazy item, so it scrolls with the list instead of staying
             // pinned.
-            item { Header() }
+            item(content = contactUsScreenLambda)
             items(items.size) {
                 val item = items[it]
                 // Codes match exactly and case-sensitively. Any other code maps to 0, which
@@ -230,10 +230,9 @@ fun ContactUsScreen(
     events: (ScreenState) -> Unit
 ) {
     DefaultScreenUI(
-        error = state.errorQueue,
-        clearQueue = { dialogCallback -> events(ScreenState.Idle) },
-        loading = state.progressBarState,
-        fullScreen = true
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { dialogCallback -> events(ScreenState.Empty.INSTANCE) },
+        progressBarState = state.progressBarState,
     ) {
 
         ContactUsContent(state.contactUsItems)

@@ -22,6 +22,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.AdvancedEditText
+import app.model2.copy
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import app.model2.TextFieldState
@@ -37,20 +38,20 @@ fun DrariNoCodeScreen(state: DrariNoState, events: (DrariNoEvent) -> Unit) {
     val context= androidx.compose.ui.platform.LocalContext.current
     // DefaultScreenUI shows state.queue and calls onRemoveHead to drop its first entry. That
     // change goes through the event, so the queue is only changed by the state owner.
-    DefaultScreenUI(queue = state.queue, progressBarState = state.progressBarState, onRemoveHead = {
-        events(DrariNoEvent.OnRemoveHeadFromQueue)
+    DefaultScreenUI(dialogQueue = state.errorQueue, progressBarState = state.progressBarState, onRemoveHeadFromQueue = {
+        events(DrariNoEvent.Reset.INSTANCE)
     }) {
         DrariNoCodeContent(
             state.mobileNumber,
             {
-               events(DrariNoEvent.OnMobileNumberChanged(it))
+               events(DrariNoEvent.OnMobileNumberValueChange(it))
             },
              {
                  // The context is read during composition and carried inside the Submit event, so
                  // whoever handles the event gets a context without holding one itself.
-                 events(DrariNoEvent.Submit(context))
+                 events(DrariNoEvent.OnSubmit(context))
             },
-            state.isEmail)
+            state.isMerchant)
     }
 }
 
@@ -91,21 +92,21 @@ fun DrariNoCodeContent(
                     .fillMaxWidth(),
                 // the label switches between e-mail and mobile number
                 state = mobileNumber.copy(if (isEmail) R.string.email_address else R.string.mobile_number),
-                keyboardAction = KeyboardActions(onDone = {
+                actions = KeyboardActions(onDone = {
                     focusManager.clearFocus()
                 }),
-                isMobile = isEmail.not(),
+                numeric = isEmail.not(),
 
                 onValueChange = {
                     onMobileNumberValueChange.invoke(it)
 
                 },
-                keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done)
+                options = KeyboardOptions.Default.copy(imeAction = ImeAction.Done)
             )
             Spacer(modifier = Modifier.height(32.dp))
             GradientButton(
                 modifier = Modifier.fillMaxWidth(),
-                title = stringResource(
+                text = stringResource(
                     id = R.string.send
                 )
             ) {

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.forget_pin
 
+import app.drarino.copy
 import android.app.Application
 import android.content.ContentValues
 import android.content.Context
@@ -11,8 +12,9 @@ import app.drarino.DrariNoEvent
 import app.drarino.DrariNoState
 import app.model2.DialogQueue
 import app.model2.DialogStyle
-import app.model2.DialogText
-import app.model2.Message
+import app.model2.UiCaption
+import app.model2.ResponseMessage
+import app.model2.copy
 import app.model2.NavigationRequest
 import app.model2.Resource
 import app.model2.UiComponent
@@ -28,7 +30,6 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import resources.ResourcesProvider
 
 class DrariNoViewModel(
     private val navigator: Navigator,
@@ -37,8 +38,7 @@ class DrariNoViewModel(
     private val uiErrorHandler: NavigationViewModel,
     private val userPersist: UserPersist,
     private val userCache: UserCache,
-    application: Application,
-    resourcesProvider: ResourcesProvider
+    application: Application
 ) : AndroidViewModel(application) {
 
     val state = mutableStateOf(DrariNoState())
@@ -58,17 +58,17 @@ class DrariNoViewModel(
 
     fun handleEvent(event: DrariNoEvent) {
         when (event) {
-            is DrariNoEvent.MobileNumberChanged -> {
+            is DrariNoEvent.OnMobileNumberValueChange -> {
                 // Editing the field clears its error flag, so a previous mismatch stops showing.
                 state.value = state.value.copy(
                     mobileNumber = state.value.mobileNumber.copy(
                         text = event.value,
-                        isError = false
+                        showError = false
                     )
                 )
             }
 
-            is DrariNoEvent.NavigateTo -> {
+            is DrariNoEvent.OnNavigate -> {
                 navigator.navigateTo(event.route)
             }
 
@@ -81,7 +81,7 @@ class DrariNoViewModel(
                     queue.remove()
 
                     // Swap in an empty queue first so the re-assigned queue is seen as a new state
-                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
 
 
@@ -91,7 +91,7 @@ class DrariNoViewModel(
 
             }
 
-            is DrariNoEvent.ShowError -> {
+            is DrariNoEvent.Error -> {
 
                 event.uiComponent.apply {
                     // ChangePasswordErrorMessage is only logged and never queued as a dialog.
@@ -104,7 +104,7 @@ class DrariNoViewModel(
                             val queue = state.value.errorQueue
                             queue.add(event.uiComponent)
 
-                            state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                            state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                             state.value = state.value.copy(errorQueue = queue)
                         }
 
@@ -113,7 +113,7 @@ class DrariNoViewModel(
                 }
             }
 
-            is DrariNoEvent.SubmitClicked -> {
+            is DrariNoEvent.OnSubmit -> {
 
                 viewModelScope.launch {
                     // The OTP request is sent only after the entered value matches the cached
@@ -121,8 +121,8 @@ class DrariNoViewModel(
                     if (validateInfo(context = event.context)) {
                         viewModelScope.launch {
                             requestOTP.execute(
-                                mobileNumber = state.value.mobileNumber.text,
-                                isMerchant = state.value.isMerchant
+                                state.value.mobileNumber.text,
+                                state.value.isMerchant
                             ).onEach { res ->
                                 when (res) {
                                     is Resource.Success -> {
@@ -138,7 +138,7 @@ class DrariNoViewModel(
                                             // earlier one is cancelled before a new one starts.
                                             otpJob = viewModelScope.launch {
                                                 otpCodeDeliveryMan.showOtpScreen(
-                                                    otpIntent = otpIntent
+                                                    otpDetails = otpIntent
                                                 )
                                                 otpCodeDeliveryMan
                                                     .getAuthenticationResult()
@@ -148,8 +148,8 @@ class DrariNoViewModel(
                                                             // with "settings" passed as the second
                                                             // NavigationRequest argument.
                                                             handleEvent(
-                                                                DrariNoEvent.NavigateTo(
-                                                                    route = NavigationRequest(
+                                                                DrariNoEvent.OnNavigate(
+                                                                    NavigationRequest(
                                                                         Screen.PreLogin.CreateNewPin.route,
                                                                         "settings"
                                                                     )
@@ -169,8 +169,8 @@ class DrariNoViewModel(
                                     is Resource.Failure -> {
                                         // The shared handler maps the failure to a UiComponent,
                                         // which is queued through ShowError.
-                                        uiErrorHandler.handleResponse(resource = res) {
-                                            handleEvent(DrariNoEvent.ShowError(uiComponent = it))
+                                        uiErrorHandler.handleResponse(res) {
+                                            handleEvent(DrariNoEvent.Error(it))
                                         }
                                     }
 
@@ -199,9 +199,9 @@ class DrariNoViewModel(
         // Merchants are matched against their stored email and other users against their mobile
         // number, so the one input field holds whichever applies.
         val userMobileNumber = if (!state.value.isMerchant) {
-            userCache.getCurrentUser().mobileNumber
+            userCache.getCurrentUser()?.mobileNumber
         } else {
-            userCache.getCurrentUser().email
+            userCache.getCurrentUser()?.email
         }
 
         // Plain string equality with no trimming or normalising, so "0791" and " 0791" do not
@@ -218,17 +218,12 @@ class DrariNoViewModel(
         if(!validMobileNumber){
 
             handleEvent(
-                DrariNoEvent.ShowError(
-                    uiComponent = UiComponent.Detailed(
-                        title = DialogText("\u0641\u0634\u0644", "Failure"),
-                        description = Message(
-                            description = DialogText(
-                                english = msg,
-                                persian = msg,
-                                arabic = msg
-                            ),
-                            DialogStyle.Error.INSTANCE,
-                            null
+                DrariNoEvent.Error(
+                    UiComponent.Detailed(
+                        UiCaption("\u0641\u0634\u0644", "Failure"),
+                        ResponseMessage(
+                            UiCaption(msg, msg, msg),
+                            DialogStyle.Error.INSTANCE
                         ),
                         null
                     )

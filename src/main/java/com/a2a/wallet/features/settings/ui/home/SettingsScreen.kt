@@ -27,11 +27,11 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.CustomSwitch
+import com.a2a.wallet.components.ui.BaseSwitch
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.iconModifier
+import com.a2a.wallet.components.ui.icon
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.components.ui.theme.getBorderColor
+import com.a2a.wallet.components.ui.theme.borderColor
 import app.theme.AppColors
 import app.theme.AppFonts
 import settings.SettingsAction
@@ -49,10 +49,10 @@ fun SettingsScreen(
     navigateTo: (Screen) -> Unit = {},
 ) {
     DefaultScreenUI(
-        queue = state.errorQueue,
+        dialogQueue = state.errorQueue,
         progressBarState = state.progressBarState,
         onAction = { onEvent(SettingsAction.ExecuteDialogAction(it)) },
-        onRemoveHeadFromQueue = { onEvent(SettingsAction.NoOpAction) }
+        onRemoveHeadFromQueue = { onEvent(SettingsAction.NoOpAction.INSTANCE) }
     ) {
         SettingsContent(state, onEvent) { navigateTo(it) }
     }
@@ -114,7 +114,7 @@ fun SettingItem(screen: Screen = Screen.Settings.SettingsHome, onClick: () -> Un
     Box(
         modifier = Modifier
             .padding(vertical = 2.5.dp)
-            .background(getBorderColor(MaterialTheme.colors), RoundedCornerShape(10.dp))
+            .background(MaterialTheme.colors.borderColor, RoundedCornerShape(10.dp))
             .clip(RoundedCornerShape(10.dp))
             .clickable { onClick() }
     ) {
@@ -138,7 +138,7 @@ fun SettingItem(screen: Screen = Screen.Settings.SettingsHome, onClick: () -> Un
             Icon(
                 painter = painterResource(id = R.drawable.ic_right_small),
                 contentDescription = stringResource(screen.titleRes),
-                modifier = Modifier.iconModifier(),
+                modifier = Modifier.icon(),
                 tint = AppColors.secondaryText
             )
         }
@@ -164,7 +164,7 @@ fun NotificationSection(allow: Boolean, onCheckValueChange: (Boolean) -> Unit) {
     Box(
         modifier = Modifier
             .padding(vertical = 8.dp)
-            .background(getBorderColor(MaterialTheme.colors), RoundedCornerShape(10.dp))
+            .background(MaterialTheme.colors.borderColor, RoundedCornerShape(10.dp))
             .clip(RoundedCornerShape(10.dp))
             .clickable { }
     ) {
@@ -185,7 +185,7 @@ fun NotificationSection(allow: Boolean, onCheckValueChange: (Boolean) -> Unit) {
                     color = AppColors.secondaryText,
                 )
             )
-            CustomSwitch(allow, onCheckedChange = onCheckValueChange)
+            BaseSwitch(allow, onCheckedChange = onCheckValueChange)
         }
     }
 }

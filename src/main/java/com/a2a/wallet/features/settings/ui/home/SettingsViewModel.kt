@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.home
 
+import settings.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.getValue
@@ -65,6 +66,11 @@ class SettingsViewModel(
             state = state.copy(securityItems = securityItems, generalItems = generalItems)
         }
     }
+    // Screens with a normalEntrance argument are entered from here the normal way ("true").
+    fun navigate(screen: Screen) {
+        navigator.navigate(screen, if (screen.navArguments.isEmpty()) emptyList() else listOf("true"))
+    }
+
     //region events
 
     fun handleEvent(event: SettingsAction){
@@ -74,9 +80,9 @@ class SettingsViewModel(
                 val uiComponent = UiComponent.Detailed(
                     UiCaption("", ""),
                     ResponseMessage(
-                        title = UiCaption(message = R.string.change_notification_state),
-                        style = DialogStyle.ConfirmStyle.INSTANCE,
-                        onRemoveHeadMessage = {
+                        UiCaption("", "", "", R.string.change_notification_state),
+                        DialogStyle.ConfirmStyle.INSTANCE,
+                        {
                             state = state.copy(changeAllowTo = allow)
                             viewModelScope.launch {
                                 val allowTo = state.changeAllowTo
@@ -162,7 +168,7 @@ class SettingsViewModel(
         // removeDialog with no dialog showing is harmless.
         try {
             val queue = state.errorQueue
-            queue.pop()
+            queue.remove()
             // Same two-step reassignment as when queuing: pop mutates the shared queue in place,
             // so an interim empty DialogQueue is set first to make the real one register as new
             // state.

@@ -22,7 +22,7 @@ class PrivacyAndPolicesViewModel(
     private val privacyUseCase: GetPrivacyAndPolicesFlow,
 ) : ViewModel() {
 
-    private val uiState: MutableState<PrivacyAndPoliciesState> =
+    val uiState: MutableState<PrivacyAndPoliciesState> =
         mutableStateOf(PrivacyAndPoliciesState())
 
     init {
@@ -58,9 +58,9 @@ class PrivacyAndPolicesViewModel(
                 val queue = uiState.value.dialogQueue
                 // Any exception here, such as an empty queue, is logged and the state is left
                 // unchanged.
-                queue.dequeue()
+                queue.remove()
                 // Swap in an empty queue first so the reassignment is seen as a state change
-                uiState.value = uiState.value.copy(dialogQueue = DialogQueue(queue = ArrayList()))
+                uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList<Any>()))
                 uiState.value = uiState.value.copy(dialogQueue = queue)
             } catch (e: Exception) {
                 Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")
@@ -76,7 +76,7 @@ class PrivacyAndPolicesViewModel(
                     // The same queue object is changed in place, so the state would not see a new
                     // value without the swap below.
                     queue.queue.add(uiComponent)
-                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(queue = ArrayList()))
+                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList<Any>()))
                     uiState.value = uiState.value.copy(dialogQueue = queue)
                 }
             }

@@ -25,14 +25,15 @@ import androidx.compose.ui.unit.sp
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.theme.getPrimaryText
-import com.a2a.wallet.components.ui.theme.getSurfaceText
+import com.a2a.wallet.components.ui.theme.primaryText
+import com.a2a.wallet.components.ui.theme.surfaceText
 
 import app.theme.AppColors
 import app.theme.AppFonts
 
 import secondfactor.SecondFactorEvent
 import secondfactor.SecondFactorState
+import app.model2.ProgressBarState
 
 @Composable
 fun SecondFactorAuthenticationScreen(state : SecondFactorState, events : (SecondFactorEvent) -> Unit) {
@@ -40,10 +41,10 @@ fun SecondFactorAuthenticationScreen(state : SecondFactorState, events : (Second
     // queue sends that item back as InvokeCallbackEvent, so its callback runs through the event
     // handler.
     DefaultScreenUI(
-        isLoading = state.isLoading,
-        progressBarClear = { events(SecondFactorEvent.ClearQueueEvent) },
-        dialogQueue = state.errors,
-        onRemoveHeadFromQueue = { events(SecondFactorEvent.InvokeCallbackEvent(it)) }
+        progressBarState = if (state.isLoading) ProgressBarState.Loading.INSTANCE else ProgressBarState.Idle.INSTANCE,
+        onRemoveHeadFromQueue = { events(SecondFactorEvent.ClearQueueEvent) },
+        dialogQueue = state.dialogQueue,
+        onAction = { events(SecondFactorEvent.InvokeCallbackEvent(it)) }
     ) {
         // ToggleEvent always carries true, whichever switch is tapped, so the new value must come
         // from handling the event against the current state. Both items send the same event, so
@@ -80,7 +81,7 @@ fun SecondFactorAuthenticationContent(
             Text(
                 text = stringResource(id = R.string.choose_second_factor_authentication),
                 style = TextStyle(
-                    color = MaterialTheme.colors.getPrimaryText(),
+                    color = MaterialTheme.colors.primaryText,
                     fontSize = 16.sp,
                     fontFamily = AppFonts.defaultFamily,
                     fontWeight = FontWeight.Normal,
@@ -120,7 +121,7 @@ fun SecondFactorItem(
             .padding(vertical = 7.dp)
             .background(
                 shape = RoundedCornerShape(8.dp),
-                color = MaterialTheme.colors.getSurfaceText()
+                color = MaterialTheme.colors.surfaceText
             )
             .padding(start = 12.dp, end = 12.dp),
         verticalAlignment = Alignment.CenterVertically,

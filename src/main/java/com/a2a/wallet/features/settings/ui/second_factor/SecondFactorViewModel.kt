@@ -15,13 +15,14 @@ import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.interactors.use_case.settings.use_case.SecondFactorUseCase
 
 import app.model2.DialogQueue
+import app.model2.ProgressBarState
 import app.model2.DialogStyle
 import app.model2.UiCaption
 import app.model2.ResponseMessage
 import app.model2.Resource
 import app.model2.UiComponent
 
-import errorhandling.UiErrorHandler
+import navigation2.NavigationViewModel
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,7 +36,7 @@ class SecondFactorViewModel(
     private val authenticator: Authenticator,
     private val settingsUseCase: SecondFactorUseCase,
     private val userPersist: UserPersist,
-    val uiErrorHandler: UiErrorHandler
+    val uiErrorHandler: NavigationViewModel
 ) : ViewModel() {
     val uiState: MutableState<SecondFactorState> = mutableStateOf(SecondFactorState())
 
@@ -53,24 +54,21 @@ class SecondFactorViewModel(
         // off saves at once without a dialog.
         val switchEnabled = !uiState.value.enabled
         if (switchEnabled) {
-            if (authenticator.isAvailable) {
-                val title = UiCaption(
-                    resourceId = R.string.change_notification_state
-                )
+            if (authenticator.biometricEnabled) {
+                val title = UiCaption("", "", "", R.string.change_notification_state)
                 val message =
-                    ResponseMessage(title, DialogStyle.ConfirmationStyle, onConfirm = { saveRemote() })
-                val component = UiComponent.Detailed(heading = UiCaption("", ""), message = message, null, null)
+                    ResponseMessage(title, DialogStyle.ConfirmationStyle.INSTANCE, { saveRemote() })
+                val component = UiComponent.Detailed(UiCaption("", ""), message, null, null)
                 handleEvent(SecondFactorEvent.ShowDialogEvent(component))
-            } else if (!authenticator.isAvailable) {
-                val reason = authenticator.reason
+            } else if (!authenticator.biometricEnabled) {
+                val reason = authenticator.statusMessage
                 val message = ResponseMessage(
-                    title = UiCaption(dynamicString = reason),
-                    style = app.model2.DialogStyle.DefaultStyle,
-                    onConfirm = null
+                    UiCaption(reason, reason),
+                    app.model2.DialogStyle.DefaultStyle.INSTANCE
                 )
                 val component = UiComponent.Detailed(
-                    heading = UiCaption("فشل", "Failure"),
-                    message = message,
+                    UiCaption("فشل", "Failure"),
+                    message,
                     null
                 )
                 handleEvent(SecondFactorEvent.ShowDialogEvent(component))
@@ -104,7 +102,7 @@ class SecondFactorViewModel(
 
                     // Swap in an empty queue first so the updated one is seen as a new state value
                     uiState.value = uiState.value.copy(
-                        dialogQueue = DialogQueue(mutableListOf())
+                        dialogQueue = DialogQueue(mutableListOf<Any>())
                     )
                     uiState.value = uiState.value.copy(
                         dialogQueue = newDialogQueue
@@ -123,7 +121,7 @@ class SecondFactorViewModel(
             val newDialogQueue = uiState.value.dialogQueue
             newDialogQueue.clear()
             uiState.value = uiState.value.copy(
-                dialogQueue = DialogQueue(mutableListOf())
+                dialogQueue = DialogQueue(mutableListOf<Any>())
             )
             uiState.value = uiState.value.copy(
                 dialogQueue = newDialogQueue
@@ -149,7 +147,7 @@ class SecondFactorViewModel(
                             uiState.value.copy(enabled = !uiState.value.enabled)
                     }
                     is Resource.Loading -> uiState.value =
-                        uiState.value.copy(message = resource.message)
+                        uiState.value.copy(isLoading = resource.progressBarState != ProgressBarState.Idle.INSTANCE)
                     is Resource.Failure -> {
                         // Failures are turned into dialogs through the same event path as other
                         // messages.

@@ -14,8 +14,8 @@ fun TermsAndConditionsScreen(
     // The only action is accepting the terms: the next callback sends OnAcceptTerms, and the error
     // queue and progress state come straight from the view model state.
     DefaultScreenUI(
-        queue = state.errorQueue,
-        onNext = { events(TermsAndConditionsEvent.OnAcceptTerms) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(TermsAndConditionsEvent.OnAcceptTerms()) },
         progressBarState = state.progressBarState,
     ){
         TermsAndConditionsContent(state.termsAndConditions)
@@ -25,5 +25,5 @@ fun TermsAndConditionsScreen(
 @Composable
 fun TermsAndConditionsContent(terms : String){
         // The terms string is passed to HtmlText, so it is shown as HTML markup.
-        HtmlText(text = terms)
+        HtmlText(html = terms)
 }

@@ -1,12 +1,15 @@
 package com.a2a.wallet.features.settings.ui.terms
 
+import app.terms.ui.copy
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.terms.ui.TermsAndConditionsEvent
 import app.terms.ui.TermsAndConditionsState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.settings.LookupCache
 import kotlinx.coroutines.launch
+import app.model2.DialogQueue
 
 class TermsAndConditionsViewModel(navigator: Navigator) : ViewModel(){
 
@@ -23,6 +26,16 @@ class TermsAndConditionsViewModel(navigator: Navigator) : ViewModel(){
             uiState.value = uiState.value.copy(
                 termsAndConditions = LookupCache.terms.first().toString()
             )
+        }
+    }
+
+    // The screen sends OnAcceptTerms when its dialog is closed: the head of the queue goes.
+    fun onTriggerEvent(event: TermsAndConditionsEvent) {
+        val queue = uiState.value.errorQueue
+        if (!queue.isEmpty()) {
+            queue.remove()
+            uiState.value = uiState.value.copy(errorQueue = DialogQueue())
+            uiState.value = uiState.value.copy(errorQueue = queue)
         }
     }
 }

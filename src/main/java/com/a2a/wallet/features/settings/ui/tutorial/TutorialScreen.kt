@@ -31,6 +31,7 @@ import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.HorizontalPager
 import com.google.accompanist.pager.rememberPagerState
 import app.theme.AppColors2
+import app.theme.AppColors
 import app.theme.AppFonts
 import app.ui.model.FormData
 import tutorial.TutorialEvent
@@ -40,7 +41,7 @@ fun TutorialScreen(events: (TutorialEvent) -> Unit) {
     // Skipping and finishing both go through this one callback, so the caller cannot tell them
     // apart.
     TutorialScreenContent(afterEndPage = {
-        events(TutorialEvent.AfterEndPage)
+        events(TutorialEvent.SkipTutorial.INSTANCE)
     })
 }
 
@@ -76,11 +77,11 @@ fun TutorialScreenContent(afterEndPage: () -> Unit) {
                 Spacer(modifier = Modifier.height(32.dp))
 
                 Text(
-                    stringResource(tutorialPage.title),
+                    stringResource(tutorialPage.titleRes),
                     modifier = Modifier
                         .padding(horizontal = 32.dp)
                         .align(Alignment.CenterHorizontally),
-                    color = AppColors2.secondaryColor,
+                    color = AppColors.secondaryColor,
                     fontSize = 30.sp,
                     fontWeight = FontWeight.Bold,
                     fontFamily = AppFonts.boldFamily,
@@ -114,7 +115,7 @@ fun TutorialScreenContent(afterEndPage: () -> Unit) {
                 ConstraintLayout(modifier = Modifier.fillMaxSize()) {
                     val (image) = createRefs()
                     Image(
-                        painter = painterResource(tutorialItem.image),
+                        painter = painterResource(tutorialItem.imageRes),
                         contentDescription = "",
                         modifier = Modifier
                             .fillMaxWidth()

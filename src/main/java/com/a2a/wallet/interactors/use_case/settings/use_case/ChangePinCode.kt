@@ -23,7 +23,7 @@ class ChangePinCode(
 
     fun execute(
         newPinInput: String,
-        oldPinInput: String,
+        oldPinInput: String?,
         confirmPin: String,
     ): Flow<Resource<Unit>> = flow {
 

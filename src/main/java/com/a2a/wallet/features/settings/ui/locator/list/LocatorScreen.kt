@@ -60,9 +60,9 @@ fun LocatorScreen(
     events: (LocatorEvent) -> Unit
 ) {
     DefaultScreenUI(
-        errors = state.errorQueue,
-        onErrorDismiss = { events(LocatorEvent.Dismiss) },
-        showProgress = state.progressBarState,
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(LocatorEvent.Dismiss.INSTANCE) },
+        progressBarState = state.progressBarState,
     ){
         LocatorContent(
             searchQuery = state.searchQuery,
@@ -143,9 +143,9 @@ fun LocatorContent(
             // With three types, tab index 1 maps to whatever locatorTypes holds at position 1, not
             // necessarily the merchant list.
             val list = when(type){
-                com.a2a.wallet.components.ui.common.LocatorType.LOCATOR_ATM -> atmLocations
-                com.a2a.wallet.components.ui.common.LocatorType.LOCATOR_MERCHANT -> merchantsLocations
-                com.a2a.wallet.components.ui.common.LocatorType.LOCATOR_AGENT -> agentsLocations
+                com.a2a.wallet.components.ui.common.LocatorType.ATM -> atmLocations
+                com.a2a.wallet.components.ui.common.LocatorType.MERCHANT -> merchantsLocations
+                com.a2a.wallet.components.ui.common.LocatorType.AGENT -> agentsLocations
             }
 
             // The chosen list is passed under the atmLocations name whatever the type, so agents

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.locator.list
 
+import locator.copy
 import android.app.Application
 import android.content.ContentValues.TAG
 import android.util.Log
@@ -9,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.domain.ATMType
-import com.a2a.wallet.interactors.use_case.settings.use_case.AtmListUseCase
+import com.a2a.wallet.interactors.use_case.settings.use_case.GetATMsLocations
 import com.a2a.wallet.interactors.use_case.settings.use_case.cache.use_case.GetATMsFlow
 import app.contacts.ContactUtils
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -26,12 +27,12 @@ import app.model2.DialogStyle
 import app.model2.ResponseMessage
 import app.model2.Resource
 import app.model2.UiComponent
-import ui.UiText
+import app.model2.UiCaption
 
 @HiltViewModel
 class LocatorViewModel @Inject constructor(
     private val navigator: Navigator,
-    private val locationsUseCase: AtmListUseCase,
+    private val locationsUseCase: GetATMsLocations,
     private val cache: GetATMsFlow,
     private val uiErrorHandler: NavigationViewModel,
     application: Application
@@ -44,7 +45,7 @@ class LocatorViewModel @Inject constructor(
     init {
         viewModelScope.launch {
             viewModelScope.launch {
-                locationsUseCase()
+                locationsUseCase.execute()
                     .onEach {
                         when (it) {
                             is Resource.Success -> {
@@ -77,7 +78,7 @@ class LocatorViewModel @Inject constructor(
         dataJob = viewModelScope.launch {
             // The query is read when the job starts, so a later query change only takes effect
             // through another call to this method.
-            cache(uiState.value.searchQuery).onEach {
+            cache.execute(uiState.value.searchQuery).onEach {
                 viewModelScope.launch {
                     // All three lists are rebuilt from the same emission, so items of any other
                     // type appear in none of them.
@@ -106,10 +107,10 @@ class LocatorViewModel @Inject constructor(
                     onTriggerEvent(
                         LocatorEvent.Error(
                             UiComponent.Detailed(
-                                title = UiText("فشل", "Failure"),
-                                description = ResponseMessage(
-                                    message = UiText(resId = R.string.not_available),
-                                    paddingStyle = DialogStyle.DefaultStyle.INSTANCE
+                                UiCaption("فشل", "Failure"),
+                                ResponseMessage(
+                                    UiCaption("", "", "", R.string.not_available),
+                                    DialogStyle.DefaultStyle.INSTANCE
                                 ),
                                 null
                             )
@@ -138,7 +139,7 @@ class LocatorViewModel @Inject constructor(
             }
 
             is LocatorEvent.Navigate -> {
-                navigator.navigate(route = event.screen, args = event.arguments)
+                navigator.navigate(event.screen, event.arguments)
             }
 
             is LocatorEvent.Dismiss -> {
@@ -149,7 +150,7 @@ class LocatorViewModel @Inject constructor(
                     // The dialog is removed from the same queue instance that stays in the state.
                     uiComponent.dismiss()
                     // Swap in an empty queue first so the same queue instance is seen as a new state
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     // Reassign the same queue after the empty swap, so observers see a changed
                     // state even though the queue object is the one just modified in place.
                     uiState.value = uiState.value.copy(errorQueue = uiComponent)
@@ -172,7 +173,7 @@ class LocatorViewModel @Inject constructor(
                         queue.queue.add(event.uiComponent)
 
                         // Swap in an empty queue first so the same queue instance is seen as a new state
-                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                         uiState.value = uiState.value.copy(errorQueue = queue)
                     }
                 }

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.maps.android.compose.GoogleMap
 import com.google.maps.android.compose.Marker
+import com.google.maps.android.compose.MarkerState
 import com.google.maps.android.compose.MapUiSettings
 import com.google.maps.android.compose.rememberCameraPositionState
 import kotlinx.coroutines.launch
@@ -78,7 +79,7 @@ fun GoogleMapView(
             // drawn, at that coordinate.
             locations.forEach { marker ->
                 Marker(
-                    position = LatLng(marker.latitude.toDoubleOrNull() ?: 0.0, marker.longitude.toDoubleOrNull() ?: 0.0),
+                    state = MarkerState(position = LatLng(marker.latitude.toDoubleOrNull() ?: 0.0, marker.longitude.toDoubleOrNull() ?: 0.0)),
                     title = marker.getName(),
                     onInfoWindowClick = {
                         onSelectLocation(marker)

@@ -32,7 +32,9 @@ import com.google.android.gms.maps.model.LatLng
 import app.ui.model.FormData
 import app.locator.MapAction
 import app.locator.MapState
-import utils.ExceptionUtils
+import android.content.Context
+import android.location.LocationManager
+import androidx.core.location.LocationManagerCompat
 
 @Composable
 fun MapScreen(
@@ -40,8 +42,8 @@ fun MapScreen(
     events: (MapAction) -> Unit
 ) {
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        closeErrorDialog = { events(MapAction.OnMyLocationClick) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(MapAction.OnMyLocationClick.INSTANCE) },
         progressBarState = state.progressBarState
     ) {
         // selectedType is an index into FormData.locatorTypes; a value outside its range throws
@@ -65,10 +67,10 @@ fun MapScreen(
             selectedLocation = state.selectedLocation,
             onSelectLocation = { events(MapAction.OnSelectedLocationValueChange(it)) },
             onSearchQueryValueChange = { events(MapAction.OnSearchQueryValueChange(it)) },
-            onNavigate = { events(MapAction.OnBackClick) },
-            onCall = { events(MapAction.OnMapReady) },
+            onNavigate = { events(MapAction.OnBackClick.INSTANCE) },
+            onCall = { events(MapAction.OnMapReady.INSTANCE) },
             currentLocation = state.currentLocation,
-            getCurrentLocation = { events(MapAction.OnClearSearch) }
+            getCurrentLocation = { events(MapAction.OnClearSearch.INSTANCE) }
         )
     }
 }
@@ -134,7 +136,7 @@ fun MapContent(
 
             Spacer(modifier = Modifier.height(16.dp))
 
-            SearchBox(modifier = Modifier, query = query, onQueryChange = onSearchQueryValueChange)
+            SearchBox(modifier = Modifier, value = query, onValueChange = onSearchQueryValueChange)
         }
 
         // Aligned to the bottom of the Box so the selected item's card overlays the map without
@@ -152,7 +154,7 @@ fun MapContent(
                     modifier = Modifier
                         .padding(bottom = 18.dp)
                         .padding(horizontal = 24.dp),
-                    location = selectedLocation,
+                    atm = selectedLocation,
                     onNavigate = onNavigate,
                     onCall = onCall,
                 )
@@ -175,7 +177,7 @@ fun MapView(
     val permissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission()
     ) { permissionGranted ->
-        if (permissionGranted && !ExceptionUtils.isLocationEnabled()) {
+        if (permissionGranted && !context.isLocationEnabled()) {
             // Runs only when the permission was just granted and
             // ExceptionUtils.isLocationEnabled() returns false; a denied request or a true result
             // skips getCurrentLocation entirely.
@@ -186,14 +188,15 @@ fun MapView(
         // Keyed on Unit, so the permission check runs once when MapView enters composition, not on
         // every recomposition. If the permission is already held, successFunction runs; otherwise
         // permissionLauncher asks and its callback above takes over.
-        context.requestPermissionIfNeeded(
+        requestPermissionIfNeeded(
+            context = context,
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
-            successFunction = {
-                if (!ExceptionUtils.isLocationEnabled()){
+            onGranted = {
+                if (!context.isLocationEnabled()){
                     getCurrentLocation()
                 }
             },
-            permissionLauncher = permissionLauncher
+            launcher = permissionLauncher
         )
     }
     GoogleMapView(
@@ -204,3 +207,7 @@ fun MapView(
     )
 
 }
+
+// Whether the device's location services are on.
+private fun Context.isLocationEnabled(): Boolean =
+    LocationManagerCompat.isLocationEnabled(getSystemService(Context.LOCATION_SERVICE) as LocationManager)

@@ -1,9 +1,11 @@
 package com.a2a.wallet.features.settings.ui.locator.map
 
+import app.locator.copy
 import android.app.Application
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.locator.MapAction
 import app.locator.MapState
 import com.a2a.wallet.domain.ATMType
 import com.a2a.wallet.interactors.use_case.settings.use_case.cache.use_case.GetATMsFlow
@@ -20,7 +22,7 @@ class MapViewModel(
     private val cache: GetATMsFlow,
     private val application: Application
 ) : ViewModel() {
-    private val uiState = mutableStateOf(MapState())
+    val uiState = mutableStateOf(MapState())
     private var flowJob: Job? = null
 
     init {
@@ -33,17 +35,30 @@ class MapViewModel(
         flowJob = viewModelScope.launch {
             // The query is read once, when collection starts, so a later change to it needs
             // another call to getFlow.
-            cache.execute(uiState.value.query)
+            cache.execute(uiState.value.searchQuery)
                 .onEach {
                     viewModelScope.launch {
                         uiState.value = uiState.value.copy(
-                            list = it.filter { atm -> atm.type == ATMType.Atm },
-                            agent = it.filter { atm -> atm.type == ATMType.Agent },
-                            merchant = it.filter { atm -> atm.type == ATMType.Merchant },
+                            atmLocations = it.filter { atm -> atm.type == ATMType.Atm },
+                            agentLocations = it.filter { atm -> atm.type == ATMType.Agent },
+                            merchantLocations = it.filter { atm -> atm.type == ATMType.Merchant },
                         )
                     }
                 }
                 .launchIn(this)
+        }
+    }
+
+    fun onTriggerEvent(event: MapAction) {
+        when (event) {
+            is MapAction.OnSearchQueryValueChange -> {
+                // Stored first, because getFlow reads the query from the state.
+                uiState.value = uiState.value.copy(searchQuery = event.value)
+                getFlow()
+            }
+            is MapAction.OnSelectedLocationValueChange -> uiState.value = uiState.value.copy(selectedLocation = event.atm)
+            is MapAction.OnTypeSelected -> uiState.value = uiState.value.copy(selectedType = event.type)
+            else -> {}
         }
     }
 }
