@@ -78,6 +78,25 @@ import com.a2a.wallet.data_source.transfer.TransferRepository;
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity;
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout;
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.GenerateToken;
+import app.home.cache.GetSomeTransactions;
+import app.home.cache.HomeCacheInteractors;
+import com.a2a.wallet.features.home.ui.nav_menu.MenuViewModel;
+import com.a2a.wallet.features.home.ui.notifications.home.NotificationsViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.home.TransactionViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.refund_transaction.RefundTransactionViewModel;
+import com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel;
+import com.a2a.wallet.features.profile.ui.home.ProfileViewModel;
+import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel;
+import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser;
+import com.a2a.wallet.interactors.use_case.home.use_case.GetDashboardServices;
+import com.a2a.wallet.interactors.use_case.home.use_case.GetNotifications;
+import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions;
+import com.a2a.wallet.interactors.use_case.home.use_case.UpdateNotification;
+import com.a2a.wallet.interactors.use_case.home.use_case.cache.GetCachedServicesFlow;
+import com.a2a.wallet.interactors.use_case.profile.use_case.SetAsDefaultAccount;
+import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile;
+import navigation2.NavigationViewModel;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -270,6 +289,40 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
 
     public GenerateToken generateToken() {
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
+    }
+
+    // Home and profile use cases.
+    public GetDashboardServices getDashboardServices() {
+        return new GetDashboardServices(homeRepositoryProvider.get(), homeCacheProvider.get(), userCacheProvider.get());
+    }
+
+    public HomeCacheInteractors homeCacheInteractors() {
+        return new HomeCacheInteractors(new GetCachedServicesFlow(homeCacheProvider.get()),
+                new GetSomeTransactions(transactionCacheProvider.get()));
+    }
+
+    public GetLoggedInUser getLoggedInUser() {
+        return new GetLoggedInUser(userCacheProvider.get());
+    }
+
+    public GetTransactions getTransactions() {
+        return new GetTransactions(homeRepositoryProvider.get(), userCacheProvider.get(), false);
+    }
+
+    public GetNotifications getNotifications() {
+        return new GetNotifications(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public UpdateNotification updateNotification() {
+        return new UpdateNotification(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public UpdateUserProfile updateUserProfile() {
+        return new UpdateUserProfile(profileRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
+    }
+
+    public SetAsDefaultAccount setAsDefaultAccount() {
+        return new SetAsDefaultAccount(profileRepositoryProvider.get(), userCacheProvider.get());
     }
 
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
@@ -521,6 +574,15 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
+            // Home and profile.
+            map.put(MenuViewModel.class, () -> new MenuViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.userPersistProvider.get(), c.savedStateHandle, c.app.logout()));
+            map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(c.retained.navigatorProvider.get(), c.app.getNotifications(), c.app.updateNotification(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(TransactionViewModel.class, () -> new TransactionViewModel(c.retained.navigatorProvider.get(), c.app.getTransactions()));
+            map.put(RefundTransactionViewModel.class, () -> new RefundTransactionViewModel(c.retained.navigatorProvider.get(), c.app.homeRepositoryProvider.get(), c.app.userCacheProvider.get()));
+            map.put(TransactionFilterViewModel.class, () -> new TransactionFilterViewModel(c.retained.navigatorProvider.get(), c.app.getTransactions(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(ProfileViewModel.class, () -> new ProfileViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.updateUserProfile(), c.app.userCacheProvider.get(), c.app.userPersistProvider.get(), c.app.setAsDefaultAccount(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(EditProfileViewModel.class, () -> new EditProfileViewModel(c.app.getLoggedInUser(), c.app.updateUserProfile(), c.retained.navigatorProvider.get()));
+            map.put(NicknameViewModel.class, () -> new NicknameViewModel(c.app.userCacheProvider.get(), c.app.updateUserProfile(), c.retained.navigatorProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             return map;
         }
 

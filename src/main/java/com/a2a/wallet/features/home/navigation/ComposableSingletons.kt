@@ -30,7 +30,7 @@ val dashboardDestination: @Composable AnimatedVisibilityScope.(NavBackStackEntry
     val viewModel = hiltViewModel<DashboardViewModel>()
     DashboardScreen(
         state = viewModel.state.value,
-        onTriggerEvent = viewModel::onTriggerEvent,
+        events = viewModel::onTriggerEvent,
     )
 }
 
@@ -91,8 +91,8 @@ val refundTransactionsDestination: @Composable AnimatedVisibilityScope.(NavBackS
 
     TransactionHistoryScreen(
         state = refundTransactionViewModel.uiState.value,
-        onTriggerEvent = refundTransactionViewModel::onTriggerEvent,
-        refundSelected = true,
+        events = refundTransactionViewModel::onTriggerEvent,
+        showEmptyState = true,
         backStackEntry = entry
     )
 }

@@ -9,62 +9,50 @@ import androidx.navigation.NavHostController
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionHistoryFilterScreen
-import navgraph.addDestination
-import navgraph.addNavigation
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
 
 @ExperimentalAnimationApi
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 fun NavGraphBuilder.homeNavGraph(navController: NavHostController) {
-    addNavigation(Screen.Home.Dashboard.route, "home") {
+    navigation(startDestination = Screen.Home.Dashboard.route, route = "home") {
 
         // Navigation to the dashboard must append the isGuestMode segment, which the Dashboard
         // arguments list describes.
-        addDestination(
+        composable(
             Screen.Home.Dashboard.route + "/{isGuestMode}",
-            Screen.Home.Dashboard.arguments,
-        ) {
-            DashboardScreen()
-        }
+            Screen.Home.Dashboard.navArguments,
+            content = dashboardDestination
+        )
 
-        addDestination(
+        composable(
             Screen.Home.HomeNotifications.route,
-        ) {
-            NotificationsScreen()
-        }
+            content = notificationsDestination
+        )
 
         // All four path segments must be filled when navigating here, in this order; no argument
         // list is passed, so they are not declared with types or defaults.
-        addDestination(Screen.Home.ScanQr.route + "/{reciver}/{qr}/{reciver_name}/{switch_id}",
-        ) {
-            // The trailing lambda is empty, so whatever the screen reports back through it is
-            // dropped.
-            ScanQrScreen {
+        composable(Screen.Home.ScanQr.route + "/{reciver}/{qr}/{reciver_name}/{switch_id}",
+            content = scanQrDestination
+        )
 
-            }
+        composable(
+            Screen.Home.NotificationDetails.route + "/{notification}",
+            content = notificationDetailsDestination
+        )
 
-        }
+        composable(
+            Screen.Home.HomeTransactions.route,
+            content = transactionHistoryDestination
+        )
 
-        addDestination(
-            Screen.Home.NotificationDetails.route + "/{notification}"
-        ) {
-            NotificationDetailsScreen()
-        }
-
-        addDestination(
-            Screen.Home.HomeTransactions.route
-        ) {
-            TransactionHistoryScreen()
-
-        }
-
-        addDestination(
+        composable(
             Screen.Home.RefundTransactions.route,
-        ) {
-            RefundTransactionHistoryScreen()
-        }
+            content = refundTransactionsDestination
+        )
 
-        addDestination(
+        composable(
             Screen.Home.HomeTransactionsFilter.route,
         ) {
             // hiltViewModel scopes the ViewModel to this back stack entry, so filter state lasts
@@ -72,22 +60,21 @@ fun NavGraphBuilder.homeNavGraph(navController: NavHostController) {
             val viewModel = hiltViewModel<TransactionFilterViewModel>()
 
             TransactionHistoryFilterScreen(
-                uiState = viewModel.uiState.value,
-                onEvent = viewModel::onTriggerEvent,
+                state = viewModel.uiState.value,
+                events = viewModel::onTriggerEvent,
 
                 navController = navController,
 
-                validateDefaultStateNFormFields = viewModel::validateInfo
+                validateInfo = viewModel::validateInfo
             )
         }
 
         // Both the transfer and refund segments must be supplied, in this order.
-        addDestination(
+        composable(
             Screen.Home.TransactionsDetails.route + "/{transfer_transaction}/{refund_transaction}",
-            Screen.Home.TransactionsDetails.arguments,
-        ) {
-            TransactionDetailsScreen()
-        }
+            Screen.Home.TransactionsDetails.navArguments,
+            content = transactionDetailsDestination
+        )
 
 
     }

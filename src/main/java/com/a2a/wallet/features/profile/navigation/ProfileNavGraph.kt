@@ -4,15 +4,15 @@ import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavController
 import androidx.navigation.NavGraphBuilder
-import animatednavigation.composable
-import animatednavigation.navigation
+import com.google.accompanist.navigation.animation.composable
+import com.google.accompanist.navigation.animation.navigation
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.profile.ui.edit.EditPersonalProfileScreen
 import com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel
 import com.a2a.wallet.features.profile.ui.home.PersonalProfileScreen
 import com.a2a.wallet.features.profile.ui.home.ProfileViewModel
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
-import unnamed.setupNicknameScreen
+import unnamed.SetupNicknameScreen
 
 //Home
 //Edit Personal Info
@@ -36,9 +36,9 @@ fun NavGraphBuilder.profileNavGraph(
             val viewModel = hiltViewModel<ProfileViewModel>()
             // Reading uiState.value here recomposes the screen whenever the state changes.
             PersonalProfileScreen(
-                navHostController = navController,
+                navController = navController,
                 state = viewModel.uiState.value,
-                onEvent = viewModel::onTriggerEvent
+                events = viewModel::onEvent
             )
         }
 
@@ -58,9 +58,9 @@ fun NavGraphBuilder.profileNavGraph(
            route = Screen.Profile.ProfileNickname.route
        ){
            val viewModel = hiltViewModel<NicknameViewModel>()
-           setupNicknameScreen(
+           SetupNicknameScreen(
                state = viewModel.uiState.value,
-               onEvent = viewModel::onTriggerEvent
+               events = viewModel::onEvent
            )
        }
     }

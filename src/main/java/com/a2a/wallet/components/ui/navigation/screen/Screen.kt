@@ -946,13 +946,9 @@ sealed class Screen(
     ) :
         Screen(route = route, titleRes = titleRes, navArguments = navArguments) {
 
-        /**
-         * Despite its name, LocatorMapShortcut points at AboutSettings' route and title. Tapping
-         * it opens the About screen.
-         */
         data object LocatorMapShortcut : Shortcut(
-            route = Settings.AboutSettings.route,
-            titleRes = Settings.AboutSettings.titleRes,
+            route = Settings.LocatorMapSettings.route,
+            titleRes = Settings.LocatorMapSettings.titleRes,
             navArguments = emptyList(),
             iconRes = R.drawable.ic_location,
             descRes = R.string.locator_desc
@@ -1007,12 +1003,11 @@ sealed class Screen(
         )
 
         /**
-         * TutorialShortcut points at the LimitsSettings route and title, and reuses the locator
-         * icon and description.
+         * TutorialShortcut reuses the locator icon and description.
          */
         data object TutorialShortcut : Shortcut(
-            route = Settings.LimitsSettings.route,
-            titleRes =  Settings.LimitsSettings.titleRes,
+            route = Settings.TutorialSettings.route,
+            titleRes =  Settings.TutorialSettings.titleRes,
             navArguments = emptyList(),
             iconRes = R.drawable.ic_location,
             descRes = R.string.locator_desc

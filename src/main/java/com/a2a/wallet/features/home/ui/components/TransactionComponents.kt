@@ -38,11 +38,11 @@ import app.theme.AppColors
 import app.theme.AppFonts
 
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.wrapChildren
-import com.a2a.wallet.components.ui.theme.getErrorSurface
-import com.a2a.wallet.components.ui.theme.getPrimaryText
+import androidx.compose.foundation.layout.wrapContentSize
+import com.a2a.wallet.components.ui.theme.errorSurface
+import com.a2a.wallet.components.ui.theme.primaryText
 import com.a2a.wallet.domain.Transaction
-import com.a2a.wallet.domain.getType
+import com.a2a.wallet.domain.type
 
 @Composable
 fun EmptyListItem() {
@@ -56,7 +56,7 @@ fun EmptyListItem() {
             .border(1.dp, AppColors.emptyListBorder, RoundedCornerShape(12.dp))
             .padding(horizontal = 24.dp, vertical = 16.dp),
         style = TextStyle(
-            color = MaterialTheme.colors.getPrimaryText(),
+            color = MaterialTheme.colors.primaryText,
             fontSize = 12.sp,
             fontWeight = FontWeight.SemiBold,
             fontFamily = AppFonts.regular,
@@ -95,7 +95,7 @@ fun LatestTransactionsList(
         if(transactions.isNotEmpty()){
             transactions.forEach {
                 TransactionLightItem(
-                    title = getType(it), date = it.date, amount = it.total, isCredit = (it.transactionType == "Cr"),
+                    title = it.type, date = it.date, amount = it.total, isCredit = (it.transactionType == "Cr"),
                     onClick = { onClick(it) }
                 )
             }
@@ -258,7 +258,7 @@ fun TransactionItem(
             .padding(vertical = 11.dp)
             .clickable { onClick() },
         shape = RoundedCornerShape(10.dp),
-        backgroundColor = MaterialTheme.colors.getErrorSurface(),
+        backgroundColor = MaterialTheme.colors.errorSurface,
         elevation = 0.dp
     ) {
         Box(
@@ -345,7 +345,7 @@ fun TransactionItem(
                 contentDescription = null,
                 modifier = Modifier
                     .align(Alignment.CenterEnd)
-                    .wrapChildren()
+                    .wrapContentSize()
                     .padding(horizontal = 20.dp),
                 tint = AppColors.secondaryText,
             )

@@ -19,6 +19,7 @@ import com.a2a.wallet.data_source.cash.dto.UserProvider
 import com.a2a.wallet.data_source.home.cache.transaction.TransactionCache
 import com.a2a.wallet.data_source.persist.UserPersist
 import com.a2a.wallet.domain.Transaction
+import com.a2a.wallet.domain.TransactionsQuery
 import com.a2a.wallet.domain.ui.TransferData
 import com.a2a.wallet.interactors.use_case.beneficiary.use_case.GetBeneficiaries
 import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
@@ -38,38 +39,39 @@ import app.model2.Resource
 import app.model2.UiComponent
 import dashboard.DashboardAction
 import dashboard.DashboardState
-import errorhandler.UiErrorHandler
+import navigation2.NavigationViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 
 class DashboardViewModel(
-    private val navigator: Navigator,
-    private val qrDeliveryMan: QRDeliveryMan,
-    private val getLoggedInUser: GetLoggedInUser,
-    private val cache: HomeCacheInteractors,
-    private val getDashboardServices: GetDashboardServices,
-    private val getTransactions: GetTransactions,
-    private val beneficiaries: GetBeneficiaries,
-    private val validateQr: ValidateQR,
-    private val transferService: TransferUseCase,
-    private val transferUseCase: SendTransfer,
+    internal val navigator: Navigator,
+    internal val qrDeliveryMan: QRDeliveryMan,
+    internal val getLoggedInUser: GetLoggedInUser,
+    internal val cache: HomeCacheInteractors,
+    internal val getDashboardServices: GetDashboardServices,
+    internal val getTransactions: GetTransactions,
+    internal val beneficiaries: GetBeneficiaries,
+    internal val validateQr: ValidateQR,
+    internal val transferService: TransferUseCase,
+    internal val transferUseCase: SendTransfer,
     code: GenerateQRCode,
-    private val uiErrorHandler: UiErrorHandler,
-    private val userPersist : UserPersist,
-    private val logout: Logout,
+    internal val uiErrorHandler: NavigationViewModel,
+    internal val userPersist : UserPersist,
+    internal val logout: Logout,
     savedStateHandle: SavedStateHandle,
     application: Application
     ) : AndroidViewModel(application) {
 
     val state: MutableState<DashboardState> = mutableStateOf(DashboardState())
 
-    private var initialJob : Job? = null
+    internal var initialJob : Job? = null
     private var someTransactionsJob : Job? = null
-    private var scanQrJob: Job? = null
+    internal var scanQrJob: Job? = null
 
     init {
         viewModelScope.launch {
@@ -112,13 +114,13 @@ class DashboardViewModel(
 
     private fun loadLoggedInUser() {
         viewModelScope.launch {
-            state.value = state.value.copy(user = getLoggedInUser.execute())
+            state.value = state.value.copy(user = getLoggedInUser.execute().first())
         }
     }
 
     private fun loadLastTransactions() {
         viewModelScope.launch {
-            getTransactions.execute().launchIn(this)
+            getTransactions.execute(false, TransactionsQuery()).launchIn(this)
         }
     }
 
@@ -152,7 +154,7 @@ class DashboardViewModel(
      */
     private fun loadDashboard(delayed : Boolean = false) {
         // Guests never fetch services; the loading flag is simply cleared.
-        if(UserProvider.isGuestMode()) {
+        if(UserProvider.isGuestMode) {
             state.value = state.value.copy(isLoading = false)
         }else{
             viewModelScope.launch {
@@ -186,14 +188,12 @@ class DashboardViewModel(
                 // A null screen skips the guest check and goes straight to navigator.navigate.
                 if (state.value.isGuestMode && screen != null) {
                     // Guests may only open the shortcut screens
-                    if (Screen.Shortcut.run {
-                            listOf(
-                                LocatorShortcut,
-                                LocatorMapShortcut,
-                                ContactShortcut,
-                                TutorialShortcut
-                            )
-                        }.contains(screen)) {
+                    if (listOf(
+                            Screen.Shortcut.LocatorShortcut,
+                            Screen.Shortcut.LocatorMapShortcut,
+                            Screen.Shortcut.ContactShortcut,
+                            Screen.Shortcut.TutorialShortcut
+                        ).contains(screen)) {
                         navigator.navigateToRoute(screen.route)
                     } else {
                         showGuestModeDialog()
@@ -246,7 +246,7 @@ class DashboardViewModel(
                 navigator.navigateToRoute(
                     Screen.Home.TransactionsDetails.buildRoute(
                         data.replace("/","-"),
-                        isLocal = "false"
+                        "false"
                     )
                 )
             }
@@ -256,7 +256,7 @@ class DashboardViewModel(
     private suspend fun scanQrCode() {
         // Suspends until a scanned code is delivered; the validation flow outlives this job
         // because it runs in viewModelScope.
-        val qrCode = qrDeliveryMan.receive()
+        val qrCode = qrDeliveryMan.getScannerResult().first()
         validateQr.execute(qrCode).launchIn(viewModelScope)
     }
 
@@ -272,9 +272,9 @@ class DashboardViewModel(
         // Removing from an empty queue throws, and the catch turns it into a log entry.
         try {
             val queue = state.value.dialogQueue
-            queue.removeHeadMessage()
+            queue.remove()
             // Swap through an empty queue so the state change is emitted
-            state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+            state.value = state.value.copy(dialogQueue = DialogQueue())
             state.value = state.value.copy(dialogQueue = queue)
         } catch (e: Exception) {
             Log.d("ContentValues", "Nothing to remove from DialogQueue")
@@ -290,7 +290,7 @@ class DashboardViewModel(
             // The existing queue is mutated in place and then reassigned through an empty queue to
             // force the update.
             queue.queue.add(component)
-            state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
+            state.value = state.value.copy(dialogQueue = DialogQueue())
             state.value = state.value.copy(dialogQueue = queue)
         }
     }
@@ -298,14 +298,14 @@ class DashboardViewModel(
     private fun showLogoutConfirmationDialog() {
         val showDialogEvent = DashboardAction.ShowDialog(
             component = UiComponent.Detailed(
-                title = UiCaption(
-                    titleAr = "",
-                    titleEn = "",
+                UiCaption(
+                    "",
+                    "",
                 ),
-                message = ResponseMessage(
-                    text = UiCaption(resId = R.string.wanna_logout),
-                    style = DialogStyle.ConfirmStyle.INSTANCE,
-                    action = {}
+                ResponseMessage(
+                    UiCaption("", "", "", R.string.wanna_logout),
+                    DialogStyle.ConfirmStyle.INSTANCE,
+                    {}
                 ),
                 null,
                 null
@@ -317,17 +317,17 @@ class DashboardViewModel(
     private fun showGuestModeDialog() {
         val showDialogEvent = DashboardAction.ShowDialog(
             component = UiComponent.Detailed(
-                title = UiCaption(
-                    titleAr = "",
-                    titleEn = "",
+                UiCaption(
+                    "",
+                    "",
                 ),
-                message = ResponseMessage(
-                    text = UiCaption(
-                        titleAr = "يرجى تسجيل الدخول",
-                        titleEn = "Sign In Please",
+                ResponseMessage(
+                    UiCaption(
+                        "يرجى تسجيل الدخول",
+                        "Sign In Please",
                     ),
-                    style = DialogStyle.ConfirmStyle.INSTANCE,
-                    action = {}
+                    DialogStyle.ConfirmStyle.INSTANCE,
+                    {}
                 ),
                 null,
                 null

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
 import app.theme.AppColors
 import app.theme.AppFonts
-import com.a2a.wallet.components.ui.common.fullWidthButton
+import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 
 /**
@@ -219,10 +219,9 @@ fun ProfileDrawerContent(
             // Logout sits inside the LazyColumn as its last item, so it scrolls with the shortcuts
             // rather than staying pinned.
             item {
-                fullWidthButton(
+                GradientButton(
                     Modifier.padding(horizontal = 18.dp),
-                    text = stringResource(R.string.logout),
-                    color = AppColors.accentColor
+                    text = stringResource(R.string.logout)
                 ) { logOut() }
                 // The bottom spacer keeps the logout button clear of the screen edge when scrolled
                 // to the end.

@@ -15,9 +15,9 @@ import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.selectionField
+import com.a2a.wallet.components.ui.BaseSpinner
 import app.ui.common.Gender
-import app.ui.model.FormData
+import app.language.Language
 
 @Composable
 fun EditPersonalProfileContent(
@@ -33,15 +33,16 @@ fun EditPersonalProfileContent(
 
             // The pick is written straight back to genderState, and the field shows it again on
             // the next recomposition; only Female and Male are offered.
-            selectionField(
+            BaseSpinner(
                 label = stringResource(R.string.gender),
+                useStringResource = true,
                 enabled = true,
-                options = listOf(
-                    Gender.Female,
-                    Gender.Male
+                items = listOf(
+                    Gender.Female.INSTANCE,
+                    Gender.Male.INSTANCE
                 ),
                 selected = viewModel.genderState.value,
-                onValueChanged = {
+                onItemSelected = {
                     viewModel.genderState.value = it
                 })
 
@@ -50,7 +51,7 @@ fun EditPersonalProfileContent(
             // These text fields get only their current value, with no change handler, so typing is
             // not written back to the view model from this screen.
             BaseEditText(
-                value = viewModel.emailState.value,
+                state = viewModel.emailState.value,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
 
@@ -59,7 +60,7 @@ fun EditPersonalProfileContent(
             // Number keyboard only limits the soft keyboard; it does not check what reaches the
             // value.
             BaseEditText(
-                value = viewModel.secondaryMobileState.value,
+                state = viewModel.secondaryMobileState.value,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                 keyboardType = KeyboardType.Number
             )
@@ -68,7 +69,7 @@ fun EditPersonalProfileContent(
 
 
             BaseEditText(
-                value = viewModel.cityState.value,
+                state = viewModel.cityState.value,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
 
@@ -76,7 +77,7 @@ fun EditPersonalProfileContent(
 
 
             BaseEditText(
-                value = viewModel.districtState.value,
+                state = viewModel.districtState.value,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
 
@@ -84,7 +85,7 @@ fun EditPersonalProfileContent(
 
 
             BaseEditText(
-                value = viewModel.streetNameState.value,
+                state = viewModel.streetNameState.value,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
 
@@ -92,20 +93,19 @@ fun EditPersonalProfileContent(
 
 
             BaseEditText(
-                value = viewModel.buildingNumberState.value,
+                state = viewModel.buildingNumberState.value,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next)
             )
 
             Spacer(modifier = Modifier.height(20.dp))
 
-            // The choices come from FormData.feeDocumentItems rather than a language list, so
-            // changing that shared list changes what can be picked here.
-            selectionField(
+            BaseSpinner(
                 label = stringResource(R.string.sms_language),
+                useStringResource = true,
                 enabled = true,
-                options = FormData.feeDocumentItems,
+                items = listOf(Language.English.instance, Language.Arabic.instance, Language.French.instance),
                 selected = viewModel.smsLanguageState.value,
-                onValueChanged = {
+                onItemSelected = {
                     viewModel.smsLanguageState.value = it
                 })
 

@@ -11,8 +11,8 @@ fun EditPersonalProfileScreen(
     // Reading uiState.value here makes the screen recompose whenever the queue or progress bar
     // state changes.
     DefaultScreenUI(
-        queue = viewModel.uiState.value.queue,
-        onFinishedDialog = {viewModel.popComponent()},
+        dialogQueue = viewModel.uiState.value.errorQueue,
+        onRemoveHeadFromQueue = {viewModel.popComponent()},
         progressBarState = viewModel.uiState.value.progressBarState
     ) {
 

@@ -43,9 +43,9 @@ class EditProfileViewModel(
 
     val zipCodeState: MutableState<TextFieldState> = mutableStateOf(TextFieldState(R.string.zip_code))
 
-    val genderState: MutableState<Gender> = mutableStateOf(Gender.Male)
+    val genderState: MutableState<Gender> = mutableStateOf(Gender.Male.INSTANCE)
 
-    val smsLanguageState: MutableState<Language> = mutableStateOf(Language.English)
+    val smsLanguageState: MutableState<Language> = mutableStateOf(Language.English.instance)
 
     fun getUserInfo() {
         viewModelScope.launch {
@@ -61,13 +61,13 @@ class EditProfileViewModel(
                 zipCodeState.value.setText(it?.zipCode)
                 poBoxState.value.setText(it?.postOfficeBox)
                 // Anything other than "M", including a null user or gender, shows as Female.
-                genderState.value = if (it?.gender == "M") Gender.Male else Gender.Female
+                genderState.value = if (it?.gender == "M") Gender.Male.INSTANCE else Gender.Female.INSTANCE
                 // Matching ignores case; any code other than "en" or "ar", or none at all, falls
                 // back to French.
                 smsLanguageState.value = when (it?.smsLanguage?.lowercase()) {
-                    "en" -> Language.English
-                    "ar" -> Language.Arabic
-                    else -> Language.French
+                    "en" -> Language.English.instance
+                    "ar" -> Language.Arabic.instance
+                    else -> Language.French.instance
                 }
             }.launchIn(viewModelScope)
         }

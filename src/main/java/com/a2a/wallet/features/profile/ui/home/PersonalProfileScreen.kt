@@ -46,12 +46,12 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.navigation.NavController
 import app.bitmap.BitmapUtils
 import app.profile2.ProfileEvent
 import app.profile2.ProfileState
-import app.settings.openAppSettings
+import app.contacts.ContactUtils.openAppSettings
 import app.text.toDisplayValue
 import app.ui.common.Gender
 import app.ui.model.FieldLabel
@@ -65,8 +65,8 @@ import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.dismissBottomSheet
 import com.a2a.wallet.components.ui.findActivity
 import com.a2a.wallet.components.ui.showBottomSheet
-import com.a2a.wallet.components.ui.theme.getErrorSurface
-import com.a2a.wallet.components.ui.theme.getPrimaryText
+import com.a2a.wallet.components.ui.theme.errorSurface
+import com.a2a.wallet.components.ui.theme.primaryText
 import com.a2a.wallet.components.utils.permissions.requestPermissionIfNeeded
 import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.data_source.settings.findById
@@ -84,7 +84,7 @@ fun PersonalProfileCard(user: User?, onEditProfile: () -> Unit) {
             Text(
                 text = stringResource(R.string.personal_information),
                 style = TextStyle(
-                    color = getPrimaryText(MaterialTheme.colors),
+                    color = MaterialTheme.colors.primaryText,
                     fontWeight = FontWeight.Bold,
                     fontSize = 16.sp,
                     fontFamily = AppFonts.fontFamily
@@ -92,12 +92,12 @@ fun PersonalProfileCard(user: User?, onEditProfile: () -> Unit) {
             )
             // The edit action appears only when a user is loaded and is not a merchant. A null
             // user shows no edit link.
-            if (user?.isMerchant() == false) {
+            if (user?.isMerchant == false) {
                 Text(
                     text = stringResource(R.string.edit),
                     modifier = Modifier.clickable(onClick = onEditProfile),
                     style = TextStyle(
-                        color = getPrimaryText(MaterialTheme.colors),
+                        color = MaterialTheme.colors.primaryText,
                         fontWeight = FontWeight.Normal,
                         fontSize = 16.sp,
                         fontFamily = AppFonts.fontFamily
@@ -112,7 +112,7 @@ fun PersonalProfileCard(user: User?, onEditProfile: () -> Unit) {
         // rounded background is drawn.
         Box(
             modifier = Modifier.background(
-                color = getErrorSurface(MaterialTheme.colors),
+                color = MaterialTheme.colors.errorSurface,
                 shape = RoundedCornerShape(15.dp)
             )
         ) {
@@ -120,100 +120,61 @@ fun PersonalProfileCard(user: User?, onEditProfile: () -> Unit) {
                 Column(modifier = Modifier.padding(horizontal = 22.dp, vertical = 30.dp)) {
                     // Merchants see only the required field list, while everyone else sees the
                     // full profile field list.
-                    val fieldsToShow = if (user.isMerchant()) {
-                        FormData.requiredProfileFields
+                    val fieldsToShow = if (user.isMerchant) {
+                        FormData.contactFieldLabels
                     } else {
-                        FormData.profileFields
+                        FormData.profileFieldLabels
                     }
 
                     // Labels without a branch map to null and are dropped, so a label added to the
                     // form lists also needs a branch here before it will show.
                     val profileFields = fieldsToShow.mapNotNull {
                         when (it) {
-                            FieldLabel.GenderField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    valueId = if (user.gender == "M") Gender.Male.labelRes else Gender.Female.labelRes
-                                )
+                            FieldLabel.GenderField.instance -> {
+                                ProfileField(it.labelRes, "", if (user.gender == "M") Gender.Male.INSTANCE.labelRes else Gender.Female.INSTANCE.labelRes, 2)
                             }
-                            FieldLabel.IdTypeField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = findById(LookupCache.idTypes, user.documentTypeId)?.toString().toDisplayValue(),
-                                )
+                            FieldLabel.IdTypeField.instance -> {
+                                ProfileField(it.labelRes, LookupCache.idTypes.findById(user.documentTypeId)?.toString().toDisplayValue(), 0, 4)
                             }
-                            FieldLabel.NationalityField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = findById(LookupCache.nationalities, user.countryCode)?.toString().toDisplayValue(),
-                                )
+                            FieldLabel.NationalityField.instance -> {
+                                ProfileField(it.labelRes, LookupCache.nationalities.findById(user.countryCode)?.toString().toDisplayValue(), 0, 4)
                             }
-                            FieldLabel.NameField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.fullName
-                                )
+                            FieldLabel.NameField.instance -> {
+                                ProfileField(it.labelRes, user.fullName, 0, 4)
                             }
-                            FieldLabel.DateOfBirthField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.dateOfBirth.orEmpty()
-                                )
+                            FieldLabel.DateOfBirthField.instance -> {
+                                ProfileField(it.labelRes, user.dateOfBirth.orEmpty(), 0, 4)
                             }
-                            FieldLabel.MobileNumberField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.mobileNumber
-                                )
+                            FieldLabel.MobileNumberField.instance -> {
+                                ProfileField(it.labelRes, user.mobileNumber, 0, 4)
                             }
-                            FieldLabel.AddressField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.address.toDisplayValue()
-                                )
+                            FieldLabel.AddressField.instance -> {
+                                ProfileField(it.labelRes, user.address.toDisplayValue(), 0, 4)
                             }
-                            FieldLabel.IdNumberField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.nationalityId
-                                )
+                            FieldLabel.IdNumberField.instance -> {
+                                ProfileField(it.labelRes, user.nationalityId, 0, 4)
                             }
-                            FieldLabel.EmailField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.email.toDisplayValue()
-                                )
+                            FieldLabel.EmailField.instance -> {
+                                ProfileField(it.labelRes, user.email.toDisplayValue(), 0, 4)
                             }
-                            FieldLabel.SmsLanguageField -> {
+                            FieldLabel.SmsLanguageField.instance -> {
                                 // Matching ignores case and treats null as empty. Any value other
                                 // than "ar" or "en", including an empty one, is shown as French.
                                 val language = when (user.smsLanguage.orEmpty().lowercase()) {
-                                    "ar" -> Language.Arabic.labelRes
-                                    "en" -> Language.English.labelRes
-                                    else -> Language.French.labelRes
+                                    "ar" -> Language.Arabic.instance.labelRes
+                                    "en" -> Language.English.instance.labelRes
+                                    else -> Language.French.instance.labelRes
                                 }
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    valueId = language
-                                )
+                                ProfileField(it.labelRes, "", language, 2)
                             }
-                            FieldLabel.CustomerIdField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.id.toString()
-                                )
+                            FieldLabel.CustomerIdField.instance -> {
+                                ProfileField(it.labelRes, user.id.toString(), 0, 4)
                             }
-                            FieldLabel.GovernorateField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.governorate.toDisplayValue()
-                                )
+                            FieldLabel.GovernorateField.instance -> {
+                                ProfileField(it.labelRes, user.governorate.toDisplayValue(), 0, 4)
                             }
-                            FieldLabel.MerchantIdField -> {
-                                ProfileField(
-                                    labelId = it.labelRes,
-                                    value = user.switchId
-                                )
+                            FieldLabel.MerchantIdField.instance -> {
+                                ProfileField(it.labelRes, user.switchId, 0, 4)
                             }
 
                             else -> null
@@ -221,7 +182,7 @@ fun PersonalProfileCard(user: User?, onEditProfile: () -> Unit) {
                     }
                     profileFields.forEach {
                         InfoItem(
-                            stringResource(it.labelId),
+                            stringResource(it.captionId),
                             if (it.valueId == 0) it.value else stringResource(it.valueId)
                         )
                         Spacer(modifier = Modifier.height(16.dp))
@@ -263,8 +224,8 @@ fun PersonalProfileScreen(
     // will observe it.
     val picture = navController.currentBackStackEntry
         ?.savedStateHandle
-        ?.getLiveData<String>("image")
-        ?.observeAsState()
+        ?.getStateFlow<String?>("image", null)
+        ?.collectAsState()
 
     // LaunchedEffect to check when 'image' is not blank and fire action
     LaunchedEffect(picture?.value) {
@@ -279,12 +240,12 @@ fun PersonalProfileScreen(
     }
 
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        retry = { events(ProfileEvent.Submit) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(ProfileEvent.Submit.INSTANCE) },
         progressBarState = state.progressBarState,
-        clearErrors = {
+        onAction = {
             if (showButtonsOptions.value) {
-                events(ProfileEvent.Close)
+                events(ProfileEvent.Close.INSTANCE)
             } else {
                 openAppSettings(context)
             }
@@ -298,12 +259,11 @@ fun PersonalProfileScreen(
             onAddImage = {
                 showButtonsOptions.value = false
                 context.showBottomSheet(
-                    isSurfaceHasBackground = false,
-                    showBottomSheet = showBottomSheet
+                    hide = showBottomSheet
                 ) {
                     SelectImageOptions(
                         hasImage = state.imageBitmap != null, onRemoveImage = {
-                            events(ProfileEvent.Cancel)
+                            events(ProfileEvent.Cancel.INSTANCE)
                         }, onImageSelected = { base64 ->
                             events(ProfileEvent.UserPictureSelected(base64))
                         }, onHide = {
@@ -316,14 +276,14 @@ fun PersonalProfileScreen(
             },
             user = state.currentUser,
             onEditProfile = {
-                events(ProfileEvent.Reset)
+                events(ProfileEvent.Reset.INSTANCE)
             },
             onSetupNickname = {
-                events(ProfileEvent.Retry)
+                events(ProfileEvent.Retry.INSTANCE)
             },
             setAsDefaultAccount = {
                 showButtonsOptions.value = true
-                events(ProfileEvent.Confirm)
+                events(ProfileEvent.Confirm.INSTANCE)
             }
         )
     }
@@ -379,7 +339,7 @@ fun ProfileHeader(bitmap: Bitmap?, customerName: String, onAddImage: () -> Unit)
             text = customerName,
             modifier = Modifier,
             style = TextStyle(
-                color = getPrimaryText(MaterialTheme.colors),
+                color = MaterialTheme.colors.primaryText,
                 fontWeight = FontWeight.Normal,
                 fontSize = 14.sp,
                 fontFamily = AppFonts.fontFamily,
@@ -423,14 +383,14 @@ fun SelectImageOptions(
         { uri: Uri? ->
             uri?.let {
                 val bitmap =
-                    BitmapUtils.getBitmapFromUri(
+                    BitmapUtils.instance.getBitmapFromUri(
                         activityContext,
                         it
                     )
                 // If the URI cannot be decoded into a bitmap, base2Image is null. The preview is
                 // then opened with an empty string rather than being skipped.
                 val base2Image = bitmap?.let { selectedBitmap ->
-                    BitmapUtils.encodeToBase64(selectedBitmap, 100)
+                    BitmapUtils.instance.encodeToBase64(selectedBitmap, 100)
                 }
                 // A gallery pick goes to the preview step rather than straight to onImageSelected.
                 // The camera path, by contrast, submits the image directly.
@@ -445,13 +405,13 @@ fun SelectImageOptions(
         contract =
         ActivityResultContracts.TakePicture(),
         onResult = {
-            val bitmap = BitmapUtils.getBitmapFromUri(
+            val bitmap = BitmapUtils.instance.getBitmapFromUri(
                 activityContext,
                 photoUri.value
             )
             bitmap?.let { selectedBitmap ->
                 val base2Image =
-                    BitmapUtils.encodeToBase64(selectedBitmap, 100)
+                    BitmapUtils.instance.encodeToBase64(selectedBitmap, 100)
                 onImageSelected.invoke(base2Image)
             }
             onHide.invoke()
@@ -486,10 +446,10 @@ fun SelectImageOptions(
                 requestPermissionIfNeeded(
                     context = activityContext,
                     permission = Manifest.permission.CAMERA,
-                    onPermissionGranted = {
+                    onGranted = {
                         cameraLauncher.launch(photoUri.value)
                     },
-                    permissionLauncher = cameraPermissionLauncher
+                    launcher = cameraPermissionLauncher
                 )
             }
         )
@@ -503,10 +463,10 @@ fun SelectImageOptions(
                 requestPermissionIfNeeded(
                     context = activityContext,
                     permission = Manifest.permission.READ_EXTERNAL_STORAGE,
-                    onPermissionGranted = {
+                    onGranted = {
                         galleryLauncher.launch("image/*")
                     },
-                    permissionLauncher = galleryPermissionLauncher
+                    launcher = galleryPermissionLauncher
                 )
             }
         )
@@ -518,7 +478,7 @@ fun SelectImageOptions(
                     onRemoveImage()
                     // Removing the image also closes the sheet here. The capture and pick paths
                     // leave the sheet open and do not close it themselves.
-                    activity?.supportFragmentManager?.dismissBottomSheet()
+                    activity?.supportFragmentManager?.let { dismissBottomSheet(it) }
                 })
         }
     }

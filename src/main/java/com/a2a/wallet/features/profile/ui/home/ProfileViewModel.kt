@@ -15,6 +15,7 @@ import androidx.lifecycle.viewModelScope
 import app.bitmap.BitmapUtils
 import app.profile2.ProfileEvent
 import app.profile2.ProfileState
+import app.profile2.copy
 import app.model2.DialogQueue
 import app.model2.DialogStyle
 import app.model2.UiCaption
@@ -56,17 +57,17 @@ class ProfileViewModel(
         // The job is null while init runs, so this cancel has no effect here; the collection runs
         // until viewModelScope is cleared.
         user?.cancel()
-        user = loggedInUser().onEach {
+        user = loggedInUser.execute().onEach {
             // A single-word name yields a one-element list, so first and last match and the name
             // shows twice, for example "Sam Sam"; middle names are dropped, so "Ann Marie Lee"
             // becomes "Ann Lee".
             val customerName = it.fullName.split(" ")
             uiState.value = uiState.value.copy(
-                user = it,
+                currentUser = it,
                 customerName = "${customerName.first()} ${customerName.last()}",
                 imageBitmap = if (userPersist.imageProfile()
                         .isBlank()
-                ) null else BitmapUtils.decodeBase64ToBitmap(
+                ) null else BitmapUtils.instance.decodeBase64ToBitmap(
                     userPersist.imageProfile()
                 )
             )
@@ -118,7 +119,7 @@ class ProfileViewModel(
                         // differ, so Compose sees two changes and recomposes with the updated
                         // queue.
                         val dialogQueue = uiState.value.errorQueue
-                        dialogQueue.appendToMessageQueue(uiComponent)
+                        dialogQueue.add(uiComponent)
                         uiState.value = uiState.value.copy(errorQueue = DialogQueue())
                         uiState.value = uiState.value.copy(errorQueue = dialogQueue)
                     }
@@ -160,10 +161,10 @@ class ProfileViewModel(
                     uiState.value = uiState.value.copy(
                         imageBitmap = decodeBytes,
                     )
-                    val updateUser = userCache.getCurrentUser().copy(imageProfile = event.image)
+                    val updateUser = userCache.getCurrentUser()!!.copy(profileImage = event.image)
                     // The update is collected inside this coroutine, which ends with the view
                     // model.
-                    updateUserProfile(updateUser).launchIn(this)
+                    updateUserProfile.execute(updateUser).launchIn(this)
                 }
             }
 
@@ -172,19 +173,19 @@ class ProfileViewModel(
                 viewModelScope.launch {
                     // An empty imageProfile clears the picture, which init treats as blank and
                     // shows no bitmap; the bitmap in the current state is left as it is.
-                    val updateUser = userCache.getCurrentUser().copy(imageProfile = "")
-                    updateUserProfile(updateUser).launchIn(this)
+                    val updateUser = userCache.getCurrentUser()!!.copy(profileImage = "")
+                    updateUserProfile.execute(updateUser).launchIn(this)
                 }
             }
 
             is ProfileEvent.Close -> {
                 viewModelScope.launch {
-                    setAsDefaultAccount()
+                    setAsDefaultAccount.execute()
                         .onEach {
                             if (it is Resource.Success) {
                                 // Success alone does not navigate; the result must also report
                                 // isSuccessful.
-                                if (it.isSuccessful) navigator.navigateHome()
+                                if (it.navigateHome) navigator.navigateHome()
                             }
 
                             if (it is Resource.Loading) {
@@ -194,9 +195,9 @@ class ProfileViewModel(
                             if (it is Resource.Failure)
                                 // Failures come back through the Error event, so a Detailed dialog
                                 // joins the same queue that Submit drains.
-                                uiErrorHandler.handleResponse(resource = it, action = { ui ->
+                                uiErrorHandler.handleResponse(it) { ui ->
                                     onEvent(ProfileEvent.Error(ui))
-                                })
+                                }
                         }
                         .launchIn(this)
                 }
@@ -204,21 +205,19 @@ class ProfileViewModel(
 
             is ProfileEvent.Confirm -> {
                 val detailedMessage = ResponseMessage(
-                    message = UiCaption(
-                        resId = R.string.set_this_account_as_default_to_receive_transfer
-                    ),
-                    style = DialogStyle.ConfirmStyle.INSTANCE,
-                    action = { }
+                    UiCaption("", "", "", R.string.set_this_account_as_default_to_receive_transfer),
+                    DialogStyle.ConfirmStyle.INSTANCE,
+                    { }
                 )
 
                 // The title is left empty and the two trailing arguments are null, so the dialog
                 // shows only the confirm message.
                 val uiComponent = UiComponent.Detailed(
-                    title = UiCaption(
+                    UiCaption(
                         "",
                         ""
                     ),
-                    message = detailedMessage,
+                    detailedMessage,
                     null,
                     null
                 )

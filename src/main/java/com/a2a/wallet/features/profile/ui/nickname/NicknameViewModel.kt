@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.nickname.NicknameEvent
 import app.nickname.NicknameState
+import app.nickname.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile
@@ -32,7 +33,7 @@ class NicknameViewModel (
     init{
         viewModelScope.launch {
             // A null alias shows as an empty field, so the text field never receives null.
-            uiState.value = uiState.value.copy( nickname = userCache.getCurrentUser().alias ?: "")
+            uiState.value = uiState.value.copy( nickname = userCache.getCurrentUser()?.alias ?: "")
         }
     }
 
@@ -46,7 +47,7 @@ class NicknameViewModel (
                     // no change.
                     uiState.value = uiState.value.copy(
                         nickname = nickname,
-                        nicknameChanged = (nickname != userCache.getCurrentUser().alias ?: ""),
+                        nicknameChanged = (nickname != userCache.getCurrentUser()?.alias ?: ""),
                     )
                 }
             }
@@ -55,7 +56,7 @@ class NicknameViewModel (
                     val user = userCache.getCurrentUser()
                     // Only the alias is replaced. Every other profile field is sent exactly as it
                     // sits in the cache.
-                    val updateUser = user.copy(alias = uiState.value.nickname)
+                    val updateUser = user!!.copy(alias = uiState.value.nickname)
                     // Collected in this coroutine's scope rather than viewModelScope
                     updateUserProfile.execute(updateUser).onEach{ resource ->
                         when (resource) {
@@ -89,12 +90,12 @@ class NicknameViewModel (
                 // untouched.
                 try {
                     val queue = uiState.value.errorQueue
-                    queue.removeHead()
+                    queue.remove()
                     if(event.messageType == DialogStyle.Dialog.INSTANCE){
                         navigator.navigateTo(null)
                     }
                     // Swap in an empty queue first so the state change is observed
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue())
                     uiState.value = uiState.value.copy(errorQueue = queue)
                 }catch (e: Exception){
                     Log.d(TAG, "Nothing to remove from DialogQueue")
@@ -112,7 +113,7 @@ class NicknameViewModel (
                         queue.queue.add(uiComponent)
                         // The queue was mutated in place, so assigning the same instance alone
                         // would compare equal to the current state.
-                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                        uiState.value = uiState.value.copy(errorQueue = DialogQueue())
                         uiState.value = uiState.value.copy(errorQueue = queue)
                     }
                 }

@@ -40,9 +40,9 @@ import androidx.compose.ui.unit.sp
 import app.theme.AppColors
 import app.theme.AppFonts
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.common.ClickableUnderlineText
+import com.a2a.wallet.components.ui.common.ClickableUnderLineText
 import com.a2a.wallet.domain.Transaction
-import com.a2a.wallet.features.home.ui.components.latestTransactionsList
+import com.a2a.wallet.features.home.ui.components.LatestTransactionsList
 
 @Composable
 fun QuickAction(
@@ -208,7 +208,7 @@ fun GuestModeBar(
         )
 
         // "Sign In" - استايل أندرلاين
-        ClickableUnderlineText(
+        ClickableUnderLineText(
             text = stringResource(R.string.sign_in),
             color = AppColors.guestBarText,
             fontSize = 13.sp,
@@ -360,13 +360,13 @@ fun LastTransactionSection(
     onClick: (trans: Transaction) -> Unit,
     isLoading: Boolean
 ) {
-    // Delegates to the shared list with special padding enabled. onClick is passed as the item
-    // dialog callback, so tapping a row hands that Transaction to the caller.
-    latestTransactionsList(
-        doWeNeedSpecialPadding = true,
+    // Delegates to the shared list with its header shown. onClick is passed as the item
+    // callback, so tapping a row hands that Transaction to the caller.
+    LatestTransactionsList(
+        showHeader = true,
         transactions = transactions,
         isLoading = isLoading,
-        openNewDialog = onClick,
-        openTransactionHistory = openTransactionHistory
+        onClick = onClick,
+        onOpenTransactionsHistory = openTransactionHistory
     )
 }

@@ -21,6 +21,7 @@ import kotlinx.serialization.json.Json
 import navigation2.NavigationViewModel
 import app.notification.ui.NotificationAction
 import app.notification.ui.NotificationsState
+import app.notification.ui.copy
 
 class NotificationsViewModel(
     private val navigator: Navigator,
@@ -55,9 +56,9 @@ class NotificationsViewModel(
                         progressBarState = dataState.progressBarState
                     )
                 }
-                is Resource.Failure -> uiErrorHandler.handleResponse(dataState, callback = {
+                is Resource.Failure -> uiErrorHandler.handleResponse(dataState) {
                     onTriggerEvent(NotificationAction.Error(it))
-                })
+                }
             }
         }.launchIn(viewModelScope)
     }
@@ -85,10 +86,10 @@ class NotificationsViewModel(
                 // only logged; the state is left as it was.
                 try {
                     val queue = state.value.errorQueue
-                    queue.removeCurrent()
+                    queue.remove()
                     // Same two-step assignment as for errors: the queue is mutated in place, so
                     // reassigning it directly would not look like a new value.
-                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(errorQueue = DialogQueue())
                     state.value = state.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")
@@ -104,7 +105,7 @@ class NotificationsViewModel(
                     // Assigning an empty queue first and then the mutated one gives the state two
                     // distinct values, so Compose sees a change even though the original queue
                     // object was edited in place.
-                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(errorQueue = DialogQueue())
                     state.value = state.value.copy(errorQueue = queue)
                 }
             }

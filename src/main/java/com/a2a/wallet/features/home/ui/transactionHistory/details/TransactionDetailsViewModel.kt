@@ -21,6 +21,7 @@ import java.util.ArrayList
 import navigation2.NavigationViewModel
 import refund.RefundAction
 import refund.TransactionDetailsState
+import refund.copy
 
 class TransactionDetailsViewModel constructor(
 
@@ -81,7 +82,7 @@ class TransactionDetailsViewModel constructor(
                         // Swapping in an empty queue first makes the next assignment differ from
                         // the current value, so the same mutated queue object still triggers
                         // recomposition.
-                        state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                        state.value = state.value.copy(errorQueue = DialogQueue())
 
                         state.value = state.value.copy(
                             errorQueue = dialogQueue
@@ -101,13 +102,13 @@ class TransactionDetailsViewModel constructor(
                     dialogQueue.removeFirst()
 
                     // Reset the dialogQueue object in state to force recomposition
-                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(errorQueue = DialogQueue())
                     state.value = state.value.copy(errorQueue = dialogQueue)
                     // Navigation only happens after a successful refund, and only once the user
                     // dismisses the dialog.
                     if (state.value.refundSuccess) {
                         navigator.navigateTo(
-                            navigate = null
+                            request = null
                         )
                     }
                 } catch (e: Exception) {
@@ -128,14 +129,14 @@ class TransactionDetailsViewModel constructor(
             is RefundAction.RefundTransaction -> {
                 val amount = event.amount
                 viewModelScope.launch {
-                    refundTransaction(
-                        amount = amount, transactionID = state.value.transaction?.referenceNumber.toString()
+                    refundTransaction.execute(
+                        amount = amount, transactionId = state.value.transaction?.referenceNumber.toString()
                     ).onEach { result ->
                         when (result) {
                             is Resource.Failure -> {
                                 // Failure results carry the success flag that later decides
                                 // whether Reset navigates away.
-                                state.value = state.value.copy(refundSuccess = result.success)
+                                state.value = state.value.copy(refundSuccess = result.isSuccess)
                                 uiErrorHandler.handleResponse(result) { component ->
                                     onEvent(
                                         RefundAction.Error(

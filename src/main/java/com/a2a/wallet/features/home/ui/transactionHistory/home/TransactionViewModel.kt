@@ -9,6 +9,7 @@ import androidx.paging.cachedIn
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
 import transactions.TransactionState
+import transactions.copy
 
 class TransactionViewModel(
     val navigator: Navigator,

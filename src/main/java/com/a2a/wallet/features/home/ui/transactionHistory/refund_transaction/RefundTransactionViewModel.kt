@@ -9,6 +9,7 @@ import com.a2a.wallet.data_source.home.HomeRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
 import transactions.TransactionState
+import transactions.copy
 
 class RefundTransactionViewModel(
     val navigator: Navigator,
@@ -25,7 +26,7 @@ class RefundTransactionViewModel(
         GetTransactions(
             homeRepository,
             userCache,
-            refundAble = true
+            forceRefresh = true
         )
 
     init {
