@@ -82,12 +82,14 @@ import app.home.cache.GetSomeTransactions;
 import app.home.cache.HomeCacheInteractors;
 import com.a2a.wallet.features.home.ui.nav_menu.MenuViewModel;
 import com.a2a.wallet.features.home.ui.notifications.home.NotificationsViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.details.TransactionDetailsViewModel;
 import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel;
 import com.a2a.wallet.features.home.ui.transactionHistory.home.TransactionViewModel;
 import com.a2a.wallet.features.home.ui.transactionHistory.refund_transaction.RefundTransactionViewModel;
 import com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel;
 import com.a2a.wallet.features.profile.ui.home.ProfileViewModel;
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel;
+import com.a2a.wallet.interactors.use_case.bill.use_case.RefundTransaction;
 import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser;
 import com.a2a.wallet.interactors.use_case.home.use_case.GetDashboardServices;
 import com.a2a.wallet.interactors.use_case.home.use_case.GetNotifications;
@@ -323,6 +325,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
 
     public SetAsDefaultAccount setAsDefaultAccount() {
         return new SetAsDefaultAccount(profileRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public RefundTransaction refundTransaction() {
+        return new RefundTransaction(billRepositoryProvider.get());
     }
 
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
@@ -579,6 +585,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(c.retained.navigatorProvider.get(), c.app.getNotifications(), c.app.updateNotification(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(TransactionViewModel.class, () -> new TransactionViewModel(c.retained.navigatorProvider.get(), c.app.getTransactions()));
             map.put(RefundTransactionViewModel.class, () -> new RefundTransactionViewModel(c.retained.navigatorProvider.get(), c.app.homeRepositoryProvider.get(), c.app.userCacheProvider.get()));
+            map.put(TransactionDetailsViewModel.class, () -> new TransactionDetailsViewModel(c.savedStateHandle, c.app.refundTransaction(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.retained.navigatorProvider.get()));
             map.put(TransactionFilterViewModel.class, () -> new TransactionFilterViewModel(c.retained.navigatorProvider.get(), c.app.getTransactions(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(ProfileViewModel.class, () -> new ProfileViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.updateUserProfile(), c.app.userCacheProvider.get(), c.app.userPersistProvider.get(), c.app.setAsDefaultAccount(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(EditProfileViewModel.class, () -> new EditProfileViewModel(c.app.getLoggedInUser(), c.app.updateUserProfile(), c.retained.navigatorProvider.get()));

@@ -13,7 +13,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -25,13 +25,12 @@ import androidx.paging.LoadState
 import androidx.paging.PagingData
 import androidx.paging.compose.LazyPagingItems
 import androidx.paging.compose.collectAsLazyPagingItems
-import androidx.paging.compose.itemsIndexed
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.domain.Transaction
 import com.a2a.wallet.domain.TransactionsQuery
-import com.a2a.wallet.domain.getType
-import com.a2a.wallet.features.home.ui.components.transactionItem
-import com.a2a.wallet.features.home.ui.transactionHistory.component.NoTransactionsScreen
+import com.a2a.wallet.domain.type
+import com.a2a.wallet.features.home.ui.components.TransactionItem
+import com.a2a.wallet.features.home.ui.transactionHistory.component.NoTransactionScreen
 import kotlinx.coroutines.flow.Flow
 import transactions.TransactionAction
 import transactions.TransactionState
@@ -49,8 +48,8 @@ fun TransactionHistoryScreen(
 ) {
 
     val liveQuery =
-        backStackEntry.savedStateHandle.getLiveData<TransactionsQuery>("transactionsQuery")
-            .observeAsState()
+        backStackEntry.savedStateHandle.getStateFlow<TransactionsQuery?>("transactionsQuery", null)
+            .collectAsState()
     // The key is the observed State object, not its value, so this effect runs once per
     // composition entry and not again each time a new query arrives.
     LaunchedEffect(liveQuery) {
@@ -64,7 +63,7 @@ fun TransactionHistoryScreen(
 
     DefaultScreenUI(
         state.errorQueue,
-        onDismiss = { events.invoke(TransactionAction.NoOpAction) },
+        onRemoveHeadFromQueue = { events.invoke(TransactionAction.NoOpAction.INSTANCE) },
         state.progressBarState
     ) {
 
@@ -117,12 +116,12 @@ fun TransactionItems(items: LazyPagingItems<Transaction>, onItemClick: (Transact
         Spacer(modifier = Modifier.height(8.dp))
         transactionsForMonthYear.forEach { item ->
             if (item != null) {
-                transactionItem(
-                    description = item.referenceNumber ?: "",
+                TransactionItem(
+                    transactionID = item.referenceNumber ?: "",
                     amount = item.total,
-                    transactionType = item.getType(),
-                    onTransactionClick = { onItemClick.invoke(item) },
-                    isCredited = item.transactionType == "Cr"
+                    type = item.type,
+                    onClick = { onItemClick.invoke(item) },
+                    isCredit = item.transactionType == "Cr"
                 )
             }
         }
@@ -143,13 +142,13 @@ fun TransactionHistoryContent(
             // Registers every loaded row with the paging list so access can trigger further page
             // loads, while drawing nothing itself; the visible rows are all drawn by the single
             // item below.
-            itemsIndexed(items) { _, _ -> }
+            items(items.itemCount) { index -> items[index] }
             item {
                 TransactionItems(items, onItemClick)
                 // The empty state waits until the first load is no longer running, so it does not
                 // flash before data arrives.
                 if (items.itemCount == 0 && items.loadState.refresh != LoadState.Loading) {
-                    NoTransactionsScreen(showEmptyState) {
+                    NoTransactionScreen(showEmptyState) {
                         onNavigation.invoke(null)
                     }
                 }
