@@ -85,6 +85,27 @@ import com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewMode
 import com.a2a.wallet.features.cash.ui.in.home.CashInViewModel;
 import com.a2a.wallet.features.cash.ui.in.verification.CashInVerificationViewModel;
 import com.a2a.wallet.features.cash.ui.in.result.CashInResultViewModel;
+import app.home.cache.GetSomeTransactions;
+import app.home.cache.HomeCacheInteractors;
+import com.a2a.wallet.features.home.ui.nav_menu.MenuViewModel;
+import com.a2a.wallet.features.home.ui.notifications.home.NotificationsViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.details.TransactionDetailsViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.filter.TransactionFilterViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.home.TransactionViewModel;
+import com.a2a.wallet.features.home.ui.transactionHistory.refund_transaction.RefundTransactionViewModel;
+import com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel;
+import com.a2a.wallet.features.profile.ui.home.ProfileViewModel;
+import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel;
+import com.a2a.wallet.interactors.use_case.bill.use_case.RefundTransaction;
+import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser;
+import com.a2a.wallet.interactors.use_case.home.use_case.GetDashboardServices;
+import com.a2a.wallet.interactors.use_case.home.use_case.GetNotifications;
+import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions;
+import com.a2a.wallet.interactors.use_case.home.use_case.UpdateNotification;
+import com.a2a.wallet.interactors.use_case.home.use_case.cache.GetCachedServicesFlow;
+import com.a2a.wallet.interactors.use_case.profile.use_case.SetAsDefaultAccount;
+import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile;
+import navigation2.NavigationViewModel;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -157,7 +178,6 @@ import com.a2a.wallet.interactors.use_case.settings.use_case.SecondFactorUseCase
 import com.a2a.wallet.interactors.use_case.settings.use_case.cache.use_case.GetATMsFlow;
 import com.a2a.wallet.components.utils.OTPCodeDeliveryMan;
 import credentials.CredentialsRouter;
-import navigation2.NavigationViewModel;
 
 /**
  * The app's Dagger/Hilt component, written out as the generated one would be: the singleton part
@@ -403,6 +423,44 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
 
     public DeleteBeneficiary deleteBeneficiary() {
         return new DeleteBeneficiary(beneficiaryRepositoryProvider.get(), beneficiaryCacheProvider.get(), userCacheProvider.get());
+    }
+
+    // Home and profile use cases.
+    public GetDashboardServices getDashboardServices() {
+        return new GetDashboardServices(homeRepositoryProvider.get(), homeCacheProvider.get(), userCacheProvider.get());
+    }
+
+    public HomeCacheInteractors homeCacheInteractors() {
+        return new HomeCacheInteractors(new GetCachedServicesFlow(homeCacheProvider.get()),
+                new GetSomeTransactions(transactionCacheProvider.get()));
+    }
+
+    public GetLoggedInUser getLoggedInUser() {
+        return new GetLoggedInUser(userCacheProvider.get());
+    }
+
+    public GetTransactions getTransactions() {
+        return new GetTransactions(homeRepositoryProvider.get(), userCacheProvider.get(), false);
+    }
+
+    public GetNotifications getNotifications() {
+        return new GetNotifications(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public UpdateNotification updateNotification() {
+        return new UpdateNotification(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public UpdateUserProfile updateUserProfile() {
+        return new UpdateUserProfile(profileRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
+    }
+
+    public SetAsDefaultAccount setAsDefaultAccount() {
+        return new SetAsDefaultAccount(profileRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public RefundTransaction refundTransaction() {
+        return new RefundTransaction(billRepositoryProvider.get());
     }
 
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
@@ -688,6 +746,16 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(MapViewModel.class, () -> new MapViewModel(c.app.getATMsFlow(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(BeneficiariesViewModel.class, () -> new BeneficiariesViewModel(c.retained.navigatorProvider.get(), c.app.getBeneficiaries(), c.app.deleteBeneficiary(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(AddUpdateBeneficiaryViewModel.class, () -> new AddUpdateBeneficiaryViewModel(c.retained.navigatorProvider.get(), c.app.addBeneficiary(), c.app.editBeneficiary(), c.app.beneficiaryCacheProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            // Home and profile.
+            map.put(MenuViewModel.class, () -> new MenuViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.userPersistProvider.get(), c.savedStateHandle, c.app.logout()));
+            map.put(NotificationsViewModel.class, () -> new NotificationsViewModel(c.retained.navigatorProvider.get(), c.app.getNotifications(), c.app.updateNotification(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(TransactionViewModel.class, () -> new TransactionViewModel(c.retained.navigatorProvider.get(), c.app.getTransactions()));
+            map.put(RefundTransactionViewModel.class, () -> new RefundTransactionViewModel(c.retained.navigatorProvider.get(), c.app.homeRepositoryProvider.get(), c.app.userCacheProvider.get()));
+            map.put(TransactionDetailsViewModel.class, () -> new TransactionDetailsViewModel(c.savedStateHandle, c.app.refundTransaction(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.retained.navigatorProvider.get()));
+            map.put(TransactionFilterViewModel.class, () -> new TransactionFilterViewModel(c.retained.navigatorProvider.get(), c.app.getTransactions(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(ProfileViewModel.class, () -> new ProfileViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.updateUserProfile(), c.app.userCacheProvider.get(), c.app.userPersistProvider.get(), c.app.setAsDefaultAccount(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(EditProfileViewModel.class, () -> new EditProfileViewModel(c.app.getLoggedInUser(), c.app.updateUserProfile(), c.retained.navigatorProvider.get()));
+            map.put(NicknameViewModel.class, () -> new NicknameViewModel(c.app.userCacheProvider.get(), c.app.updateUserProfile(), c.retained.navigatorProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             return map;
         }
 
