@@ -22,16 +22,16 @@ class RequestFactory constructor(
         // request reflects the current stored values. Branches may change this instance without
         // affecting other requests.
         val a2ARequestHeader = RequestHeader(
-            functionCode = service.name,
-            channelID = "MO",
+            srvID = service.name,
+            channel = "MO",
             token = userPersist.getToken(),
-            HWID = userPersist.getDeviceID(),
-            IBANKMobile = "01",
+            deviceID = userPersist.getDeviceID(),
+            regionCode = "01",
             sessionID = userPersist.getSessionId(),
-            deviceOS = "Android",
-            merchantID = "A2A",
+            device = "Android",
+            bankCode = "A2A",
             password = "<password>",
-            project = "mbank"
+            userID = "mbank"
         )
 
         when (service) {
@@ -42,28 +42,28 @@ class RequestFactory constructor(
                 // session ID, uses "Mo" where the shared header uses "MO", and sets a different
                 // project value. The shared header built above is therefore not used on this path.
                 val authHeader = RequestHeader(
-                    functionCode = service.name,
-                    channelID = "Mo",
-                    HWID = userPersist.getDeviceID(),
+                    srvID = service.name,
+                    channel = "Mo",
+                    deviceID = userPersist.getDeviceID(),
                     password = "mIPKye4+rhU=",
-                    project = "A2A",
+                    userID = "A2A",
                 )
 
                 val a2AAuthRequest = A2ARequest(
-                    header = authHeader,
-                    body = body
+                    Header = authHeader,
+                    Body = body
                 )
 
                 return NewBaseRequest(
-                    request = a2AAuthRequest
+                    A2ARequest = a2AAuthRequest
                 )
             }
             is A2AService.RegisterRequest -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = service.user
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = service.user
                     )
                 )
             }
@@ -72,9 +72,9 @@ class RequestFactory constructor(
                 // Validating a registration number reuses the OTP body shape with only the mobile
                 // number set.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OTPRequestBody(mobile = service.mobile)
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OTPRequestBody(mobileNumber = service.mobile)
                     )
                 )
             }
@@ -83,9 +83,9 @@ class RequestFactory constructor(
                 // Logout sends an empty OTP body. The session and token needed to end the session
                 // come from the shared header.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OTPRequestBody()
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OTPRequestBody()
                     )
                 )
             }
@@ -99,10 +99,10 @@ class RequestFactory constructor(
                 a2ARequestHeader.sessionID = ""
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = PreLoginRequestBody(
-                            merchant = service.isMerchant,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = PreLoginRequestBody(
+                            isMerchant = service.isMerchant,
                             username = service.username,
                             password = service.password
                         )
@@ -116,11 +116,11 @@ class RequestFactory constructor(
                 a2ARequestHeader.sessionID = ""
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = PreLoginRequestBody(
-                            merchant = service.isMerchant,
-                            useBiometric = true
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = PreLoginRequestBody(
+                            isMerchant = service.isMerchant,
+                            loginWithBiometrics = true
                         )
                     )
                 )
@@ -128,11 +128,11 @@ class RequestFactory constructor(
             is A2AService.CreatePassword -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            password = service.password
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            newPassword = service.password
                         )
                     )
                 )
@@ -140,11 +140,11 @@ class RequestFactory constructor(
             is A2AService.CreatePinCode -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            pinCode = service.pinCode
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            newPin = service.pinCode
                         )
                     )
                 )
@@ -152,10 +152,10 @@ class RequestFactory constructor(
             is A2AService.About -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            lookUpName = service.argument
                         )
                     )
                 )
@@ -165,10 +165,10 @@ class RequestFactory constructor(
             A2AService.ContactUs -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            lookUpName = service.argument
                         )
                     )
                 )
@@ -176,10 +176,10 @@ class RequestFactory constructor(
             A2AService.TermsAndConditions -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            lookUpName = service.argument
                         )
                     )
                 )
@@ -187,10 +187,10 @@ class RequestFactory constructor(
             A2AService.PrivacyPolicy -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            lookUpName = service.argument
                         )
                     )
                 )
@@ -198,11 +198,11 @@ class RequestFactory constructor(
             is A2AService.SecondFactorAuthentication -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            secondFactorAuthentication = service.enable
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            is2FABiometricsEnabled = service.enable
                         )
                     )
                 )
@@ -210,11 +210,11 @@ class RequestFactory constructor(
             is A2AService.ChangeBiometricLogin -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            biometricLogin = service.enable
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            enableBiometric = service.enable
                         )
                     )
                 )
@@ -223,11 +223,11 @@ class RequestFactory constructor(
 
                 // The allow value is sent in its string form rather than as a typed field.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            allowNotification = service.allow.toString()
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            isAllowNotification = service.allow.toString()
                         )
                     )
                 )
@@ -235,12 +235,12 @@ class RequestFactory constructor(
             is A2AService.ChangePin -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            pinCodeOld = service.old,
-                            pinCode = service.new
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            oldPin = service.old,
+                            newPin = service.new
                         )
                     )
                 )
@@ -248,12 +248,12 @@ class RequestFactory constructor(
             is A2AService.ChangePassword -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            user = service.user,
-                            passwordOld = service.old,
-                            password = service.new
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            custProfile = service.user,
+                            oldPassword = service.old,
+                            newPassword = service.new
                         )
                     )
                 )
@@ -261,10 +261,10 @@ class RequestFactory constructor(
             is A2AService.ATMLocations -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = SettingsRequestBody(
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = SettingsRequestBody(
+                            lookUpName = service.argument
                         )
                     )
                 )
@@ -274,10 +274,10 @@ class RequestFactory constructor(
                 // All paging and filter fields are copied unchanged from the query. Any validation
                 // of page size, page number or date range must happen before this call.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransactionsRequestBody(
-                            user = service.user,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransactionsRequestBody(
+                            custProfile = service.user,
                             pageSize = service.query.pageSize,
                             pageNumber = service.query.pageNumber,
                             dateTo = service.query.dateTo,
@@ -291,10 +291,10 @@ class RequestFactory constructor(
             is A2AService.GenerateOTP -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OTPRequestBody(
-                            mobile = service.mobile
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OTPRequestBody(
+                            mobileNumber = service.mobile
                         )
                     )
                 )
@@ -304,12 +304,12 @@ class RequestFactory constructor(
                 // The PIN and utr travel together in one authentication object alongside the
                 // mobile number.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OTPRequestBody(
-                            mobile = service.mobile,
-                            authentication = RequestAuthentication(
-                                pinCode = service.pinCode,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OTPRequestBody(
+                            mobileNumber = service.mobile,
+                            authenticate = RequestAuthentication(
+                                pin = service.pinCode,
                                 utr = service.utr
                             ),
                         )
@@ -319,12 +319,12 @@ class RequestFactory constructor(
             is A2AService.GenerateQRCodeText -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OTPRequestBody(
-                            user = service.user,
-                            qrOption = service.method,
-                            promotion = TransactionRemoteEntity(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OTPRequestBody(
+                            custProfile = service.user,
+                            method = service.method,
+                            transaction = TransactionRemoteEntity(
                                 amount = if (service.amount.isNotEmpty())
                                     service.amount.toDouble()
                                 else
@@ -339,11 +339,11 @@ class RequestFactory constructor(
                 // Add, edit and delete beneficiary all build the same body from argument, user and
                 // beneficiary. The operation is carried only by functionCode.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BeneficiariesRequestBody(
-                            channelId = service.argument,
-                            user = service.user,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BeneficiariesRequestBody(
+                            stepNumber = service.argument,
+                            custProfile = service.user,
                             beneficiary = service.beneficiary
                         )
                     )
@@ -352,11 +352,11 @@ class RequestFactory constructor(
             is A2AService.EditBeneficiary -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BeneficiariesRequestBody(
-                            channelId = service.argument,
-                            user = service.user,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BeneficiariesRequestBody(
+                            stepNumber = service.argument,
+                            custProfile = service.user,
                             beneficiary = service.beneficiary
                         )
                     )
@@ -365,11 +365,11 @@ class RequestFactory constructor(
             is A2AService.DeleteBeneficiary -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BeneficiariesRequestBody(
-                            channelId = service.argument,
-                            user = service.user,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BeneficiariesRequestBody(
+                            stepNumber = service.argument,
+                            custProfile = service.user,
                             beneficiary = service.beneficiary
                         )
                     )
@@ -379,11 +379,11 @@ class RequestFactory constructor(
 
                 // Listing beneficiaries sends no beneficiary, only the channel and the user.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BeneficiariesRequestBody(
-                            channelId = service.argument,
-                            user = service.user
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BeneficiariesRequestBody(
+                            stepNumber = service.argument,
+                            custProfile = service.user
                         )
                     )
                 )
@@ -391,12 +391,12 @@ class RequestFactory constructor(
             is A2AService.ATMCashIn -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = CashRequestBody(
-                            language = service.argument,
-                            user = service.user,
-                            authentication = service.authIntent
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = CashRequestBody(
+                            serviceName = service.argument,
+                            custProfile = service.user,
+                            authenticate = service.authIntent
                         )
                     )
                 )
@@ -404,12 +404,12 @@ class RequestFactory constructor(
             is A2AService.ATMCashOut -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = CashRequestBody(
-                            language = service.argument,
-                            user = service.user,
-                            authentication = service.authIntent
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = CashRequestBody(
+                            serviceName = service.argument,
+                            custProfile = service.user,
+                            authenticate = service.authIntent
                         )
                     )
                 )
@@ -419,13 +419,13 @@ class RequestFactory constructor(
                 // Agent cash-out is the only ATM/agent cash branch that carries an amount, which
                 // goes in cashOutData.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = CashRequestBody(
-                            language = service.argument,
-                            user = service.user,
-                            authentication = service.authIntent,
-                            cashOutData = TransactionRemoteEntity(service.amount)
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = CashRequestBody(
+                            serviceName = service.argument,
+                            custProfile = service.user,
+                            authenticate = service.authIntent,
+                            transaction = TransactionRemoteEntity(service.amount)
                         )
                     )
                 )
@@ -433,10 +433,10 @@ class RequestFactory constructor(
             is A2AService.GetDashboardInfo -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = HomeRequestBody(
-                            user = service.user
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = HomeRequestBody(
+                            custProfile = service.user
                         )
                     )
                 )
@@ -446,11 +446,11 @@ class RequestFactory constructor(
                 // homeFunctionCode 1 selects the notification list. Dashboard and profile requests
                 // leave this field at its default.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = HomeRequestBody(
-                            homeFunctionCode = 1,
-                            user = service.user
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = HomeRequestBody(
+                            stepNumber = 1,
+                            custProfile = service.user
                         )
                     )
                 )
@@ -460,11 +460,11 @@ class RequestFactory constructor(
                 // homeFunctionCode 2 marks an update and is the only home request that carries a
                 // notification.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = HomeRequestBody(
-                            homeFunctionCode = 2,
-                            user = service.user,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = HomeRequestBody(
+                            stepNumber = 2,
+                            custProfile = service.user,
                             notification = service.notification
                         )
                     )
@@ -475,10 +475,10 @@ class RequestFactory constructor(
                 // This body is the same as the one for GetDashboardInfo, so functionCode alone
                 // separates the two requests.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = HomeRequestBody(
-                            user = service.user
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = HomeRequestBody(
+                            custProfile = service.user
                         )
                     )
                 )
@@ -490,12 +490,12 @@ class RequestFactory constructor(
 
                 // Fee calculation sends the transfer type and amount but no authentication.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
-                            user = service.user,
-                            type = service.transfer.type,
-                            entity = TransactionRemoteEntity(amount = service.transfer.amount.toDouble())
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.transfer.type,
+                            transaction = TransactionRemoteEntity(amount = service.transfer.amount.toDouble())
                         )
                     )
                 )
@@ -505,13 +505,13 @@ class RequestFactory constructor(
                 // The mobile number is sent as the id, and the amount is wrapped in a
                 // TransactionRemoteEntity, as cash-out does.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = CashRequestBody(
-                            id = service.mobile,
-                            language = service.argument,
-                            user = service.user,
-                            cashOutData = TransactionRemoteEntity(service.amount)
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = CashRequestBody(
+                            mobileNumber = service.mobile,
+                            serviceName = service.argument,
+                            custProfile = service.user,
+                            transaction = TransactionRemoteEntity(service.amount)
                         )
                     )
                 )
@@ -521,13 +521,13 @@ class RequestFactory constructor(
                 // Completing a payment request builds its authentication from the PIN alone, while
                 // the start step carries the amount and language instead.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = CashRequestBody(
-                            id = service.mobile,
-                            user = service.user,
-                            authentication = RequestAuthentication(
-                                pinCode = service.pin
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = CashRequestBody(
+                            mobileNumber = service.mobile,
+                            custProfile = service.user,
+                            authenticate = RequestAuthentication(
+                                pin = service.pin
                             )
                         )
                     )
@@ -539,18 +539,18 @@ class RequestFactory constructor(
                 // The person, merchant and business transfers use receiver and call toRemote()
                 // instead.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
                             reason = service.transfer.reason,
-                            entity = TransactionRemoteEntity(
+                            transaction = TransactionRemoteEntity(
                                 amount = service.transfer.amount.toDouble()
                             ),
                             paymentReceiver = service.transfer.receiver,
 
-                            user = service.user,
+                            custProfile = service.user,
 
-                            authentication = service.authIntent
+                            authenticate = service.authIntent
                         )
                     )
                 )
@@ -560,16 +560,16 @@ class RequestFactory constructor(
                 // channelId is set explicitly to an empty string. The authentication intent is
                 // converted with toRemote() before being placed in the body.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
                             channelId = "",
-                            entity = TransactionRemoteEntity(amount = service.transfer.amount.toDouble()),
+                            transaction = TransactionRemoteEntity(amount = service.transfer.amount.toDouble()),
                             receiver = service.transfer.receiver,
 
-                            user = service.user,
+                            custProfile = service.user,
 
-                            authentication = service.authIntent.toRemote()
+                            authenticate = service.authIntent.toRemote()
                         )
                     )
                 )
@@ -579,16 +579,16 @@ class RequestFactory constructor(
                 // Builds the same body as TransferToPerson, so the functionCode decides how the
                 // server routes the transfer.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
                             channelId = "",
-                            entity = TransactionRemoteEntity(amount = service.transfer.amount.toDouble()),
+                            transaction = TransactionRemoteEntity(amount = service.transfer.amount.toDouble()),
                             receiver = service.transfer.receiver,
 
-                            user = service.user,
+                            custProfile = service.user,
 
-                            authentication = service.authIntent.toRemote()
+                            authenticate = service.authIntent.toRemote()
                         )
                     )
                 )
@@ -598,16 +598,16 @@ class RequestFactory constructor(
                 // Builds the same body as the other two transfer branches, differing only by
                 // functionCode.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
                             channelId = "",
-                            entity = TransactionRemoteEntity(amount = service.transfer.amount.toDouble()),
+                            transaction = TransactionRemoteEntity(amount = service.transfer.amount.toDouble()),
                             receiver = service.transfer.receiver,
 
-                            user = service.user,
+                            custProfile = service.user,
 
-                            authentication = service.authIntent.toRemote()
+                            authenticate = service.authIntent.toRemote()
                         )
                     )
                 )
@@ -615,11 +615,11 @@ class RequestFactory constructor(
             is A2AService.OneTimePaymentCategories -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OneTimePaymentRequestBody(
-                            user = service.user,
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OneTimePaymentRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.argument
                         )
                     )
                 )
@@ -627,12 +627,12 @@ class RequestFactory constructor(
             is A2AService.OneTimePaymentBiller -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OneTimePaymentRequestBody(
-                            code = service.code,
-                            user = service.user,
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OneTimePaymentRequestBody(
+                            billerCategory = service.code,
+                            custProfile = service.user,
+                            serviceName = service.argument
                         )
                     )
                 )
@@ -640,11 +640,11 @@ class RequestFactory constructor(
             is A2AService.GetMyBills -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = OneTimePaymentRequestBody(
-                            user = service.user,
-                            language = service.argument
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = OneTimePaymentRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.argument
                         )
                     )
                 )
@@ -654,11 +654,11 @@ class RequestFactory constructor(
                 // Add, delete and edit bill share one body shape. Only functionCode distinguishes
                 // them.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BillsRequestBody(
-                            user = service.user,
-                            channelid = service.argument,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BillsRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.argument,
                             bill = service.bill
                         )
                     )
@@ -667,11 +667,11 @@ class RequestFactory constructor(
             is A2AService.DeleteBill -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BillsRequestBody(
-                            user = service.user,
-                            channelid = service.argument,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BillsRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.argument,
                             bill = service.bill
                         )
                     )
@@ -680,11 +680,11 @@ class RequestFactory constructor(
             is A2AService.EditBill -> {
 
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BillsRequestBody(
-                            user = service.user,
-                            channelid = service.argument,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BillsRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.argument,
                             bill = service.bill
                         )
                     )
@@ -695,11 +695,11 @@ class RequestFactory constructor(
                 // Bulk inquiry sends a list of bills in the bills field rather than the single
                 // bill field.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = BillsRequestBody(
-                            user = service.user,
-                            channelid = service.argument,
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = BillsRequestBody(
+                            custProfile = service.user,
+                            serviceName = service.argument,
                             bills = service.bills
                         )
                     )
@@ -722,9 +722,9 @@ class RequestFactory constructor(
                 // The body here is identical to the one for ReadQR. The two requests differ only
                 // in the functionCode taken from service.name.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
                             qrValue = service.value
                         )
                     )
@@ -735,9 +735,9 @@ class RequestFactory constructor(
                 // Same body as ValidateQR. The server tells the two calls apart only by the
                 // header's functionCode.
                 return NewBaseRequest(
-                    request = A2ARequest(
-                        header = a2ARequestHeader,
-                        body = TransferRequestBody(
+                    A2ARequest = A2ARequest(
+                        Header = a2ARequestHeader,
+                        Body = TransferRequestBody(
                             qrValue = service.value
                         )
                     )

@@ -20,4 +20,5 @@ data class TransferRequestBody(
     val paymentReceiver: String? = null,
     val authenticate: RequestAuthentication? = null,
     val transaction: TransactionRemoteEntity? = null,
+    val qrValue: String? = null,
 ) : NewRequestBody()

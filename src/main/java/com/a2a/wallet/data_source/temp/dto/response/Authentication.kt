@@ -1,6 +1,8 @@
 package com.a2a.wallet.data_source.temp.dto.response
 
+import app.model2.ResponseMessage
 import app.model2.ResultState
+import app.model2.UiCaption
 
 /**
  * Success code maps to Ok and OTP code to Success; any other code yields Cancel.
@@ -13,6 +15,8 @@ fun BaseResponse.resultState(): ResultState {
         ResultState.Success.INSTANCE
     else ResultState.Cancel.INSTANCE
 }
+
+fun BaseResponse.message() = ResponseMessage(UiCaption(errorMsg.aDesc, errorMsg.eDesc))
 
 fun BaseResponse.sessionId() = a2AResponse.header.sessionID
 fun BaseResponse.timeStamp() = a2AResponse.header.timeStamp

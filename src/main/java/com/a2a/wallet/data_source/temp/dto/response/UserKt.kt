@@ -44,7 +44,7 @@ fun resizeBase64Image(base64image: String): String? {
 }
 
 /**
- * The timestamp argument is stored as accessToken. Null optional strings become empty, a
+ * The timestamp argument is stored as lastSuccessfulLogin. Null optional strings become empty, a
  * non-numeric buildingNumber becomes null, and a profile image that fails to decode becomes an
  * empty string.
  */
@@ -87,7 +87,7 @@ fun UserRemoteEntity.toDomain(timestamp: String, isMerchant: Boolean): User {
         walletId = walletId,
         switchId = switchId ?: "",
         zipCode = zipCode,
-        accessToken = timestamp,
+        lastSuccessfulLogin = timestamp,
         serialNumber = serialNumber ?: "",
         buildingNumber = buildingNumber?.toIntOrNull(),
         streetName = streetName ?: "",
@@ -130,7 +130,10 @@ fun User.toRemote(): UserRemoteEntity {
         profileImage = profileImage,
         secondAuthenticationDeviceId = secondAuthenticationDeviceId,
         smsLanguage = smsLanguage.toString(),
-
+        // User keeps none of these three settings; the profile sent is not the place they change.
+        is2FABiometricsEnabled = false,
+        isAllowNotification = false,
+        isLoginBiometricsEnabled = false,
         status = status,
         userId = userId,
         userType = userType,

@@ -13,7 +13,7 @@ class AddBillCollector(private val viewModel: AddBillViewModel) {
             .execute(viewModel.biller.liteBill)
             .onEach { result ->
                 viewModel.handleResponse(
-                    response = result,
+                    dataState = result,
                     onSuccess = {
                     }
                 )

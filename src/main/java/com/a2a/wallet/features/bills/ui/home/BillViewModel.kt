@@ -97,7 +97,7 @@ class BillViewModel(
                                                 // The bill list is reloaded only in the onError
                                                 // branch; on success bills is left as it was.
                                                 handleResponse(
-                                                    response = it,
+                                                    dataState = it,
                                                     onError = {
                                                         getBills()
                                                     }
@@ -165,7 +165,7 @@ class BillViewModel(
                         // may hold bills from several groups.
                         selnoRelUseCase.execute(selectedBills).onEach {
                             handleResponse(
-                                response = it,
+                                dataState = it,
                                 onSuccess = {
                                     val inquiredBills = (it.data as SelnoRelResponse?)?.bills?.flatten()
                                     inquiredBills?.let {
@@ -256,7 +256,7 @@ class BillViewModel(
             // empty.
             getBillsUseCase.execute().onEach { response ->
                 handleResponse(
-                    response = response,
+                    dataState = response,
                     onSuccess = { success ->
                         bills.clear()
                         bills.addAll(success.data as List<Bill>? ?: listOf())

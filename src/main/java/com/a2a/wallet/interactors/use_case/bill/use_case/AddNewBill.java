@@ -6,6 +6,10 @@ import com.a2a.wallet.data_source.temp.RemoteService;
 import com.a2a.wallet.data_source.temp.new_.RequestFactory;
 import com.a2a.wallet.domain.Bill;
 
+import app.model2.Resource;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -37,8 +41,7 @@ public final class AddNewBill {
     /**
      * Returns Object. The bill is passed to the block unchanged.
      */
-    public final Object execute(Bill bill) {
-        AddNewBill$execute$2 addNewBill$execute$2 = new AddNewBill$execute$2(this, bill, null);
-        return FlowKt.flow(addNewBill$execute$2);
+    public final Flow<Resource<?>> execute(Bill bill) {
+        return FlowKt.flow((collector, continuation) -> new AddNewBillExecute2(this, bill).invoke((FlowCollector) collector, continuation));
     }
 }

@@ -8,6 +8,7 @@ import com.a2a.wallet.data_source.temp.dto.response.resultState
 import com.a2a.wallet.data_source.temp.new_.NewBaseRequest
 import com.a2a.wallet.domain.Bill
 import app.model2.DialogStyle
+import app.model2.ResponseMessage
 import app.model2.UiCaption
 import app.model2.ProgressBarState
 import app.model2.Resource
@@ -33,7 +34,7 @@ internal class AddNewBillExecute2(
 
             // Loading(Started) is emitted before any work, so the progress indicator shows even if
             // reading the user throws.
-            collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
+            collector.emit(Resource.Loading<Any>(ProgressBarState.Started.INSTANCE))
 
             val currentUser = useCase.userCache.getCurrentUser()!!
 
@@ -43,7 +44,7 @@ internal class AddNewBillExecute2(
             )
 
             val request: NewBaseRequest = useCase.requestFactory.createRequest(
-                a2AService = service
+                service = service
             )
 
             val response: BaseResponse = useCase.remoteService.makeRequest(request = request)
@@ -65,8 +66,8 @@ internal class AddNewBillExecute2(
                     val dialogText = UiCaption("نجاح", "Success")
 
                     collector.emit(
-                        Resource.Failure(
-                            UiComponent.Detailed(dialogText, successMessage.copy(dialogStyle = DialogStyle.SuccessStyle.INSTANCE), null, null, true)
+                        Resource.Failure<Any>(
+                            UiComponent.Detailed(dialogText, ResponseMessage(successMessage.message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
                         )
                     )
 
@@ -76,7 +77,7 @@ internal class AddNewBillExecute2(
                 // shows no dialog text.
                 ResultState.Errored.INSTANCE -> {
                     collector.emit(
-                        Resource.Success(null, null, true)
+                        Resource.Success<Any>(null, null, true)
                     )
                 }
 
@@ -88,9 +89,9 @@ internal class AddNewBillExecute2(
 
 
                     val uiComponent =
-                        UiComponent.Detailed(UiCaption("فشل", "Failure"), errorMessage.copy(dialogStyle = DialogStyle.DefaultStyle.INSTANCE))
+                        UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(errorMessage.message, DialogStyle.DefaultStyle.INSTANCE))
 
-                    collector.emit(Resource.Failure(uiComponent))
+                    collector.emit(Resource.Failure<Any>(uiComponent))
 
                 }
 
@@ -104,7 +105,7 @@ internal class AddNewBillExecute2(
             val errorMessage = e.message ?: "Unknown Error"
 
             collector.emit(
-                Resource.Failure(
+                Resource.Failure<Any>(
                     UiComponent.ChangePasswordErrorMessage(errorMessage)
                 )
             )
@@ -112,7 +113,7 @@ internal class AddNewBillExecute2(
         } finally {
 
             // Always reset the progress state, whatever the outcome.
-            collector.emit(Resource.Loading())
+            collector.emit(Resource.Loading<Any>())
 
         }
 

@@ -4,6 +4,10 @@ import com.a2a.wallet.data_source.settings.cache.user.UserCache;
 import com.a2a.wallet.data_source.temp.RemoteService;
 import com.a2a.wallet.data_source.temp.new_.RequestFactory;
 
+import app.model2.Resource;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
@@ -29,8 +33,7 @@ public final class GetBillsCategory {
      * Takes no arguments. The remote service, request factory and user cache are all reached
      * through this instance.
      */
-    public final Object execute() {
-        GetBillsCategory$execute$2 getBillsCategory$execute$2 = new GetBillsCategory$execute$2(this, null);
-        return FlowKt.flow(getBillsCategory$execute$2);
+    public final Flow<Resource<?>> execute() {
+        return FlowKt.flow((collector, continuation) -> GetBillsCategoryExecuteKt.collectBillsCategories(this, (FlowCollector) collector, continuation));
     }
 }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowCollector<Resource<*>>) {
     try {
-        collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
+        collector.emit(Resource.Loading<Any>(ProgressBarState.Started.INSTANCE))
         val currentUser = userCache.getCurrentUser()!!
         val request = requestFactory.createRequest(
             A2AService.OneTimePaymentCategories(currentUser.toRemote())
@@ -38,13 +38,13 @@ internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowColl
             ResultState.Errored.INSTANCE -> {
                 // Errored still counts as Success, with no data and the third flag set, so
                 // collectors must not treat Success as meaning a list came back.
-                collector.emit(Resource.Success(null, null, true))
+                collector.emit(Resource.Success<Any>(null, null, true))
             }
             else -> {
                 // Any state other than Ok or Errored shows the server's own message under a fixed
                 // Arabic/English title, with its style forced to the default.
                 collector.emit(
-                    Resource.Failure(UiComponent.Detailed(
+                    Resource.Failure<Any>(UiComponent.Detailed(
                             UiCaption(
                                 "فشل", "Failure"
                             ),
@@ -57,7 +57,7 @@ internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowColl
         // A null exception message falls back to a fixed English text.
         val errorMsg = e.message ?: "Unknown Error!"
         collector.emit(
-            Resource.Failure(
+            Resource.Failure<Any>(
                 UiComponent.ChangePasswordErrorMessage(
                     errorMsg
                 )
@@ -66,6 +66,6 @@ internal suspend fun GetBillsCategory.collectBillsCategories(collector: FlowColl
     } finally {
         // Runs on every path, including after an exception, so the progress indicator is always
         // stopped.
-        collector.emit(Resource.Loading())
+        collector.emit(Resource.Loading<Any>())
     }
 }
