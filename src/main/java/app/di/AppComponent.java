@@ -76,6 +76,19 @@ import com.a2a.wallet.data_source.transfer.TransferModule;
 import com.a2a.wallet.data_source.transfer.TransferModule_ProvideTransferRepositoryFactory;
 import com.a2a.wallet.data_source.transfer.TransferRepository;
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity;
+import com.a2a.wallet.components.utils.Biller;
+import com.a2a.wallet.data_source.temp.RemoteService;
+import com.a2a.wallet.data_source.temp.RemoteServiceImpl;
+import com.a2a.wallet.features.bills.ui.add.AddBillViewModel;
+import com.a2a.wallet.features.bills.ui.history.BillHistoryViewModel;
+import com.a2a.wallet.features.bills.ui.otp.biller.OTPBillerViewModel;
+import com.a2a.wallet.features.bills.ui.otp.billerServices.BillerServicesViewModel;
+import com.a2a.wallet.features.bills.ui.otp.home.BillOTPViewModel;
+import com.a2a.wallet.features.bills.ui.otp.inquire_bills.OtpInquireBillsViewModel;
+import com.a2a.wallet.features.bills.ui.otp.payment_summary.PaymentSummaryViewModel;
+import com.a2a.wallet.interactors.use_case.bill.use_case.AddNewBill;
+import com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment.GetBillerList;
+import com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment.GetBillsCategory;
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout;
 import com.a2a.wallet.interactors.use_case.prelogin.use_case.GenerateToken;
 import com.a2a.wallet.service.LocalWorkManager;
@@ -272,6 +285,27 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
     }
 
+    // Bills: the legacy path (RemoteService and its own request factory) and the bill use cases.
+    public RemoteService remoteService() {
+        return new RemoteServiceImpl(httpClientProvider.get(), dispatcherProvider.get());
+    }
+
+    public com.a2a.wallet.data_source.temp.new_.RequestFactory legacyRequestFactory() {
+        return new com.a2a.wallet.data_source.temp.new_.RequestFactory(userPersistProvider.get());
+    }
+
+    public GetBillsCategory getBillsCategory() {
+        return new GetBillsCategory(remoteService(), legacyRequestFactory(), userCacheProvider.get());
+    }
+
+    public AddNewBill addNewBill() {
+        return new AddNewBill(remoteService(), legacyRequestFactory(), userCacheProvider.get(), billCacheProvider.get());
+    }
+
+    public GetBillerList getBillerList() {
+        return new GetBillerList(billRepositoryProvider.get(), userCacheProvider.get());
+    }
+
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
 
     public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
@@ -331,6 +365,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<LocalWorkManager> localWorkManagerProvider;
         public final Provider<Navigator> navigatorProvider;
         public final Provider<Authenticator> authenticatorProvider;
+        // Bills: the biller choices that the bill screens share.
+        public final Provider<Biller> billerProvider = DoubleCheck.provider(Biller::new);
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -520,6 +556,14 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
          */
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+            // Bills
+            map.put(BillHistoryViewModel.class, () -> new BillHistoryViewModel(c.savedStateHandle));
+            map.put(PaymentSummaryViewModel.class, () -> new PaymentSummaryViewModel(c.retained.navigatorProvider.get()));
+            map.put(OtpInquireBillsViewModel.class, () -> new OtpInquireBillsViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get(), c.savedStateHandle));
+            map.put(OTPBillerViewModel.class, () -> new OTPBillerViewModel(c.retained.navigatorProvider.get(), c.app.getBillerList(), c.retained.billerProvider.get()));
+            map.put(BillerServicesViewModel.class, () -> new BillerServicesViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get()));
+            map.put(BillOTPViewModel.class, () -> new BillOTPViewModel(c.retained.navigatorProvider.get(), c.app.getBillsCategory(), c.retained.billerProvider.get(), c.savedStateHandle));
+            map.put(AddBillViewModel.class, () -> new AddBillViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get(), c.app.addNewBill()));
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
             return map;
         }

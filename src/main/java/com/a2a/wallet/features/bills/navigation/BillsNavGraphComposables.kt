@@ -96,7 +96,7 @@ object BillsNavGraphComposables {
                             val queue = viewModel.uiState.value.errorQueue
                             queue.removeHeadMessage()
                             // swap in an empty queue and back so the state change is observed
-                            viewModel.uiState.value = viewModel.uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                            viewModel.uiState.value = viewModel.uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                             // Restoring the captured queue gives a state that differs from the
                             // empty placeholder, so the second assignment also counts as a change
                             // and the remaining messages show again.

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.add
 
+import addbill.copy
 import addbill.AddBillState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
@@ -13,26 +14,26 @@ import app.model2.NavigationRequest
 import kotlinx.coroutines.launch
 
 class AddBillViewModel(
-    private val navigator: Navigator,
+    navigator: Navigator,
     val biller: Biller,
     val addNewBill: AddNewBill
 ) : BaseViewModel(navigator) {
-    val uiState: MutableState<AddBillState> = mutableStateOf(AddBillState())
+    val uiState3: MutableState<AddBillState> = mutableStateOf(AddBillState())
 
     init {
         viewModelScope.launch {
             // The biller's fields are applied before the service items are fetched, so that part
             // of the state is already set while the items load.
-            uiState.value = uiState.value.copy(
-                isDescriptionReady = biller.isDescriptionReady,
-                billingNumberTypeConfig = biller.typeConfig
+            uiState3.value = uiState3.value.copy(
+                isNewBill = biller.isDescriptionReady,
+                typeConfig = biller.typeConfig
             )
             // The items are materialised once so the list and the default selection come from the
             // same snapshot.
-            val items = biller.getServiceItems().toList()
-            uiState.value = uiState.value.copy(
-                serviceCategoryItems = items,
-                selectedServiceItem = items.firstOrNull(),
+            val items = biller.serviceItems.toList()
+            uiState3.value = uiState3.value.copy(
+                services = items,
+                selectedService = items.firstOrNull(),
             )
         }
     }
@@ -42,7 +43,7 @@ class AddBillViewModel(
      */
     override fun onDismissed(dismissed: Boolean) =
         if (dismissed) navigator.navigateTo(
-            Screen.Bills.BillsHome.instance.route.let {
+            Screen.Bills.BillsHome.route.let {
                 // The bills home route is passed both times.
                 NavigationRequest(
                     it,

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.bulk_inquire
 
+import app.fenvelin.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
@@ -133,7 +134,7 @@ class FenveLinViewModel(
                         queue.add(event.uiComponent)
 
                         uiState.value = uiState.value.copy(
-                            errorQueue = DialogQueue(mutableListOf())
+                            errorQueue = DialogQueue(mutableListOf<Any>())
                         ) // Reset first so the queue update is observed
                         uiState.value = uiState.value.copy(errorQueue = queue)
                     }
@@ -149,7 +150,7 @@ class FenveLinViewModel(
                     // nothing queued into a log line and leaves the state untouched.
                     dialogQueue.dequeue()
                     uiState.value = uiState.value.copy(
-                        errorQueue = DialogQueue(mutableListOf())
+                        errorQueue = DialogQueue(mutableListOf<Any>())
                     ) // Reset first so the queue update is observed
                     uiState.value = uiState.value.copy(
                         errorQueue = dialogQueue

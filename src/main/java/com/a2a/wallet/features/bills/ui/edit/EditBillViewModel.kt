@@ -19,30 +19,30 @@ import state.EditBillUiState
 import util.ExceptionUtils
 
 class EditBillViewModel(
-    override val navigator: Navigator,
+    navigator: Navigator,
     private val editBill: EditBill,
     private val savedStateHandle: SavedStateHandle
 ) : BaseViewModel(navigator) {
 
     // The bill is passed as a JSON string in the navigation arguments
     private val bill by lazy { savedStateHandle.get<String>("bill")?.let { Json.decodeFromString<Bill>(it) } }
-    val uiState: MutableState<EditBillUiState> = mutableStateOf(EditBillUiState())
+    val state: MutableState<EditBillUiState> = mutableStateOf(EditBillUiState())
 
     init {
         // A missing or undecodable-to-null bill leaves the field empty rather than failing; later
         // updates then do nothing because bill is null.
-        uiState.value = uiState.value.copy(textField = uiState.value.textField.copy(text = bill?.nickname ?: ""))
+        state.value = state.value.copy(textField = state.value.textField.copy(text = bill?.nickname ?: ""))
     }
 
     fun update() = viewModelScope.launch {
         // Validation runs before the early return, so the error flag is refreshed on every tap,
         // including clearing it once the text becomes valid.
-        uiState.value = uiState.value.copy(textField = uiState.value.textField.copy(error = ExceptionUtils.validate(uiState.value.textField.text)))
-        if (uiState.value.textField.error) return@launch
+        state.value = state.value.copy(textField = state.value.textField.copy(error = ExceptionUtils.validate(state.value.textField.text)))
+        if (state.value.textField.error) return@launch
         bill?.let {
             // This mutates the cached bill itself, so the new nickname stays on it even if the
             // edit request fails.
-            it.nickname = uiState.value.textField.text
+            it.nickname = state.value.textField.text
             // The flow is collected in this launch's scope, so it is cancelled with viewModelScope
             // when the view model is cleared.
             editBill.execute(it).onEach { resource ->

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.history
 
+import billhistory.copy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle

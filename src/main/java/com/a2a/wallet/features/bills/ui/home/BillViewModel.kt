@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.home
 
+import app.bill.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
@@ -26,14 +27,14 @@ import app.bill.BillEvent
 import app.bill.BillState
 
 class BillViewModel(
-    private val navigator: Navigator,
+    navigator: Navigator,
     private val getBillsUseCase: GetMyBills,
     private val deleteBillUseCase: DeleteBill,
     private val selnoRelUseCase: SelnoRel,
     private val biller: Biller
 ) : BaseViewModel(navigator) {
 
-    val uiState = mutableStateOf(BillState())
+    val uiState5 = mutableStateOf(BillState())
 
     var bills = mutableStateListOf<Bill>()
 
@@ -47,15 +48,15 @@ class BillViewModel(
         when (event) {
             is BillEvent.SelectedBillValueChange -> {
                 val selectedBill = event.bill
-                if (!uiState.value.selectedBills.contains(selectedBill)) {
-                    uiState.value = uiState.value.copy(
-                        selectedBills = uiState.value.selectedBills.apply {
+                if (!uiState5.value.selectedBills.contains(selectedBill)) {
+                    uiState5.value = uiState5.value.copy(
+                        selectedBills = uiState5.value.selectedBills.apply {
                             add(selectedBill)
                         },
                     )
                 } else {
-                    uiState.value = uiState.value.copy(
-                        selectedBills = uiState.value.selectedBills.apply {
+                    uiState5.value = uiState5.value.copy(
+                        selectedBills = uiState5.value.selectedBills.apply {
                             remove(selectedBill)
                         },
                     )
@@ -74,7 +75,7 @@ class BillViewModel(
 
             is BillEvent.BillDelete -> {
                 val bill = event.bill
-                uiState.value = uiState.value.copy(
+                uiState5.value = uiState5.value.copy(
                     toDeleteBill = bill
                 )
                 onEvent(
@@ -88,7 +89,7 @@ class BillViewModel(
                                 ),
                                 dialogStyle = DialogStyle.ConfirmStyle.INSTANCE,
                                 callback = {
-                                    uiState.value.toDeleteBill?.let {
+                                    uiState5.value.toDeleteBill?.let {
                                         // Deletion runs only after the user confirms, and it reads
                                         // toDeleteBill at that time, so a later BillDelete event
                                         // before confirmation replaces which bill gets deleted.
@@ -158,7 +159,7 @@ class BillViewModel(
             is BillEvent.Submit -> {
                 // Clear any biller configuration left from a previous flow
                 biller.TypeConfig = null
-                val selectedBills = uiState.value.selectedBills
+                val selectedBills = uiState5.value.selectedBills
                 if (selectedBills.isNotEmpty()) {
                     viewModelScope.launch {
                         // Every selected bill goes in one inquiry call, and the flattened result
@@ -272,7 +273,7 @@ class BillViewModel(
      */
     fun toggleFabSheetVisibility() {
         viewModelScope.launch {
-            uiState.value = uiState.value.copy(isFabSheetVisible = !uiState.value.isFabSheetVisible)
+            uiState5.value = uiState5.value.copy(isFabSheetVisible = !uiState5.value.isFabSheetVisible)
         }
     }
 }

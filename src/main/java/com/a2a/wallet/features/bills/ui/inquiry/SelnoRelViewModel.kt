@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.inquiry
 
+import app.selnorel.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
@@ -78,7 +79,7 @@ class SelnoRelViewModel(
                 try {
                     val dialogQueue = uiState.value.errorQueue
                     dialogQueue.remove()
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                     // The queue object was changed in place, so copying it back alone would give a
                     // structurally equal state and no recomposition. Setting an empty queue first
                     // forces two distinct state changes.

@@ -46,12 +46,12 @@ fun OTPBillerScreen(
     // Dismissing the head message sends Idle, which the handler is expected to treat as consuming
     // that entry from errorQueue.
     DefaultScreenUI(
-        messageQueue = state.errorQueue,
-        onRemoveHeadMessageFromQueue = {
-            events(OtpBillerEvent.Idle)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events(OtpBillerEvent.Idle.INSTANCE)
         },
         progressBarState = state.progressBarState,
-        screenContent = {
+        content = {
             OTPBillerContent(state.billerList, onItemClick = {
                 events(OtpBillerEvent.OnItemClick(it))
             })

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.otp.biller
 
+import app.otp2.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
@@ -67,7 +68,7 @@ class OTPBillerViewModel(
                 // Writes the picked biller into the shared Biller before navigating, so the next
                 // screen reads the new code and descriptions.
                 biller.apply {
-                    liteBill = liteBill.copy(billerCode = event.item.code, edesc = event.item.eDesc, adesc = event.item.aDesc)
+                    liteBill = liteBill.copy(billerCode = event.item.code, billerEDesc = event.item.eDesc, billerADesc = event.item.aDesc)
                     biller = event.item
                 }
                 biller.run {
@@ -123,7 +124,7 @@ class OTPBillerViewModel(
      */
     private fun updateDialog(r: DialogQueue) {
         uiState.value = uiState.value.copy(
-            errorQueue = DialogQueue(mutableListOf())
+            errorQueue = DialogQueue(mutableListOf<Any>())
         )
         uiState.value = uiState.value.copy(
             errorQueue = r

@@ -46,7 +46,7 @@ fun BillerServicesScreen(
     // Dismissing an error from the queue is sent on as BillerEvent.Dismissed.
     DefaultScreenUI(
         state.errorQueue,
-        { events(BillerEvent.Dismissed) },
+        { events(BillerEvent.Dismissed.INSTANCE) },
         state.progressBarState
     ) {
         BillerServicesContent(state.postPaidServices, state.prePaidServices) {

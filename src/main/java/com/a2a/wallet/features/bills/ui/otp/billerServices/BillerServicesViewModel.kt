@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.otp.billerServices
 
+import billers.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
@@ -38,8 +39,8 @@ class BillerServicesViewModel(
     private fun splitServices(serviceList: List<OTPBillerServiceItem>) {
         viewModelScope.launch {
             uiState.value = uiState.value.copy(
-                prePaidServices = serviceList.filter { !it.isPostPaid() },
-                postPaidServices = serviceList.filter { it.isPostPaid() }
+                prePaidServices = serviceList.filter { !it.isPostPaid },
+                postPaidServices = serviceList.filter { it.isPostPaid }
             )
         }
     }
@@ -55,11 +56,11 @@ class BillerServicesViewModel(
                 // denomination flag into the shared Biller, which the next screen reads.
                 biller.apply {
                      serviceType = clickedItem
-                     liteBill = liteBill.copy(serviceCode = clickedItem.code,
-                    serviceEDesc = clickedItem.eDesc,
-                    serviceADesc = clickedItem.aDesc
+                     liteBill = liteBill.copy(serviceType = clickedItem.code,
+                    serviceTypeEDesc = clickedItem.eDesc,
+                    serviceTypeADesc = clickedItem.aDesc
                 )
-                    feeState = UiCaption(header = clickedItem.aDesc, body = clickedItem.eDesc)
+                    feeState = UiCaption(clickedItem.aDesc, clickedItem.eDesc)
                     typeConfig = clickedItem.srvTypeConfig
                     isEnabled = clickedItem.shouldShowDenomination
                 }
@@ -96,7 +97,7 @@ class BillerServicesViewModel(
      */
     private fun updateDialog(r: DialogQueue) {
         uiState.value = uiState.value.copy(
-            errorQueue = DialogQueue(mutableListOf())
+            errorQueue = DialogQueue(mutableListOf<Any>())
         )
         uiState.value = uiState.value.copy(
             errorQueue = r

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.otp.confirmation
 
+import app.ui.payment.copy
 import android.net.Uri
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -24,13 +25,13 @@ import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
 class PaymentConfirmationViewModel(
-    override val navigator: Navigator,
+    navigator: Navigator,
     private val authenticator: Authenticator,
     private val biller: Biller,
     private val paymentUseCase: Payment,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(navigator) {
-    val uiState = mutableStateOf(PaymentConfirmationState())
+    val paymentState = mutableStateOf(PaymentConfirmationState())
 
     /**
      * Decoded once on first use; later reads return the same list, so description changes made
@@ -47,7 +48,7 @@ class PaymentConfirmationViewModel(
 
     init {
         // Missing biller fields fall back to empty strings, so the header never shows null.
-        uiState.value = uiState.value.copy(
+        paymentState.value = paymentState.value.copy(
             billPayProvider = biller.biller?.description ?: "",
             paymentType = biller.serviceType?.description ?: "",
             paymentCategory = biller.category?.description ?: ""

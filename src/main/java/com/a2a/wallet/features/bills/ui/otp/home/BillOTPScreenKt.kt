@@ -44,9 +44,9 @@ fun BillOTPScreen(
     // Retry sends OtpEvent.Empty rather than a dedicated retry event; the state's error queue and
     // progress bar are shown around the list.
     DefaultScreenUI(
-        queue = state.errorQueue,
-        onRetry = {
-            events(OtpEvent.Empty)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events(OtpEvent.Empty.INSTANCE)
         },
         progressBarState = state.progressBarState
     ) {

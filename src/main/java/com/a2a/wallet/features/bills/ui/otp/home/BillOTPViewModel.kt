@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.otp.home
 
+import otp.copy
 import android.content.ContentValues.TAG
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -11,6 +12,7 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.domain.Bill
+import com.a2a.wallet.domain.OTPCategoryItem
 import com.a2a.wallet.interactors.use_case.bill.use_case.one_time_payment.GetBillsCategory
 import app.model2.DialogQueue
 import app.model2.Resource
@@ -46,7 +48,7 @@ class BillOTPViewModel(
                         is Resource.Success -> {
                             // Success replaces the whole item list with the result; a Success
                             // carrying null data throws here.
-                            uiState.value = uiState.value.copy(otpListItems = it.data!!)
+                            uiState.value = uiState.value.copy(otpListItems = it.data as List<OTPCategoryItem>)
                         }
                         is Resource.Loading -> {
                             uiState.value = uiState.value.copy(progressBarState = it.progressBarState)
@@ -68,7 +70,7 @@ class BillOTPViewModel(
                 // screen reads it from there.
                 biller.isDescriptionReady = uiState.value.isNewBill
                 // The lite bill carries only the chosen category's code at this point.
-                biller.setLiteBill(bill = Bill(billCode = event.item.code))
+                biller.liteBill = Bill(category = event.item.code)
                 onTriggerEvent(OtpEvent.Navigate(Screen.Bills.OTPBiller.route))
             }
             is OtpEvent.Navigate -> {
@@ -81,7 +83,7 @@ class BillOTPViewModel(
                     // and leaves the state untouched.
                     queue.remove()
                     // Swap in an empty queue first so the state change is observed
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     uiState.value = uiState.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")
@@ -96,10 +98,10 @@ class BillOTPViewModel(
                     }
                     is UiComponent.Detailed -> {
                         val queue = uiState.value.errorQueue
-                        queue.append(event.uiComponent)
+                        queue.add(event.uiComponent)
                         // Same swap as the dismiss path: the queue object is mutated in place, so
                         // reassigning it directly would not register as a new state.
-                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                         uiState.value = uiState.value.copy(errorQueue = queue)
                     }
                 }

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.otp.inquire_bills
 
+import app.billpayment.copy
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.SavedStateHandle
@@ -12,14 +13,14 @@ import kotlinx.serialization.json.Json
 import app.billpayment.InquireBillsState
 
 class OtpInquireBillsViewModel(
-    private val navigator: Navigator,
+    navigator: Navigator,
     biller: Biller,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(
     navigator = navigator
 ) {
 
-    val uiState: MutableState<InquireBillsState> = mutableStateOf(InquireBillsState())
+    val state: MutableState<InquireBillsState> = mutableStateOf(InquireBillsState())
 
     /**
      * Decoded on first access only; a missing or blank "bills" argument gives an empty list, while
@@ -35,7 +36,7 @@ class OtpInquireBillsViewModel(
 
     init {
         // Falls back to an empty name when the shared biller has no biller selected.
-        uiState.value = uiState.value.copy(billerName = biller.biller?.description ?: "")
+        state.value = state.value.copy(billerName = biller.biller?.description ?: "")
     }
 
 

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.sp
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getBorderColor
+import com.a2a.wallet.components.ui.theme.borderColor
 import com.a2a.wallet.data_source.bill.dto.PaymentMessage
 
 @Composable
@@ -51,7 +51,7 @@ fun PaymentSummaryScreen(
             GradientButton(
                 text = stringResource(id = R.string.ok),
                 onClick = {
-                    viewModel.navigator.navigateToHome()
+                    viewModel.navigator.navigateHome()
                 },
             )
         }
@@ -65,7 +65,7 @@ fun PaymentSummaryItem(paymentMessage: PaymentMessage) {
     val isSuccess = paymentMessage.errorCode == 0
     Box(
         modifier = Modifier
-            .background(MaterialTheme.colors.getBorderColor(), RoundedCornerShape(15.dp))
+            .background(MaterialTheme.colors.borderColor, RoundedCornerShape(15.dp))
     ) {
         Row(
             modifier = Modifier

@@ -7,5 +7,5 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
  * Exposes the navigator publicly so the screen can trigger navigation.
  */
 class PaymentSummaryViewModel(
-    val navigator: Navigator
+    navigator: Navigator
 ) : BaseViewModel(navigator)

@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.bills.ui.otp.user_input
 
+import app.otp.input.copy
 import android.content.ContentValues
 import android.util.Log
 import androidx.compose.runtime.MutableState
@@ -115,7 +116,7 @@ class OtpUserInputViewModel(
                     val queue = state.value.errorQueue
                     queue.remove() //remove the current dialog
                     state.value =
-                        state.value.copy(errorQueue = DialogQueue(ArrayList())) //force to recompose
+                        state.value.copy(errorQueue = DialogQueue(ArrayList<Any>())) //force to recompose
                     // The original instance, now without its head, is restored after the empty
                     // placeholder so the remaining dialogs survive.
                     state.value = state.value.copy(errorQueue = queue)
@@ -134,7 +135,7 @@ class OtpUserInputViewModel(
                         queue.add(callback)
                         // Queue is mutated in place, so setting the same instance would not change
                         // state; an empty queue is set first so Compose sees a new value.
-                        state.value = state.value.copy(errorQueue = DialogQueue(ArrayList())) //force recompose
+                        state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>())) //force recompose
                         state.value = state.value.copy(errorQueue = queue)
                     }
                 }
