@@ -1297,7 +1297,8 @@ public final class WalletServer implements AutoCloseable {
                 b.addProperty("isPostPaid", service.get("isPostPaid").getAsBoolean());
                 mine.add(b);
                 JsonArray list = new JsonArray();
-                list.add(withDues(b));
+                // The saved bill as stored: the add-bill caller's bill type has no room for the invoice history.
+                list.add(b);
                 body.add("bills", list);
                 return ok(body);
             }
@@ -1305,7 +1306,8 @@ public final class WalletServer implements AutoCloseable {
             case "removeBill": {
                 JsonObject b = bill == null ? null : registered(call, bill);
                 if (b == null) return failure("No such saved bill", "الفاتورة غير محفوظة");
-                if (cmd.equals("removeBill")) mine.remove(b);
+                // removeBill comes through the legacy path, whose envelope needs an object body.
+                if (cmd.equals("removeBill")) { mine.remove(b); return ok(new JsonObject()); }
                 else b.addProperty("nickname", first(bill, "nickname", "nickName") == null ? "" : first(bill, "nickname", "nickName"));
                 return ok(JsonNull.INSTANCE);
             }
