@@ -331,6 +331,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<LocalWorkManager> localWorkManagerProvider;
         public final Provider<Navigator> navigatorProvider;
         public final Provider<Authenticator> authenticatorProvider;
+        public final Provider<com.a2a.wallet.components.utils.qr.QRDeliveryMan> qrDeliveryManProvider;
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -341,6 +342,9 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             this.navigatorProvider = DoubleCheck.provider(() -> new Navigator(localWorkManagerProvider.get()));
             this.authenticatorProvider = DoubleCheck.provider(
                     () -> new Authenticator(navigatorProvider.get(), app.userPersistProvider.get()));
+            // One per activity: the scanner hands its result to the screen that opened it.
+            this.qrDeliveryManProvider = DoubleCheck.provider(
+                    () -> new com.a2a.wallet.components.utils.qr.QRDeliveryMan(navigatorProvider.get()));
         }
 
         @Override
@@ -521,6 +525,12 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         static Map<Class<?>, Provider<ViewModel>> viewModels(ViewModelCImpl c) {
             Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
+            // Register and common screens
+            map.put(com.a2a.wallet.features.register.ui.congratulations.CongratulationsViewModel.class, () -> new com.a2a.wallet.features.register.ui.congratulations.CongratulationsViewModel(c.retained.navigatorProvider.get()));
+            map.put(com.a2a.wallet.features.register.ui.terms.TermsViewModel.class, () -> new com.a2a.wallet.features.register.ui.terms.TermsViewModel(c.retained.navigatorProvider.get(), screen.BackPressHandler.RemoveHeadFromQueue.INSTANCE));
+            map.put(com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel.class, () -> new com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get()));
+            map.put(com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel.class, () -> new com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel(c.retained.navigatorProvider.get()));
+            map.put(com.a2a.wallet.features.common.ui.pin.PinViewModel.class, () -> new com.a2a.wallet.features.common.ui.pin.PinViewModel(c.retained.authenticatorProvider.get()));
             return map;
         }
 

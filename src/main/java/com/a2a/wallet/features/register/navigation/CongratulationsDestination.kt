@@ -20,7 +20,7 @@ object CongratulationsDestination {
         // through the ViewModel.
         CongratulationsScreen(
             viewModel.state.value,
-            viewModel::onTriggerEvent
+            viewModel::handleEvent
         )
     }
 }

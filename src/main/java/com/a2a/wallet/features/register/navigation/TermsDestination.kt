@@ -19,7 +19,7 @@ object TermsDestination {
         // State is read during composition and events go through onTriggerEvent.
         TermsAndConditionsScreen(
             viewModel.state.value,
-            viewModel::onTriggerEvent
+            viewModel::handleEvent
         )
     }
 }

@@ -20,7 +20,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import com.a2a.wallet.components.ui.common.GradientButton
-import extensions.setNavResult
 
 /**
  * Shows a base64-encoded image full screen and lets the user either return it to the previous
@@ -43,7 +42,7 @@ fun ImagePreviewScreen(
     LaunchedEffect(image) {
         // Runs after the first composition, so it sets the empty value before either button can be
         // tapped.
-        navController.setNavResult("image", "")
+        navController.previousBackStackEntry?.savedStateHandle?.set("image", "")
     }
     Box {
         Image(
@@ -64,7 +63,7 @@ fun ImagePreviewScreen(
                     .weight(1f),
                 text = "Select",
                 onClick = {
-                    navController.setNavResult("image", image)
+                    navController.previousBackStackEntry?.savedStateHandle?.set("image", image)
                     navController.popBackStack()
                 }
             )

@@ -87,9 +87,9 @@ fun LogoutScreen(
         onLogin = {
             viewModel.navigator.navigateTo(
                 NavigationRequest(
-                    route = Screen.PreLogin.CustomerLogin.login.route,
-                    targetRoute = "common",
-                    clear = true
+                    Screen.PreLogin.CustomerLogin.route,
+                    "common",
+                    true
                 )
             )
         })

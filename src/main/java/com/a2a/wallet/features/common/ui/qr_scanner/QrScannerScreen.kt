@@ -32,7 +32,7 @@ import app.scanner.ScannerState
 import app.theme.AppColors
 import app.theme.AppFonts
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.features.common.ui.qr_scanner.util.CameraScanner
+import com.a2a.wallet.features.common.ui.qr_scanner.util.CameraScannerView
 
 /**
  * Full-screen scanner layout with a close button, title and hint at the top, and the camera view
@@ -133,11 +133,11 @@ fun QrScannerContent(
                 contentDescription = null
             )
 
-            CameraScanner(
+            CameraScannerView(
                 modifier = Modifier
                     .align(Alignment.Center)
                     .size(223.dp),
-                onQrScanned = onQrScanned
+                onQrReady = onQrScanned
             )
         }
     }
@@ -151,24 +151,23 @@ fun QrScannerScreen(
     state: ScannerState,
     events: (ScannerEvent) -> Unit
 ) {
-    // Progress and error states are handled by the wrapper; Retry is only sent through its onRetry
-    // callback.
+    // Progress and error states are handled by the wrapper; Retry is only sent when a dialog is
+    // dismissed.
     DefaultScreenUI(
         progressBarState = state.progressBarState,
-        errorState = state.errorQueue,
-        onRetry = {
-            events(ScannerEvent.Retry)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events(ScannerEvent.Retry.INSTANCE)
         },
-        loadingContent = null
     ) {
         // Maps the UI callbacks onto ScannerEvent values so the content composable stays free of
         // the event type.
         QrScannerContent(
             onQrScanned = { result ->
-                events(ScannerEvent.ResultReady(qrCode = result))
+                events(ScannerEvent.ResultReady(result))
             },
             onClose = {
-                events(ScannerEvent.Cancel)
+                events(ScannerEvent.Cancel.INSTANCE)
             }
         )
     }

@@ -35,19 +35,19 @@ fun CongratulationsScreen(
     events: (CongratulationsEvent) -> Unit,
 ) {
     // Dismissing any dialog from the error queue sends Finish, which empties that queue; the
-    // third, positional argument is the screen order from state.
+    // third, positional argument is the progress bar state.
     DefaultScreenUI(
-        response = state.errorQueue,
-        onDismiss = {
-            events(CongratulationsEvent.Finish)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events(CongratulationsEvent.Finish.instance)
         },
-        state.screenOrder,
+        state.progressBarState,
     ) {
         // The login button raises Initial rather than navigating itself, so the view model alone
         // decides where the user goes next.
         CongratulationsContent {
             events(
-                CongratulationsEvent.Initial,
+                CongratulationsEvent.Initial.instance,
             )
         }
     }

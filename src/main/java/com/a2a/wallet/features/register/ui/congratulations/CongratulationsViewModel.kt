@@ -6,6 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.congrats.CongratulationsEvent
 import app.congrats.CongratulationsState
+import app.congrats.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import app.model2.DialogQueue
 
@@ -49,7 +50,7 @@ class CongratulationsViewModel(
                     dialogQueue.clear()
                     state.value = state.value.copy(
                         errorQueue = DialogQueue(
-                            queue = ArrayList()
+                            ArrayList<Any>()
                         )
                     )
                     state.value = state.value.copy(

@@ -26,7 +26,7 @@ import androidx.compose.ui.unit.dp
 import app.navigation.state.NavigationEvent
 import app.navigation.state.TermsState
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.common.BorderedButton
+import com.a2a.wallet.components.ui.common.BoarderButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 
@@ -38,15 +38,15 @@ import com.a2a.wallet.components.ui.common.GradientButton
 fun TermsAndConditionsScreen(state : TermsState, events : (NavigationEvent) -> Unit) {
     DefaultScreenUI(
         dialogQueue = state.errorQueue,
-        closeDialog = { events(NavigationEvent.Close) },
+        onRemoveHeadFromQueue = { events(NavigationEvent.Close.INSTANCE) },
         progressBarState = state.progressBarState
     ){
         // Agree is sent as Back and cancel as Dismiss; the view model turns Back into the password
         // and PIN step and Dismiss into a default navigation.
         TermsAndConditionsContent(
             terms = state.terms,
-            onAgreeClick = { events(NavigationEvent.Back) },
-            onCancelClick = { events(NavigationEvent.Dismiss) }
+            onAgreeClick = { events(NavigationEvent.Back.INSTANCE) },
+            onCancelClick = { events(NavigationEvent.Dismiss.INSTANCE) }
         )
     }
 }
@@ -80,16 +80,16 @@ fun TermsAndConditionsContent(
             ){
                 GradientButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonText = stringResource(R.string.agree),
-                    clickHandler = { onAgreeClick.invoke() }
+                    text = stringResource(R.string.agree),
+                    onClick = { onAgreeClick.invoke() }
                 )
                 // Gives a 12 dp gap between the two buttons; this gap counts toward the measured
                 // bar height.
                 Spacer(modifier = Modifier.height(12.dp))
-                BorderedButton(
+                BoarderButton(
                     modifier = Modifier.fillMaxWidth(),
-                    buttonText = stringResource(R.string.cancel),
-                    clickHandler = { onCancelClick.invoke() }
+                    text = stringResource(R.string.cancel),
+                    onClick = { onCancelClick.invoke() }
                 )
             }
         }

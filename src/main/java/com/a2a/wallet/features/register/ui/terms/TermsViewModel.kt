@@ -8,10 +8,11 @@ import androidx.lifecycle.ViewModel
 import app.model2.DialogQueue
 import app.navigation.state.NavigationEvent
 import app.navigation.state.TermsState
+import app.navigation.state.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.settings.LookupCache
-import handler.BackPressHandler
+import screen.BackPressHandler
 
 class TermsViewModel constructor(
     val navigator: Navigator,
@@ -32,16 +33,16 @@ class TermsViewModel constructor(
         when (event) {
             is NavigationEvent.Back->{
                 // Agreeing moves on to the password and PIN registration step.
-                handleEvent(NavigationEvent.Navigate(screen = Screen.Register.RegisterPasswordAndPin))
+                handleEvent(NavigationEvent.OnNavigate(Screen.Register.RegisterPasswordAndPin))
             }
 
             is NavigationEvent.Dismiss->{
-                // Navigate is built with its default screen, so where cancel leads depends on that
+                // OnNavigate is built with its default screen, so where cancel leads depends on that
                 // default.
-                handleEvent(NavigationEvent.Navigate())
+                handleEvent(NavigationEvent.OnNavigate())
             }
 
-            is NavigationEvent.Navigate->{
+            is NavigationEvent.OnNavigate->{
                 navigator.navigate(event.screen)
             }
 
@@ -51,7 +52,7 @@ class TermsViewModel constructor(
                     // remove() throws when the queue is empty, and the catch below only logs it.
                     queue.remove()
                     // Swap in an empty queue and back so the state change is observed
-                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(ContentValues.TAG, "Nothing to remove from DialogQueue")

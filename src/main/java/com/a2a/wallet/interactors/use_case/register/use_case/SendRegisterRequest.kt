@@ -132,7 +132,7 @@ class SendRegisterRequest(
                     UiComponent.ChangePasswordErrorMessage(ex.message ?: "Unknown Error")
                 )
             )
-            FirebaseCrashlytics.getInstance().log(j8.b.E0(ex))
+            FirebaseCrashlytics.getInstance().log(ex.stackTraceToString())
             FirebaseCrashlytics.getInstance().recordException(ex)
         } finally {
             // Runs on every exit, including the early returns and the catch, so the collector

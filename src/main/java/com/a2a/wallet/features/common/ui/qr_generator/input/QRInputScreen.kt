@@ -83,7 +83,7 @@ fun GenerateQRScreen(
     // Dialogs and the progress bar come from the view-model state. Dismissing a dialog sends
     // DialogDismissed, which removes the head of the queue.
     DefaultScreenUI(
-        queue = state.dialogQueue,
+        dialogQueue = state.dialogQueue,
         onRemoveHeadFromQueue = { events(QRInputEvent.DialogDismissed) },
         progressBarState = state.progressBarState,
     ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.journeyapps.barcodescanner.CaptureManager
 import app.effect.OwnerDisposable
-import scanner.ScannerView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
 
 @Composable
 fun CameraScannerView(modifier: Modifier = Modifier, onQrReady: (String) -> Unit) {
@@ -23,7 +23,7 @@ fun CameraScannerView(modifier: Modifier = Modifier, onQrReady: (String) -> Unit
     // The scanner view and its capture setup are created once and kept across recompositions
     val scannerView = remember {
 
-        val scanner = ScannerView(context)
+        val scanner = DecoratedBarcodeView(context)
 
         // Casting the context throws ClassCastException if this composable is hosted outside an
         // Activity.
@@ -37,7 +37,7 @@ fun CameraScannerView(modifier: Modifier = Modifier, onQrReady: (String) -> Unit
 
         scanner.setStatusText("")
 
-        capture.b()
+        capture.decode()
 
         // Because this runs inside remember, only the onQrReady passed on first composition is
         // ever called.
