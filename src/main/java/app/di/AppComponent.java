@@ -272,6 +272,14 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
     }
 
+    public com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP requestOTP() {
+        return new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(otpRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP validateOTP() {
+        return new com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP(otpRepositoryProvider.get());
+    }
+
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
 
     public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
@@ -332,6 +340,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<Navigator> navigatorProvider;
         public final Provider<Authenticator> authenticatorProvider;
         public final Provider<com.a2a.wallet.components.utils.qr.QRDeliveryMan> qrDeliveryManProvider;
+        public final Provider<com.a2a.wallet.components.utils.OTPCodeDeliveryMan> otpCodeDeliveryManProvider;
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -345,6 +354,9 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             // One per activity: the scanner hands its result to the screen that opened it.
             this.qrDeliveryManProvider = DoubleCheck.provider(
                     () -> new com.a2a.wallet.components.utils.qr.QRDeliveryMan(navigatorProvider.get()));
+            // One per activity: the OTP screen tells the screen that asked for it that the code was accepted.
+            this.otpCodeDeliveryManProvider = DoubleCheck.provider(
+                    () -> new com.a2a.wallet.components.utils.OTPCodeDeliveryMan(navigatorProvider.get()));
         }
 
         @Override
@@ -531,6 +543,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel.class, () -> new com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get()));
             map.put(com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel.class, () -> new com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel(c.retained.navigatorProvider.get()));
             map.put(com.a2a.wallet.features.common.ui.pin.PinViewModel.class, () -> new com.a2a.wallet.features.common.ui.pin.PinViewModel(c.retained.authenticatorProvider.get()));
+            map.put(com.a2a.wallet.features.common.ui.otp.OTPViewModel.class, () -> new com.a2a.wallet.features.common.ui.otp.OTPViewModel(c.retained.navigatorProvider.get(), c.app.requestOTP(), c.app.validateOTP(), c.retained.otpCodeDeliveryManProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
             return map;
         }
 

@@ -20,7 +20,7 @@ object CreatePasswordAndPinDestination {
         // composition, with events sent to onTriggerEvent.
         CreatePasswordAndPinScreen(
             viewModel.uiState.value,
-            viewModel::onTriggerEvent
+            viewModel::onEvent
         )
     }
 }

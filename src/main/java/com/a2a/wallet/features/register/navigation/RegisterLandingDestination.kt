@@ -21,7 +21,7 @@ object RegisterLandingDestination {
         // through the ViewModel.
         RegisterLandingScreen(
             viewModel.state.value,
-            viewModel::onTriggerEvent
+            viewModel::onEvent
         )
     }
 }

@@ -11,8 +11,8 @@ import com.a2a.wallet.components.ui.navigation.animation.slideOutToBottom
 import com.a2a.wallet.components.ui.navigation.animation.slideOutToLeft
 import com.a2a.wallet.components.ui.navigation.animation.slideOutToRight
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import navigation.composable
-import navigation.navigation
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.navigation
 
 @ExperimentalComposeUiApi
 @ExperimentalMaterialApi
@@ -31,17 +31,16 @@ fun NavGraphBuilder.registerNavGraph() {
             popEnterTransition = { slideInFromLeft },
             popExitTransition = { slideOutToBottom },
         ) {
-            RegisterLanding()
+            with(RegisterLandingDestination) { Content(it) }
         }
 
-        // RegisterOne and RegisterTwo share RegisterApp; only this one receives the back stack
-        // entry.
+        // Each destination's content receives its back stack entry.
         composable(
             route = Screen.Register.RegisterOne.route,
             enterTransition = { slideInFromRight },
             popExitTransition = { slideOutToRight },
         ) { backStackEntry ->
-            RegisterApp(backStackEntry = backStackEntry)
+            with(RegisterOneDestination) { Content(backStackEntry) }
         }
 
         composable(
@@ -49,7 +48,7 @@ fun NavGraphBuilder.registerNavGraph() {
             enterTransition = { slideInFromRight },
             popExitTransition = { slideOutToRight },
         ) {
-            RegisterApp()
+            with(RegisterTwoDestination) { Content(it) }
         }
 
         // The document screen takes the route to open next as a path argument, so callers must
@@ -57,13 +56,13 @@ fun NavGraphBuilder.registerNavGraph() {
         composable(
             route = Screen.Register.Document.route + "/{next_route}",
         ) {
-            DocumentApp()
+            with(CaptureDocumentDestination) { Content(it) }
         }
 
         composable(
             route = Screen.Register.RegisterPasswordAndPin.route,
         ) {
-            CreatePasswordAndPinApp()
+            with(CreatePasswordAndPinDestination) { Content(it) }
         }
 
         // Only an exit transition is set here; other transitions use the composable defaults.
@@ -71,20 +70,20 @@ fun NavGraphBuilder.registerNavGraph() {
             route = Screen.Register.RegisterCongratulations.route,
             exitTransition = { slideOutToBottom },
         ) {
-            CongratulationsApp()
+            with(CongratulationsDestination) { Content(it) }
         }
 
         // The capture screen reads the document type from its path argument.
         composable(
             route = Screen.Register.PicDocument.route + "/{document_type}",
         ) {
-            DeliveryManApp()
+            with(PicDocumentDestination) { Content(it) }
         }
 
         composable(
             route = Screen.Register.RegisterTerms.route,
         ) {
-            TermsAndPrivacyApp()
+            with(TermsDestination) { Content(it) }
         }
     }
 }

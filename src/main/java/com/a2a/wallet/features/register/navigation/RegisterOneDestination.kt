@@ -19,7 +19,7 @@ object RegisterOneDestination {
         // State is read during composition and events go through onTriggerEvent.
         RegisterOneScreen(
             viewModel.state.value,
-            viewModel::onTriggerEvent
+            viewModel::onEvent
         )
     }
 }

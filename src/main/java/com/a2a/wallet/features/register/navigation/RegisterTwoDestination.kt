@@ -19,7 +19,7 @@ object RegisterTwoDestination {
         // State is read during composition and events go through onTriggerEvent.
         RegisterTwoScreen(
             viewModel.state.value,
-            viewModel::onTriggerEvent
+            viewModel::onEvent
         )
     }
 }

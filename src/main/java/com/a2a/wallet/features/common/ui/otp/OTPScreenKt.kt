@@ -36,12 +36,12 @@ import app.otp.OtpState
 import app.theme.AppColors
 import app.theme.AppFonts
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.mirrorForRtl
+import com.a2a.wallet.components.ui.flipForRtl
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getErrorSurface
-import com.a2a.wallet.components.ui.theme.getPrimaryText
-import com.a2a.wallet.components.ui.theme.getSecondaryText
+import com.a2a.wallet.components.ui.theme.errorSurface
+import com.a2a.wallet.components.ui.theme.primaryText
+import com.a2a.wallet.components.ui.theme.secondaryText
 import com.a2a.wallet.data_source.cash.dto.UserProvider
 import app.model2.OtpIntent
 
@@ -67,16 +67,16 @@ fun OTPContent(
                 .scrollable(rememberScrollState(), Orientation.Vertical),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            OtpNumberCard(otpIntent.recipient)
+            OtpNumberCard(otpIntent.mobile)
 
 
             Spacer(modifier = Modifier.height(16.dp))
 
             // Only the code string is forwarded. The second callback value is dropped, so a
             // complete entry does not trigger verification; the user still has to press Verify.
-            OtpView(onValueChange = { code, _ ->
+            OtpView(onCodeChange = { code, _ ->
                 onOTPCodeValueChange(code)
-            }, spacing = 16.dp)
+            }, width = 16.dp)
 
 
             Row(modifier = Modifier.padding(top = 32.dp)) {
@@ -87,7 +87,7 @@ fun OTPContent(
                         .width(60.dp)
                         .height(52.dp)
                         .background(
-                            color = MaterialTheme.colors.getErrorSurface(),
+                            color = MaterialTheme.colors.errorSurface,
                             shape = RoundedCornerShape(8.dp)
                         )
                         .clickable {
@@ -99,7 +99,7 @@ fun OTPContent(
                     Icon(
                         painter = painterResource(id = R.drawable.ic_light_left_arrow),
                         contentDescription = null,
-                        modifier = Modifier.align(Alignment.Center).mirrorForRtl()
+                        modifier = Modifier.align(Alignment.Center).flipForRtl()
                     )
                 }
 
@@ -173,11 +173,11 @@ fun OTPScreen(
 ) {
 
     // Error messages are shown from the state's queue. After one is consumed,
-    // OnRemoveHeadFromQueue is sent so the next queued message can appear.
+    // OnContinueClick is sent so the next queued message can appear.
     DefaultScreenUI(
-        queue = state.errorQueue,
-        onRemoveHeadMessageFromQueue = {
-            events(OtpEvent.OnRemoveHeadFromQueue)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events(OtpEvent.OnContinueClick.instance)
         },
         progressBarState = state.progressBarState
         ) {
@@ -188,18 +188,18 @@ fun OTPScreen(
         OTPContent(
             otpIntent = state.otpIntent,
             onOTPCodeValueChange = {
-                events(OtpEvent.OnOtpCodeValueChange(otpValue = it))
+                events(OtpEvent.OnOtpCodeValueChange(it))
             },
             timer = state.timer,
             showResend = state.showResendButton,
             resend = {
-                events(OtpEvent.OnResendClick)
+                events(OtpEvent.OnResendClick.instance)
             },
             verify = {
-                events(OtpEvent.OnContinueClick)
+                events(OtpEvent.OnVerifyClick.instance)
             },
             onCancel = {
-                events(OtpEvent.OnBackClick())
+                events(OtpEvent.OnNavigate())
             },
             enableVerify = state.enableVerifyButton
         )
@@ -217,7 +217,7 @@ fun OtpNumberCard(number: String? = "") {
         modifier = Modifier
             .fillMaxWidth()
             .background(
-                color = MaterialTheme.colors.getErrorSurface(),
+                color = MaterialTheme.colors.errorSurface,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(horizontal = 16.dp, vertical = 8.dp),
@@ -246,7 +246,7 @@ fun OtpNumberCard(number: String? = "") {
             Text(
                 text = stringResource(id = R.string.verification),
                 style = TextStyle(
-                    color = MaterialTheme.colors.getPrimaryText(),
+                    color = MaterialTheme.colors.primaryText,
                     fontSize = 16.sp,
                     fontWeight = FontWeight.Medium,
                     fontFamily = AppFonts.bold,
@@ -257,7 +257,7 @@ fun OtpNumberCard(number: String? = "") {
             // resource text should not end with its own trailing space.
             Text(
                 text = stringResource(
-                    id = if(UserProvider.isMerchant()) {
+                    id = if(UserProvider.isMerchant) {
                         R.string.we_have_sent_otp_to_email
                     } else {
                         R.string.we_have_sent_otp_to_mobile
@@ -265,7 +265,7 @@ fun OtpNumberCard(number: String? = "") {
                 ) + " " + number,
                 modifier = Modifier,
                 style = TextStyle(
-                    color = MaterialTheme.colors.getSecondaryText(),
+                    color = MaterialTheme.colors.secondaryText,
                     fontSize = 12.sp,
                     fontWeight = FontWeight.Normal,
                     letterSpacing = 0.5.sp,

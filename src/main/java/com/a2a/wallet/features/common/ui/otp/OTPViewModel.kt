@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.otp.OtpEvent
 import app.otp.OtpState
+import app.otp.copy
 import app.model2.DialogQueue
 import app.model2.OtpIntent
 import app.model2.Resource
@@ -40,7 +41,7 @@ class OTPViewModel(
             val otpIntent = Json.decodeFromString(OtpIntent.serializer(), it)
             uiState.value = uiState.value.copy(otpIntent = otpIntent)
         }
-        // Must run after otpIntent is restored, because the countdown reads otpIntent.count and
+        // Must run after otpIntent is restored, because the countdown reads otpIntent.timer and
         // fails when it is null.
         startCountDown()
     }
@@ -62,7 +63,7 @@ class OTPViewModel(
                         val queue = uiState.value.errorQueue!!
                         queue.queue.add(event.uiComponent)
                         // Swap in an empty queue first so the state change is observed
-                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                         // Reassigning the same queue object would not register as a change, hence
                         // the empty queue set just before.
                         uiState.value = uiState.value.copy(errorQueue = queue)
@@ -79,12 +80,12 @@ class OTPViewModel(
 
             is OtpEvent.OnResendClick -> {
                 viewModelScope.launch {
-                    requestOTP.execute(otpId = uiState.value.otpIntent!!.otpId)
+                    requestOTP.execute(uiState.value.otpIntent!!.mobile, uiState.value.otpIntent!!.isMerchant)
                             .onEach { res->
                                 when(res){
                                     is Resource.Success->{
-                                        if(res.goHome) navigator.navigateHome()
-                                        val intent = res.otpDetails?.let {
+                                        if(res.navigateHome) navigator.navigateHome()
+                                        val intent = res.data?.let {
                                             uiState.value.copy( otpIntent = it)
                                         }
                                         // New OTP details restart the countdown and replace the
@@ -118,19 +119,19 @@ class OTPViewModel(
                 }
             }
 
-            is OtpEvent.OnBackClick -> {
+            is OtpEvent.OnVerifyClick -> {
                 viewModelScope.launch {
                     // Requires otpIntent and otpCode to be set; either being null throws before
                     // the request starts.
-                    validateOTP.execute(otpId = uiState.value.otpIntent!!.otpId,
-                            otp = uiState.value.otpCode!!,
-                            phone = uiState.value.otpIntent!!.deliveryAddress,
-                            forLogin = uiState.value.otpIntent!!.forLogin
+                    validateOTP.execute(uiState.value.otpIntent!!.mobile,
+                            uiState.value.otpCode!!,
+                            uiState.value.otpIntent!!.utr,
+                            !uiState.value.otpIntent!!.isMerchant
                     )
                             .onEach {res->
                                 when(res){
                                 is Resource.Success->{
-                                    if (res.goHome) navigator.navigateHome()
+                                    if (res.navigateHome) navigator.navigateHome()
                                     // Marks the delivery helper as authenticated once the code is
                                     // accepted.
                                     otpCodeDeliveryMan.setAuthenticated()
@@ -146,7 +147,7 @@ class OTPViewModel(
                                is Resource.Failure->{
                                    // Failures here skip the shared handler and go straight to the
                                    // dialog queue.
-                                   onTriggerEvent(OtpEvent.OnError(res.error))
+                                   onTriggerEvent(OtpEvent.OnError(res.uiComponent))
                                }
                                 }
                             }
@@ -160,7 +161,7 @@ class OTPViewModel(
                     // Removing from an empty queue ends up in the catch below, which only logs.
                     queue.remove()
                     // Swap in an empty queue first so the state change is observed
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                     uiState.value = uiState.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")
@@ -180,7 +181,7 @@ class OTPViewModel(
             // Starting at 60 lets the first decrement show 59 without a separate first-tick
             // branch.
             var seconds = 60
-            (1..uiState.value.otpIntent!!.count).forEach{
+            (1..uiState.value.otpIntent!!.timer).forEach{
                 if (seconds == 0) {
                     minutes--
                     seconds = 60
