@@ -38,7 +38,7 @@ import androidx.navigation.NavController
 import app.theme.AppColors
 import app.theme.AppFonts
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.commonModifier
+import com.a2a.wallet.components.ui.icon
 import com.a2a.wallet.components.ui.findActivity
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 
@@ -73,7 +73,7 @@ fun PinCodeDialogContent(onPinCodeDone: (pin: String) -> Unit,
                 contentDescription = "Back",
                 modifier = Modifier
                     .clip(CircleShape)
-                    .commonModifier()
+                    .icon()
                     .clickable(
                         onClick = { context.findActivity()?.onBackPressed() }
                     )
@@ -86,7 +86,7 @@ fun PinCodeDialogContent(onPinCodeDone: (pin: String) -> Unit,
             Text(
                 text = stringResource(id = R.string.forgot_pin),
                 modifier = Modifier.clickable(
-                    onClick = { navController.navigate(Screen.Settings.ForgotPin.route) }
+                    onClick = { navController.navigate(Screen.Settings.DrariNoSettings.route) }
                 ),
                 fontWeight = FontWeight.Bold
             )
@@ -127,13 +127,13 @@ fun PinCodeDialogContent(onPinCodeDone: (pin: String) -> Unit,
                     ),
                 horizontalArrangement = Arrangement.SpaceAround
             ) {
-                // PinView reports every change; only a completed entry of pinCodeCount digits is
+                // PinView reports every change; only a completed entry of length digits is
                 // passed on, so partial input never reaches onPinCodeDone.
                 PinView({ pin, isCompleted ->
                     if (isCompleted) {
                         onPinCodeDone(pin)
                     }
-                }, pinCodeCount = 4, iconSize = 16.dp)
+                }, length = 4, spacing = 16.dp)
             }
         }
 
@@ -179,14 +179,14 @@ fun PinCodeScreen(
         onDispose { }
     }
 
-    // The PIN is written to the previous back stack entry under "pinCode" before submitPin runs,
+    // The PIN is written to the previous back stack entry under "pinCode" before setPinCode runs,
     // so the calling screen can read it from its savedStateHandle.
     PinCodeDialogContent(
         onPinCodeDone = { pin ->
             navController.previousBackStackEntry?.savedStateHandle?.set("pinCode",
                 pin
             )
-            viewModel.authenticator.submitPin(pin)
+            viewModel.authenticator.setPinCode(pin)
         },
         navController = navController
     )

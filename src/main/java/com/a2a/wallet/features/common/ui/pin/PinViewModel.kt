@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import com.a2a.wallet.components.utils.authentication.Authenticator
 
 /**
- * Holds the authenticator but exposes no state or actions to the view.
+ * Holds the authenticator that the PIN screen hands a finished PIN to.
  */
-class PinViewModel(private val authenticator: Authenticator) : ViewModel() {
+class PinViewModel(val authenticator: Authenticator) : ViewModel() {
 }

@@ -23,7 +23,7 @@ class RegisterDeliveryMan (
     /**
      * Replaced wholesale by copy on each capture, so earlier fields carry over.
      */
-    var registerEntity = RegisterEntity(id = 1)
+    var registerEntity = RegisterEntity(stepNumber = 1)
 
     /**
      * Extra buffer of one lets tryEmit succeed without a suspended collector; later values are
@@ -40,31 +40,31 @@ class RegisterDeliveryMan (
         // Emits the encoded image and navigates before the entity is updated.
         viewModelScope.launch {
             documentSharedFlow.value.tryEmit(uri.encodeDocumentImage())
-            navigator.navigateTo(destination = null)
+            navigator.navigateTo(null)
             // Throws if uri is null, after the emit and navigation have already run.
             val urlPath = uri!!.path
             registerEntity = when(documentType){
-                CaptureDocumentType.IdFront -> {
+                CaptureDocumentType.FRONT -> {
                     registerEntity.copy(
-                        id_front = uri.encodeDocumentImage(),
-                        id_front_avatar = if(realUrl) urlPath else null,
+                        frontIdImage = uri.encodeDocumentImage(),
+                        localFrontIdImageUrl = if(realUrl) urlPath else null,
                     )
                 }
-                CaptureDocumentType.IdBack -> {
+                CaptureDocumentType.BACK -> {
                     registerEntity.copy(
-                        id_back = uri.encodeDocumentImage(),
-                        id_back_avatar = if(realUrl) urlPath else null,
+                        backIdImage = uri.encodeDocumentImage(),
+                        localBackIdImageUrl = if(realUrl) urlPath else null,
                     )
                 }
-                CaptureDocumentType.Selfie -> {
-                    // Selfie writes into id_front, replacing any front ID image.
-                    registerEntity.copy(id_front = uri.encodeDocumentImage())
+                CaptureDocumentType.LOGO_IMAGE -> {
+                    registerEntity.copy(logoImage = uri.encodeDocumentImage())
                 }
-                CaptureDocumentType.Passport -> {
-                    registerEntity.copy(passport = uri.encodeDocumentImage())
+                CaptureDocumentType.PASSPORT -> {
+                    // The passport stands in for the front of the ID.
+                    registerEntity.copy(frontIdImage = uri.encodeDocumentImage())
                 }
-                CaptureDocumentType.WorkPermit -> {
-                    registerEntity.copy(work_permit = uri.encodeDocumentImage())
+                CaptureDocumentType.REGISTRATION_IMAGE -> {
+                    registerEntity.copy(registrationImage = uri.encodeDocumentImage())
                 }
             }
         }
@@ -78,7 +78,7 @@ class RegisterDeliveryMan (
      * Null uri or unreadable bitmap yields an empty string; quality 50 is passed to the encoder.
      */
     private fun Uri?.encodeDocumentImage(): String =
-        BitmapUtils.getBitmapFromUri(getApplication<Application>(), this)?.let {
-            BitmapUtils.encodeToBase64(it, 50)
+        BitmapUtils.instance.getBitmapFromUri(getApplication<Application>(), this)?.let {
+            BitmapUtils.instance.encodeToBase64(it, 50)
         } ?: ""
 }

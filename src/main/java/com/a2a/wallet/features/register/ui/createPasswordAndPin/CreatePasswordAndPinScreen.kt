@@ -36,7 +36,7 @@ import com.a2a.bso_wallet.R
 
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.advancedPasswordEditText
+import com.a2a.wallet.components.ui.common.AdvancedPasswordEditText
 
 /**
  * This screen is stateless: every keystroke becomes an action for the caller, and the fields show
@@ -50,8 +50,8 @@ fun CreatePasswordAndPinScreen(
     // Errors are shown from the queue in state, and dismissing the dialog is also an action, so
     // the caller decides what leaves the queue.
     DefaultScreenUI(
-        errorStack = state.errorQueue,
-        onDismissErrorDialog = { events(CreatePasswordAction.OnDismiss) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(CreatePasswordAction.OnDismiss.INSTANCE) },
         progressBarState = state.progressBarState
     ){
         // Each field gets its own action type so the caller can update one TextFieldState without
@@ -74,7 +74,7 @@ fun CreatePasswordAndPinScreen(
                 events(CreatePasswordAction.OnConfirmPinCodeValueChange(newValue))
             },
             confirm = {
-                events(CreatePasswordAction.OnBack)
+                events(CreatePasswordAction.OnBack.INSTANCE)
             }
         )
     }
@@ -163,7 +163,7 @@ fun CreatePasswordAndPinContent(
             GradientButton(
                 modifier = Modifier
                     .fillMaxWidth(),
-                buttonText = stringResource(R.string.confirm),
+                text = stringResource(R.string.confirm),
                 onClick = confirm
             )
         }
@@ -185,9 +185,9 @@ fun PasswordSection(
         verticalArrangement = Arrangement.Top
     ) {
         // Password
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
-            fieldState = password,
+            state = password,
             onValueChange = onPasswordValueChange,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Next
@@ -204,9 +204,9 @@ fun PasswordSection(
         Spacer(modifier = Modifier.height(24.dp))
 
         // Confirm Password
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
-            fieldState = confirmPassword,
+            state = confirmPassword,
             onValueChange = onConfirmPasswordValueChange,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Done
@@ -221,7 +221,7 @@ fun PasswordSection(
 }
 
 /**
- * Both PIN fields pass isPin = true; the password fields leave it at its default.
+ * Both PIN fields pass isNumber = true; the password fields leave it at its default.
  */
 @Composable
 fun PinSection(
@@ -237,11 +237,11 @@ fun PinSection(
         verticalArrangement = Arrangement.Top
     ) {
         // Pin
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
-            fieldState = pin,
+            state = pin,
             onValueChange = onPinValueChange,
-            isPin = true,
+            isNumber = true,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Next
             ),
@@ -255,11 +255,11 @@ fun PinSection(
         Spacer(modifier = Modifier.height(24.dp))
 
         // Confirm Pin
-        advancedPasswordEditText(
+        AdvancedPasswordEditText(
             modifier = Modifier.fillMaxWidth(),
-            fieldState = confirmPin,
+            state = confirmPin,
             onValueChange = onConfirmPinValueChange,
-            isPin = true,
+            isNumber = true,
             keyboardOptions = KeyboardOptions.Default.copy(
                 imeAction = ImeAction.Done
             ),

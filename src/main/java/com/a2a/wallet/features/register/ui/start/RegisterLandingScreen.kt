@@ -23,7 +23,7 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.datePickerField
+import com.a2a.wallet.components.ui.common.BaseDatePicker
 import app.model2.TextFieldState
 
 @Composable
@@ -31,12 +31,11 @@ fun RegisterLandingScreen(
     state: RegisterLandingState = RegisterLandingState(),
     onEvent: (RegisterEvent) -> Unit = {},
 ) {
-    // The second argument is the back handler, so back presses arrive as an event instead of
-    // popping the screen directly.
+    // The second argument runs when the head dialog of the queue is dismissed.
     DefaultScreenUI(
         state.errorQueue,
         {
-            onEvent(RegisterEvent.OnBackClick)
+            onEvent(RegisterEvent.OnValidateClick.instance)
         },
         state.progressBarState,
     ) {
@@ -54,7 +53,7 @@ fun RegisterLandingScreen(
                 onEvent(RegisterEvent.OnIdNumberValueChange(it))
             },
             onNext = {
-                onEvent(RegisterEvent.OnSubmitClick)
+                onEvent(RegisterEvent.OnSubmitClick.instance)
             },
         )
     }
@@ -89,13 +88,13 @@ fun RegisterLandingContent(
             BaseEditText(
                 modifier = Modifier.fillMaxWidth()
                     .imePadding(),
-                text = mobile,
+                state = mobile,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Next,
                 ),
                 maxLength = 12,
                 keyboardType = KeyboardType.Phone,
-                onTextChange = onMobileValueChange,
+                onValueChange = onMobileValueChange,
             )
         }
         item {
@@ -104,24 +103,24 @@ fun RegisterLandingContent(
             // the date field that follows is picked, not typed.
             BaseEditText(
                 modifier = Modifier.fillMaxWidth(),
-                text = idNumber,
+                state = idNumber,
                 keyboardOptions = KeyboardOptions.Default.copy(
                     imeAction = ImeAction.Done,
                 ),
                 maxLength = 11,
                 keyboardType = KeyboardType.Number,
-                onTextChange = onIdNumberValueChange,
+                onValueChange = onIdNumberValueChange,
             )
         }
         item {
             Spacer(modifier = Modifier.height(14.dp))
             // The picked date is not passed on: the callback forwards only the Context, so the
             // value shown comes back through dateOfBirth.text once the event has updated state.
-            datePickerField(
+            BaseDatePicker(
                 modifier = Modifier.fillMaxWidth(),
-                hint = stringResource(R.string.date_of_birth),
-                dateString = dateOfBirth.text,
-                onDateSelected = {
+                label = stringResource(R.string.date_of_birth),
+                value = dateOfBirth.text,
+                onClick = {
                     onDateOfBirthValueChange(context)
                 }
             )
@@ -131,7 +130,7 @@ fun RegisterLandingContent(
         item {
             Spacer(modifier = Modifier.height(28.dp))
             GradientButton(
-                buttonText = stringResource(R.string.next),
+                text = stringResource(R.string.next),
                 onClick = {
                     onNext()
                 },

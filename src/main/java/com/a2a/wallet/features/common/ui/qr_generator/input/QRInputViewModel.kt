@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import validation.isDecimal
+import app.ui.model.FormData
 import java.util.ArrayList
 
 class QRInputViewModel(
@@ -42,7 +42,7 @@ class QRInputViewModel(
             is QRInputEvent.GenerateClicked -> {
                 uiState.value = uiState.value.copy(
                     textFieldState = uiState.value.textFieldState.copy(
-                        isError = !isDecimal(uiState.value.textFieldState.text),
+                        isError = !FormData.isDecimal(uiState.value.textFieldState.text),
                     )
                 )
                 // Reads the state just written above, so a failed isDecimal check shows the error

@@ -39,7 +39,7 @@ import com.a2a.wallet.components.utils.CaptureDocumentType
 import com.a2a.wallet.components.utils.permissions.checkPermissionState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
-import utils.openAppSettings
+import app.contacts.ContactUtils
 import app.theme.AppColors
 import app.theme.AppFonts
 import app.ui.model.FormData
@@ -58,7 +58,7 @@ fun CaptureDocumentScreen(viewModel: CaptureDocumentViewModel) {
         state.queue,
         { events(CaptureDocumentEvent.Dismiss) },
         state.progressBarState,
-        { openAppSettings(context) },
+        { ContactUtils.openAppSettings(context) },
     ) {
         LazyColumn(
             modifier = Modifier

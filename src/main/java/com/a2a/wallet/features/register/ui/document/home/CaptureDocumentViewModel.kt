@@ -51,8 +51,8 @@ class CaptureDocumentViewModel(
         CaptureDocumentType.FRONT -> uiState.value.isFrontCaptured
         CaptureDocumentType.BACK -> uiState.value.isBackCaptured
         CaptureDocumentType.PASSPORT -> uiState.value.isPassportCaptured
-        CaptureDocumentType.SHOP_LOCATION -> uiState.value.isRegisterationImageCaptured
-        CaptureDocumentType.PROFILE_IMAGE -> uiState.value.isLogoImageCaptured
+        CaptureDocumentType.REGISTRATION_IMAGE -> uiState.value.isRegisterationImageCaptured
+        CaptureDocumentType.LOGO_IMAGE -> uiState.value.isLogoImageCaptured
     }
 
     fun isPassportSelected() : Boolean {
@@ -137,12 +137,12 @@ class CaptureDocumentViewModel(
                         isPassportCaptured = true
                     )
 
-                    CaptureDocumentType.SHOP_LOCATION -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.REGISTRATION_IMAGE -> uiState.value = uiState.value.copy(
                         showRecapture = true,
                         isRegisterationImageCaptured = true
                     )
 
-                    CaptureDocumentType.PROFILE_IMAGE -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.LOGO_IMAGE -> uiState.value = uiState.value.copy(
                         showRecapture = true,
                         isLogoImageCaptured = true
                     )
