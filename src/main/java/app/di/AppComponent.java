@@ -341,6 +341,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<Authenticator> authenticatorProvider;
         public final Provider<com.a2a.wallet.components.utils.qr.QRDeliveryMan> qrDeliveryManProvider;
         public final Provider<com.a2a.wallet.components.utils.OTPCodeDeliveryMan> otpCodeDeliveryManProvider;
+        public final Provider<com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan> registerDeliveryManProvider;
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -357,6 +358,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             // One per activity: the OTP screen tells the screen that asked for it that the code was accepted.
             this.otpCodeDeliveryManProvider = DoubleCheck.provider(
                     () -> new com.a2a.wallet.components.utils.OTPCodeDeliveryMan(navigatorProvider.get()));
+            // One per activity: the register screens build up one registration between them.
+            this.registerDeliveryManProvider = DoubleCheck.provider(
+                    () -> new com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan(navigatorProvider.get(),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(app.applicationContextModule)));
         }
 
         @Override
@@ -544,6 +549,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel.class, () -> new com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel(c.retained.navigatorProvider.get()));
             map.put(com.a2a.wallet.features.common.ui.pin.PinViewModel.class, () -> new com.a2a.wallet.features.common.ui.pin.PinViewModel(c.retained.authenticatorProvider.get()));
             map.put(com.a2a.wallet.features.common.ui.otp.OTPViewModel.class, () -> new com.a2a.wallet.features.common.ui.otp.OTPViewModel(c.retained.navigatorProvider.get(), c.app.requestOTP(), c.app.validateOTP(), c.retained.otpCodeDeliveryManProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
             return map;
         }
 

@@ -24,6 +24,7 @@ class RegisterDeliveryMan (
      * Replaced wholesale by copy on each capture, so earlier fields carry over.
      */
     var registerEntity = RegisterEntity(stepNumber = 1)
+        private set
 
     /**
      * Extra buffer of one lets tryEmit succeed without a suspended collector; later values are

@@ -142,7 +142,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                     ) {
                         // copy keeps every field of registerEntity not listed here, so data placed
                         // there by other steps is carried forward.
-                        deliveryMan.registerEntity = deliveryMan.registerEntity.copy(
+                        deliveryMan.setRegisterEntity(deliveryMan.registerEntity.copy(
                             firstNameEn = state.value.enFirstName.text,
                             lastNameEn = state.value.enLastName.text,
                             firstNameAr = state.value.arFirstName.text,
@@ -152,7 +152,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                             motherName = state.value.motherName.text,
                             motherLastName = state.value.motherLastName.text,
                             gender = state.value.gender.value
-                        )
+                        ))
 
                         // Goes through the NavigateToScreen branch, so all route changes pass
                         // through the one navigator call.
