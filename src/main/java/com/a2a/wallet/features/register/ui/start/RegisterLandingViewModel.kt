@@ -49,7 +49,7 @@ class RegisterLandingViewModel(
         when (event) {
 
 
-            is RegisterEvent.OnBackClick -> {
+            is RegisterEvent.OnValidateClick -> {
                 try {
                     val queue = state.value.errorQueue
                     queue.clear()
