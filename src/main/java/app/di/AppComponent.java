@@ -497,6 +497,14 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GetBillerList(billRepositoryProvider.get(), userCacheProvider.get());
     }
 
+    public com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP requestOTP() {
+        return new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(otpRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP validateOTP() {
+        return new com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP(otpRepositoryProvider.get());
+    }
+
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
 
     public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
@@ -559,6 +567,9 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<credentials.CredentialsRouter> credentialsRouterProvider;
         // Bills: the biller choices that the bill screens share.
         public final Provider<Biller> billerProvider = DoubleCheck.provider(Biller::new);
+        public final Provider<com.a2a.wallet.components.utils.qr.QRDeliveryMan> qrDeliveryManProvider;
+        public final Provider<com.a2a.wallet.components.utils.OTPCodeDeliveryMan> otpCodeDeliveryManProvider;
+        public final Provider<com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan> registerDeliveryManProvider;
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -571,6 +582,16 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
                     () -> new Authenticator(navigatorProvider.get(), app.userPersistProvider.get()));
             // One per activity: login sets the credentials state that the create-password screen reads.
             this.credentialsRouterProvider = DoubleCheck.provider(() -> new credentials.CredentialsRouter(navigatorProvider.get()));
+            // One per activity: the scanner hands its result to the screen that opened it.
+            this.qrDeliveryManProvider = DoubleCheck.provider(
+                    () -> new com.a2a.wallet.components.utils.qr.QRDeliveryMan(navigatorProvider.get()));
+            // One per activity: the OTP screen tells the screen that asked for it that the code was accepted.
+            this.otpCodeDeliveryManProvider = DoubleCheck.provider(
+                    () -> new com.a2a.wallet.components.utils.OTPCodeDeliveryMan(navigatorProvider.get()));
+            // One per activity: the register screens build up one registration between them.
+            this.registerDeliveryManProvider = DoubleCheck.provider(
+                    () -> new com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan(navigatorProvider.get(),
+                            ApplicationContextModule_ProvideApplicationFactory.provideApplication(app.applicationContextModule)));
         }
 
         @Override
@@ -768,7 +789,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             // Pre-login
             map.put(com.a2a.wallet.features.prelogin.ui.landing.BankOrWalletViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.landing.BankOrWalletViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get()));
             map.put(com.a2a.wallet.features.prelogin.ui.login.LoginViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.login.LoginViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.loginUseCase(), c.app.userPersistProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), new com.a2a.wallet.data_source.remote_config.RemotConfigFetcher(c.app.firebaseRemoteConfigProvider.get()), c.retained.credentialsRouterProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
-            map.put(com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel(c.retained.navigatorProvider.get(), new com.a2a.wallet.components.utils.OTPCodeDeliveryMan(c.retained.navigatorProvider.get()), new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(c.app.otpRepositoryProvider.get(), c.app.userCacheProvider.get()), c.app.forgetPassword(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.forgetPassword.ForgetPasswordViewModel(c.retained.navigatorProvider.get(), c.retained.otpCodeDeliveryManProvider.get(), new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(c.app.otpRepositoryProvider.get(), c.app.userCacheProvider.get()), c.app.forgetPassword(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
             map.put(com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel(c.app.createPassword(), c.savedStateHandle, c.app.userPersistProvider.get(), c.retained.credentialsRouterProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.new_pin.NewPINViewModel(c.app.createNewPin(), c.retained.navigatorProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel.class, () -> new com.a2a.wallet.features.prelogin.ui.accountVerification.AccountVerificationViewModel(c.retained.navigatorProvider.get()));
@@ -780,9 +801,9 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(ChargesAndLimitsViewModel.class, () -> new ChargesAndLimitsViewModel(c.retained.navigatorProvider.get()));
             map.put(TutorialViewModel.class, () -> new TutorialViewModel(c.retained.navigatorProvider.get()));
             map.put(SettingsViewModel.class, () -> new SettingsViewModel(c.retained.navigatorProvider.get(), c.app.allowNotifications(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
-            map.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(c.retained.navigatorProvider.get(), c.app.changePassword(), new NavigationViewModel(c.retained.navigatorProvider.get()), new CredentialsRouter(c.retained.navigatorProvider.get()), c.savedStateHandle));
-            map.put(ChangePINViewModel.class, () -> new ChangePINViewModel(c.retained.navigatorProvider.get(), c.app.changePinCode(), new NavigationViewModel(c.retained.navigatorProvider.get()), new CredentialsRouter(c.retained.navigatorProvider.get()), c.savedStateHandle));
-            map.put(DrariNoViewModel.class, () -> new DrariNoViewModel(c.retained.navigatorProvider.get(), new OTPCodeDeliveryMan(c.retained.navigatorProvider.get()), c.app.requestOTP(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(c.retained.navigatorProvider.get(), c.app.changePassword(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.retained.credentialsRouterProvider.get(), c.savedStateHandle));
+            map.put(ChangePINViewModel.class, () -> new ChangePINViewModel(c.retained.navigatorProvider.get(), c.app.changePinCode(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.retained.credentialsRouterProvider.get(), c.savedStateHandle));
+            map.put(DrariNoViewModel.class, () -> new DrariNoViewModel(c.retained.navigatorProvider.get(), c.retained.otpCodeDeliveryManProvider.get(), c.app.requestOTP(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(BiometricViewModel.class, () -> new BiometricViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get(), c.app.biometricAuth(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(SecondFactorViewModel.class, () -> new SecondFactorViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.secondFactor(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(ChangeLanguageViewModel.class, () -> new ChangeLanguageViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
@@ -800,6 +821,14 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(ProfileViewModel.class, () -> new ProfileViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.updateUserProfile(), c.app.userCacheProvider.get(), c.app.userPersistProvider.get(), c.app.setAsDefaultAccount(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(EditProfileViewModel.class, () -> new EditProfileViewModel(c.app.getLoggedInUser(), c.app.updateUserProfile(), c.retained.navigatorProvider.get()));
             map.put(NicknameViewModel.class, () -> new NicknameViewModel(c.app.userCacheProvider.get(), c.app.updateUserProfile(), c.retained.navigatorProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            // Register and common screens
+            map.put(com.a2a.wallet.features.register.ui.congratulations.CongratulationsViewModel.class, () -> new com.a2a.wallet.features.register.ui.congratulations.CongratulationsViewModel(c.retained.navigatorProvider.get()));
+            map.put(com.a2a.wallet.features.register.ui.terms.TermsViewModel.class, () -> new com.a2a.wallet.features.register.ui.terms.TermsViewModel(c.retained.navigatorProvider.get(), screen.BackPressHandler.RemoveHeadFromQueue.INSTANCE));
+            map.put(com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel.class, () -> new com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get()));
+            map.put(com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel.class, () -> new com.a2a.wallet.features.common.ui.logout_screen.LogoutViewModel(c.retained.navigatorProvider.get()));
+            map.put(com.a2a.wallet.features.common.ui.pin.PinViewModel.class, () -> new com.a2a.wallet.features.common.ui.pin.PinViewModel(c.retained.authenticatorProvider.get()));
+            map.put(com.a2a.wallet.features.common.ui.otp.OTPViewModel.class, () -> new com.a2a.wallet.features.common.ui.otp.OTPViewModel(c.retained.navigatorProvider.get(), c.app.requestOTP(), c.app.validateOTP(), c.retained.otpCodeDeliveryManProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
             return map;
         }
 

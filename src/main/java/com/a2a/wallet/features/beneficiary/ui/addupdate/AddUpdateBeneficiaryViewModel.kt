@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.beneficiary.ui.addupdate
 
+import validation.ValidationUtils
 import app.beneficiary.state.copy
 import android.app.Application
 import android.content.ContentValues.TAG
@@ -134,7 +135,7 @@ class AddUpdateBeneficiaryViewModel(
                 // nickname validation message rather than the empty message.
                 val isNicknameEntered = uiState.value.nickname.text.length >= 5
                 val isValidMobileNumber =
-                    isValidMobileNumber(uiState.value.mobileNumber.text)
+                    ValidationUtils.isValidMobileNumber(uiState.value.mobileNumber.text)
 
                 val mobileNumberValidationState =
                     uiState.value.mobileNumber.copy(
@@ -394,7 +395,3 @@ class AddUpdateBeneficiaryViewModel(
         }
     }
 }
-
-// A mobile number is digits only, with an optional leading +, 9 to 15 of them.
-private fun isValidMobileNumber(mobileNumber: String): Boolean =
-    Regex("^\\+?[0-9]{9,15}$").matches(mobileNumber)

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import validation.isValidPassword
+import validation.isPasswordValid
 
 /**
  * Holds the create-password form state and sends the new password when both entries match.
@@ -72,11 +72,11 @@ class CreateNewPasswordViewModel(
                 // entries differ.
                 uiState.value = uiState.value.copy(
                     password = uiState.value.password.copy(
-                        showError = !isValidPassword(validNewPassword) ||
+                        showError = !validNewPassword.isPasswordValid() ||
                                 validNewPassword != confirmNewPassword
                     ),
                     confirmPassword = uiState.value.confirmPassword.copy(
-                        showError = !isValidPassword(confirmNewPassword) ||
+                        showError = !confirmNewPassword.isPasswordValid() ||
                                 validNewPassword != confirmNewPassword
                     )
                 )

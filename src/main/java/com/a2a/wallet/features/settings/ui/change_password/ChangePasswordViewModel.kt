@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.settings.ui.change_password
 
+import validation.ValidationUtils
 import changepassword.copy
 import android.content.ContentValues.TAG
 import android.util.Log
@@ -99,10 +100,10 @@ class ChangePasswordViewModel(
                             showError = !(state.value.currentPassword.text.length >= 6)
                         ),
                         newPassword = state.value.newPassword.copy(
-                            showError = !isValidPassword((state.value.newPassword.text))
+                            showError = !ValidationUtils.isValid((state.value.newPassword.text))
                         ),
                         confirmNewPassword = state.value.confirmNewPassword.copy(
-                            showError = !isValidPassword((state.value.confirmNewPassword.text))
+                            showError = !ValidationUtils.isValid((state.value.confirmNewPassword.text))
                         )
                     )
                     // If any field is invalid, the use case is never called.
@@ -155,6 +156,3 @@ class ChangePasswordViewModel(
         }
     }
 }
-
-// A new password is at least six characters, as the current one is checked above.
-private fun isValidPassword(password: String): Boolean = password.length >= 6
