@@ -20,9 +20,9 @@ import com.google.accompanist.navigation.animation.navigation
 @ExperimentalMaterialApi
 @ExperimentalComposeUiApi
 fun NavGraphBuilder.preLoginNavGraph() {
-    // Nested graph reached as "pre_login"; it opens on CustomerLogin, not PreLoginLanding, so the
-    // landing screen is only shown when navigated to explicitly.
-    navigation(startDestination = Screen.PreLogin.CustomerLogin.route, route = "pre_login") {
+    // Nested graph reached as "pre_login"; it opens on the bank-or-wallet landing, which goes on to
+    // CustomerLogin by itself once the choice is stored.
+    navigation(startDestination = Screen.PreLogin.PreLoginLanding.route, route = "pre_login") {
         composable(route = Screen.PreLogin.PreLoginLanding.route,
             enterTransition = { slideInFromRight },
             popExitTransition = { slideOutToRight }, content = `lambda-1`)
