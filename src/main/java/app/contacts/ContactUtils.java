@@ -46,7 +46,7 @@ public final class ContactUtils {
                     String contactNumber = query2.getString(query2.getColumnIndex("data1"));
                     Intrinsics.checkNotNullExpressionValue(contactName, "contactName");
                     Intrinsics.checkNotNullExpressionValue(contactNumber, "contactNumber");
-                    List<FieldLabel> profileFields = FormData.profileFields;
+                    List<FieldLabel> profileFields = FormData.profileFieldLabels;
                     // Strips brackets, plus signs, dashes and whitespace from the number
                     function2.invoke(contactName, new Regex("(\\(|\\)|\\+|-|\\s)").replace(contactNumber, ""));
                 }

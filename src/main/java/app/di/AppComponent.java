@@ -85,6 +85,15 @@ import com.a2a.wallet.features.transfer.ui.businessEntity.BusinessEntityViewMode
 import com.a2a.wallet.features.cash.ui.in.home.CashInViewModel;
 import com.a2a.wallet.features.cash.ui.in.verification.CashInVerificationViewModel;
 import com.a2a.wallet.features.cash.ui.in.result.CashInResultViewModel;
+import com.a2a.wallet.features.cash.ui.out.CashOutViewModel;
+import com.a2a.wallet.features.transfer.ui.merchant.MerchantViewModel;
+import com.a2a.wallet.components.utils.qr.QRDeliveryMan;
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR;
+import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashOut;
+import com.a2a.wallet.interactors.use_case.cash.use_case.AgentCashOut;
+import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut;
+import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser;
+import navigation2.NavigationViewModel;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
@@ -287,6 +296,26 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new ATMCashIn(cashRepositoryProvider.get(), userCacheProvider.get());
     }
 
+    public ValidateQR validateQR() {
+        return new ValidateQR(transferRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public ATMCashOut atmCashOut() {
+        return new ATMCashOut(cashRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public AgentCashOut agentCashOut() {
+        return new AgentCashOut(cashRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public IbanCashOut ibanCashOut() {
+        return new IbanCashOut(cashRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
+    }
+
+    public GetLoggedInUser getLoggedInUser() {
+        return new GetLoggedInUser(userCacheProvider.get());
+    }
+
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
 
     public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
@@ -346,6 +375,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         public final Provider<LocalWorkManager> localWorkManagerProvider;
         public final Provider<Navigator> navigatorProvider;
         public final Provider<Authenticator> authenticatorProvider;
+        // One QR scan hand-over shared by the scanner screen and the view model waiting for its result.
+        public final Provider<QRDeliveryMan> qrDeliveryManProvider;
 
         public ActivityRetainedCImpl(AppComponent app, SavedStateHandleHolder savedStateHandleHolder) {
             this.app = app;
@@ -356,6 +387,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             this.navigatorProvider = DoubleCheck.provider(() -> new Navigator(localWorkManagerProvider.get()));
             this.authenticatorProvider = DoubleCheck.provider(
                     () -> new Authenticator(navigatorProvider.get(), app.userPersistProvider.get()));
+            this.qrDeliveryManProvider = DoubleCheck.provider(() -> new QRDeliveryMan(navigatorProvider.get()));
         }
 
         @Override
@@ -542,6 +574,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(CashInViewModel.class, () -> new CashInViewModel(c.retained.navigatorProvider.get(), c.app.atmCashIn()));
             map.put(CashInVerificationViewModel.class, () -> new CashInVerificationViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.atmCashIn()));
             map.put(CashInResultViewModel.class, () -> new CashInResultViewModel(c.retained.navigatorProvider.get()));
+            map.put(MerchantViewModel.class, () -> new MerchantViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get(), c.app.executeTransferUseCase(), c.app.validateQR(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(CashOutViewModel.class, () -> new CashOutViewModel(c.app.getLoggedInUser(), c.app.atmCashOut(), c.app.agentCashOut(), c.retained.authenticatorProvider.get(), c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), c.app.ibanCashOut(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             return map;
         }
 

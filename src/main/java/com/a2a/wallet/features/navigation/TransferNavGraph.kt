@@ -84,7 +84,7 @@ fun NavGraphBuilder.transferNavGraph() {
 
             val vm = hiltViewModel<MerchantViewModel>()
             TransferToMerchantScreen(
-                state = vm.state.value, onTriggerEvent = vm::onTriggerEvent
+                state = vm.state.value, onTriggerEvent = vm::onEvent
             )
 
         }

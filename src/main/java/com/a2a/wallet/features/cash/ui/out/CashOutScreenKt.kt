@@ -44,14 +44,13 @@ import androidx.compose.ui.unit.sp
 import app.cashout.CashOutAction
 import app.cashout.CashOutState
 import app.theme.AppColors
-import app.theme.AppColors2
 import app.theme.AppFonts
 import app.ui.model.FormData
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.CashOutService
-import com.a2a.wallet.components.ui.common.CommonTextField
+import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.common.SinglePrimaryButton
+import com.a2a.wallet.components.ui.common.GradientButton
 import app.model2.TextFieldState
 
 /**
@@ -79,7 +78,7 @@ fun ByATM(
 
         Spacer(modifier = Modifier.height(32.dp))
 
-        SinglePrimaryButton(
+        GradientButton(
             modifier = Modifier,
             text = stringResource(R.string.request_otp),
             onClick = {
@@ -103,19 +102,18 @@ fun ByAgent(
     ) {
         // The same amount state is passed to both the agent and IBAN tabs, so a value typed in one
         // tab is still there after switching to the other.
-        CommonTextField(
+        BaseEditText(
             modifier = Modifier.fillMaxWidth(),
-            textFieldState = amount,
+            state = amount,
             keyboardOptions = KeyboardOptions(
                 imeAction = ImeAction.Done
             ),
             keyboardType = KeyboardType.Number,
-            placeholder = { Text(text = "Amount") }
         )
 
         Spacer(modifier = Modifier.height(32.dp))
 
-        SinglePrimaryButton(
+        GradientButton(
             modifier = Modifier,
             text = stringResource(R.string.request_otp),
             onClick = {
@@ -167,16 +165,15 @@ fun ByIban(
 
             Spacer(modifier = Modifier.height(24.dp))
 
-            CommonTextField(
+            BaseEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textFieldState = amount,
+                state = amount,
                 keyboardType = KeyboardType.Number,
-                placeholder = { Text(text = stringResource(R.string.amount)) },
             )
 
             Spacer(modifier = Modifier.height(32.dp))
 
-            SinglePrimaryButton(
+            GradientButton(
                 modifier = Modifier,
                 text = stringResource(R.string.submit),
                 onClick = {
@@ -234,7 +231,7 @@ fun CashOutContent(
                     },
                     text = {
                         Text(
-                            text = stringResource(tab.nameResourceId),
+                            text = stringResource(tab.labelRes),
                             color = if (selectServiceIndex == index) Color.Black else Color.LightGray,
                         )
                     }
@@ -284,10 +281,9 @@ fun CashOutScreen(
     onAction: (CashOutAction) -> Unit = {},
 ) {
     DefaultScreenUI(
-        message = state.errorQueue,
-        onDismissDialog = { onAction(CashOutAction.Reset) },
-        showProgressBar = state.progressBarState,
-        isScrollable = true
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { onAction(CashOutAction.Reset.instance) },
+        progressBarState = state.progressBarState,
     ) {
         CashOutContent(
             balance = state.balance,
@@ -336,7 +332,7 @@ fun YourBalanceSection(
             Text(
                 text = stringResource(R.string.current_balance),
                 style = TextStyle(
-                    color = AppColors2.primaryColor,
+                    color = AppColors.primaryColor,
                     fontFamily = AppFonts.medium,
                     fontWeight = FontWeight.Medium,
                     fontSize = 12.sp

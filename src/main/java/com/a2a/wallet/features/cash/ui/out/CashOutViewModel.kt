@@ -7,6 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import app.cashout.CashOutAction
 import app.cashout.CashOutState
+import app.cashout.copy
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.CashOutService
 import com.a2a.wallet.components.ui.navigation.Navigator
@@ -27,6 +28,7 @@ import app.model2.DialogQueue
 import app.model2.NavigationRequest
 import app.model2.Resource
 import app.model2.UiComponent
+import app.model2.copy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.ui.model.FormData
 import javax.inject.Inject
@@ -60,7 +62,7 @@ class CashOutViewModel @Inject constructor(
             state.value = state.value.copy(
                 iban = userPersist.getIBAN(),
                 ibanNotExist = userPersist.getIBAN().isEmpty(),
-                balance = ValidationUtils.formatAmount(userCache.getCurrentUser().availableBalance.toDouble())
+                balance = ValidationUtils.formatAmount(userCache.getCurrentUser()!!.availableBalance.toDouble())
             )
         }
     }
@@ -70,7 +72,7 @@ class CashOutViewModel @Inject constructor(
         // The callback is stored before the confirmation screen opens, so confirming runs the
         // agent cash-out with the amount text current at that moment, not when fees were
         // calculated.
-        navigator.navigationCallback = { auth, _ ->
+        navigator.setNavigationCallback { auth, _ ->
             agentCashOut.execute(state.value.amount.text, auth).onEach { response ->
                 onResponse(response)
             }.launchIn(viewModelScope)
@@ -83,9 +85,10 @@ class CashOutViewModel @Inject constructor(
     suspend fun requestCashoutIBAN(fees: Fees?) {
         // Same ordering as the agent path: the callback must be in place before showConfirmation,
         // or confirming would run whatever callback was set last.
-        navigator.navigationCallback = { auth, _ ->
+        navigator.setNavigationCallback { auth, _ ->
             ibanCashOut.execute(state.value.amount.text, auth).onEach { response ->
-                onResponse(response)
+                @Suppress("UNCHECKED_CAST")
+                onResponse(response as Resource<Unit>)
             }.launchIn(viewModelScope)
         }
         generateConfirmationItems(fees, CashOutService.BY_IBAN).also { items ->
@@ -130,7 +133,7 @@ class CashOutViewModel @Inject constructor(
                     fees?.totalAmount?.let { ValidationUtils.formatAmount(it) }
                         .toString(),
                     true,
-                    textColor = 0xFF37C47B
+                    0xFF37C47B
                 ),
             )
 
@@ -142,9 +145,9 @@ class CashOutViewModel @Inject constructor(
     fun showConfirmation(list: MutableList<ConfirmationItem>) {
         navigator.navigateTo(
             NavigationRequest(
-                route = Confirmation.buildRoute(
-                    list
-                ), buttonTitle = Confirmation.route, showProgressbar = true
+                Confirmation.buildRoute(
+                    list, null
+                ), Confirmation.route, true
             )
         )
     }
@@ -158,7 +161,7 @@ class CashOutViewModel @Inject constructor(
 
             is CashOutAction.AmountChanged -> {
                 state.value = state.value.copy(
-                    amount = state.value.amount.copy(errorText = null, isError = false)
+                    amount = state.value.amount.copy(showError = false)
                 )
             }
 
@@ -181,7 +184,7 @@ class CashOutViewModel @Inject constructor(
                     // case into a log line, so Reset on an empty queue leaves state unchanged.
                     queue.remove() // can throw exception if empty
                     // swap in an empty queue first so restoring the old one registers as a change
-                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d("ContentValues", "Nothing to remove from DialogQueue")
@@ -201,7 +204,7 @@ class CashOutViewModel @Inject constructor(
                             val queue = state.value.errorQueue
                             queue.add(error)
                             // swap in an empty queue first so restoring the old one registers as a change
-                            state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                            state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                             state.value = state.value.copy(errorQueue = queue)
                         }
                     }
@@ -217,13 +220,13 @@ class CashOutViewModel @Inject constructor(
                         state.value.amount.text.also { text ->
                             state.value = state.value.copy(
                                 amount = state.value.amount.copy(
-                                    isError = !FormData.isDecimal(text),
-                                    errorRes = if (text.isEmpty()) R.string.cant_be_empty else R.string.amount_not_valid
+                                    showError = !FormData.isDecimal(text),
+                                    errorMessage = if (text.isEmpty()) R.string.cant_be_empty else R.string.amount_not_valid
                                 )
                             )
                         }
                         // Read after the copy above, so this sees the freshly computed error flag.
-                        readyToCashout = !state.value.amount.isError
+                        readyToCashout = !state.value.amount.showError
                     }
 
                     CashOutService.BY_ATM -> {
@@ -258,7 +261,7 @@ class CashOutViewModel @Inject constructor(
     fun requestCashout() {
         // ATM cash-out sends no amount and shows no fee rows; the confirmation only carries the
         // OTP subtitle.
-        navigator.navigationCallback = { auth, _ ->
+        navigator.setNavigationCallback { auth, _ ->
             ATMCashOut.execute(auth).onEach { response ->
                 onResponse(response)
             }.launchIn(viewModelScope)
@@ -266,10 +269,10 @@ class CashOutViewModel @Inject constructor(
         viewModelScope.launch {
             navigator.navigateTo(
                 NavigationRequest(
-                    route = Confirmation.buildRoute(
-                        listItems = emptyList(),
-                        subtitle = R.string.otp_has_been_sent_to_mobile
-                    ), buttonTitle = Confirmation.route, showProgressbar = true
+                    Confirmation.buildRoute(
+                        emptyList(), null,
+                        R.string.otp_has_been_sent_to_mobile
+                    ), Confirmation.route, true
                 )
             )
         }
@@ -328,9 +331,9 @@ class CashOutViewModel @Inject constructor(
         navigator.onConfirmComplete.invoke(
             response,
             NavigationRequest(
-                route = Home.Dashboard.buildRoute(false.toString()),
-                buttonTitle = Home.Dashboard.buildRoute(false.toString()),
-                showProgressbar = true
+                Home.Dashboard.buildRoute(false.toString()),
+                Home.Dashboard.buildRoute(false.toString()),
+                true
             ),
         )
     }

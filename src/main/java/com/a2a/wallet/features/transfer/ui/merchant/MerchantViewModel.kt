@@ -20,18 +20,17 @@ import app.model2.Auth
 import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
-import j8.isEmptyInput
+import app.model2.copy
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import me.isEmptyText
-import app.ui.model.isDecimal
-import v4.AuthData
-import navigation2.UiErrorHandler
+import app.ui.model.FormData
+import navigation2.NavigationViewModel
 import merchant.TransferToMerchantEvent
 import merchant.TransferToMerchantState
+import merchant.copy
 
 @HiltViewModel
 class MerchantViewModel @Inject constructor(val navigator: Navigator,
@@ -40,7 +39,7 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
                                             val validateQr: ValidateQR,
                                             val transferExecutor: ExecuteTransferUseCase,
                                             private val userPersist: UserPersist,
-                                            val uiErrorHandler: UiErrorHandler,
+                                            val uiErrorHandler: NavigationViewModel,
                                             application: Application) :
         AndroidViewModel(application) {
     /**
@@ -49,34 +48,32 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
      */
     fun onEvent(event: TransferToMerchantEvent) {
         when (event) {
-            is TransferToMerchantEvent.SetAuth -> auth = event.auth
+            is TransferToMerchantEvent.OnMerchantValueChange -> state.value =
+                state.value.copy(merchant = state.value.merchant.copy(
+                    text = event.value, showError = false))
 
-            is TransferToMerchantEvent.SetSourceAccount -> state.value =
-                state.value.copy(sourceAccount = state.value.sourceAccount.copy(
-                    text = event.account, hasError = false))
+            is TransferToMerchantEvent.OnAmountValueChange -> state.value = state.value.copy(amount = state.value.amount.copy(
+                text = event.value, showError = false))
 
-            is TransferToMerchantEvent.SetAmount -> state.value = state.value.copy(amount = state.value.amount.copy(
-                text = event.amount, hasError = false))
+            is TransferToMerchantEvent.OnReasonValueChange -> state.value = state.value.copy(reason = state.value.reason.copy(
+                text = event.value, showError = false))
 
-            is TransferToMerchantEvent.SetReference -> state.value = state.value.copy(reference = state.value.reference.copy(
-                text = event.reference, hasError = false))
-
-            is TransferToMerchantEvent.Transfer -> transfer()
+            is TransferToMerchantEvent.Submit -> transfer()
             //NAVIGATION ACTION
-            is TransferToMerchantEvent.Navigate -> navigator.navigateTo(event.route)
+            is TransferToMerchantEvent.OnNavigate -> navigator.navigateTo(event.screen)
 
-            is TransferToMerchantEvent.ScanQr -> {
+            is TransferToMerchantEvent.Refresh -> {
                 //cancel existing qr job
                 scannerJob?.cancel()
                 qrDeliveryMan.navigateToCommon()
                 scannerJob = viewModelScope.launch {
                     qrDeliveryMan.getScannerResult().onEach {
-                        state.value = state.value.copy(qrText = it)
-                        if ( !it.isEmptyText()) {
+                        state.value = state.value.copy(qrCodeValue = it)
+                        if ( !it.isEmpty()) {
                             // Validation runs in its own coroutine so that cancelling scannerJob
                             // just below does not stop it.
                             viewModelScope.launch {
-                                validateQr.validateQrCode(it).onEach {
+                                validateQr.execute(it).onEach {
 
                                     when (it) {
                                         is Resource.Success -> {
@@ -86,7 +83,7 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
                                             // earlier values and transfer() still validates them.
                                             response?.let {
                                                 state.value = state.value.copy(
-                                                    sourceAccount = state.value.sourceAccount.copy(text= response.switchId.toString()),
+                                                    merchant = state.value.merchant.copy(text= response.switchId.toString()),
                                                     amount = state.value.amount.copy(text= response.transactionAmount.toString())
                                                 )
                                             }
@@ -97,47 +94,47 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
                                         }
 
                                         is Resource.Loading -> state.value =
-                                            state.value.copy(progressBar = it.progressBar)
+                                            state.value.copy(progressBarState = it.progressBarState)
 
                                         is Resource.Failure -> uiErrorHandler.handleResponse(
                                             it, 
-                                        ) { event -> onEvent(TransferToMerchantEvent.TriggerUiComponent(
+                                        ) { event -> onEvent(TransferToMerchantEvent.Error(
                                             event)) }
                                     }
                                 }.launchIn(this)
                             }
                         }
                         // Each scan result stops the scan collector, so one scan produces at most
-                        // one validation; a new ScanQr starts a fresh job. The nested validation
+                        // one validation; a new Refresh starts a fresh job. The nested validation
                         // runs in viewModelScope, not in this job, so it is not cancelled here.
                         scannerJob?.cancel()
                     }.launchIn(this)
                 }
             }
 
-            is TransferToMerchantEvent.RemoveDialog -> try {
-                val queue = state.value.dialogQueue
+            is TransferToMerchantEvent.Back -> try {
+                val queue = state.value.errorQueue
                 // An empty queue throws here. The catch below turns that into a log line, and
                 // state stays unchanged.
                 queue.removeFirst()
                 // The queue is mutated in place, so a copy holding the same instance would not be
                 // seen as a change. Setting an empty queue first forces Compose to recompose with
                 // the changed queue.
-                state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                state.value = state.value.copy(dialogQueue = queue)
+                state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
+                state.value = state.value.copy(errorQueue = queue)
             } catch (e: Exception) {
                 Log.d(TAG, "Nothing to remove from DialogQueue" )
             }
 
-            is TransferToMerchantEvent.TriggerUiComponent -> {
-                when (val component = event.component) {
+            is TransferToMerchantEvent.Error -> {
+                when (val component = event.uiComponent) {
                     is UiComponent.Detailed -> {
-                        val dialogQueue = state.value.dialogQueue
+                        val dialogQueue = state.value.errorQueue
                         dialogQueue.queue.add(component)
-                        // Same two-step assignment as in RemoveDialog, needed because the queue
+                        // Same two-step assignment as in Back, needed because the queue
                         // was changed in place.
-                        state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                        state.value = state.value.copy(dialogQueue = dialogQueue)
+                        state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
+                        state.value = state.value.copy(errorQueue = dialogQueue)
                     }
 
                     is UiComponent.ChangePasswordErrorMessage -> {
@@ -149,22 +146,22 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
     }
 
     private fun transfer(){
-        val fromAccountError = state.value.sourceAccount.text.isEmptyInput()
+        val fromAccountError = state.value.merchant.text.isEmpty()
         // The message is chosen even when the amount is valid. It is only shown when hasError is
         // set: empty text gives "can't be empty", anything else gives "not valid".
-        val amountInValid = !isDecimal(state.value.amount.text)
+        val amountInValid = !FormData.isDecimal(state.value.amount.text)
         state.value = state.value.copy(
-            sourceAccount = state.value.sourceAccount.copy(hasError =  fromAccountError),
-            amount = state.value.amount.copy(hasError =  amountInValid,
-                messageRes = if (state.value.amount.text.isEmptyInput()) R.string.cant_be_empty else R.string.amount_not_valid)
+            merchant = state.value.merchant.copy(showError =  fromAccountError),
+            amount = state.value.amount.copy(showError =  amountInValid,
+                errorMessage = if (state.value.amount.text.isEmpty()) R.string.cant_be_empty else R.string.amount_not_valid)
             )
         var valid = !fromAccountError && !amountInValid
 
         // Reference is checked only after account and amount pass, so its error flag is never set
         // while the other fields are still invalid.
         if (valid){
-            val  referenceError = state.value.reference.text.isEmptyInput()
-            state.value  = state.value.copy(reference = state.value.reference.copy(hasError = referenceError))
+            val  referenceError = state.value.reason.text.isEmpty()
+            state.value  = state.value.copy(reason = state.value.reason.copy(showError = referenceError))
             valid = !referenceError
         } else return
 
@@ -177,24 +174,24 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
                     transferTo(srvId = serviceNumber,
                         auth = auth,
                         navigator = navigator,
-                        receiver = state.value.sourceAccount.text,
+                        receiver = state.value.merchant.text,
                         amount = state.value.amount.text,
                         transferUseCase = transferExecutor,
-                        reason = state.value.reference.text,
-                        referenceId = state.value.qrText,
+                        reason = state.value.reason.text,
+                        referenceId = state.value.qrCodeValue,
                     ).launchIn(viewModelScope)
                 }
             }
             // Fees are computed first. The transfer itself only starts from the confirm callback.
             viewModelScope.launch {
                 calculateFees(uiErrorHandler, transferUseCase,
-                    receiver = state.value.sourceAccount.text,
+                    receiver = state.value.merchant.text,
                     serviceName = Constants.TransferServices.toMerchant(),
                     amount = state.value.amount.text.toDouble(),
                     navigator =  navigator,
                     onAuthenticate =  {number, auth -> execute(number,auth)},
-                    onLoadingEvent = {state.value = state.value.copy(progressBar = it)},
-                    onEvent = {onEvent(TransferToMerchantEvent.TriggerUiComponent(it))}
+                    onLoadingEvent = {state.value = state.value.copy(progressBarState = it)},
+                    onEvent = {onEvent(TransferToMerchantEvent.Error(it))}
                 ).launchIn(viewModelScope)
             }
         }
@@ -205,13 +202,12 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
         TransferToMerchantState()
     )
     /**
-     * Set by the SetAuth event. Reading it before that throws
-     * UninitializedPropertyAccessException.
+     * Set by no event; reading it throws UninitializedPropertyAccessException.
      */
-    lateinit var auth : AuthData
+    lateinit var auth : Auth
 
     /**
-     * Holds at most one active scan collector. ScanQr cancels the previous one before starting a
+     * Holds at most one active scan collector. Refresh cancels the previous one before starting a
      * new one.
      */
     private var scannerJob: Job? = null

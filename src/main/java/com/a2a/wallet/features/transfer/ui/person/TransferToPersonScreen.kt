@@ -31,7 +31,7 @@ import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.BeneficiaryDropdown
+import com.a2a.wallet.components.ui.BaseSpinner
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.BaseToggleButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
@@ -68,19 +68,19 @@ fun TransferToPersonScreen(
     // Errors, back handling and the progress bar come from the shared screen frame; the settings
     // callback opens this app's system settings page.
     DefaultScreenUI(
-        errorList = state.errorQueue,
-        onBackPressed = {
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
             onAction(
-                PersonTransferEvent.OnBackClicked
+                PersonTransferEvent.OnBackClicked.INSTANCE
             )
         },
         progressBarState = state.progressBarState,
-        onOpenSettings = {
+        onAction = {
             ContactUtils.openAppSettings(
-                context = context
+                context
             )
         },
-        true
+        showLogo = true
     ) {
         // Remembered inside the frame's content so the permission state survives recomposition.
         // Opening the contact picker checks it first: if the permission is granted the picker
@@ -92,7 +92,7 @@ fun TransferToPersonScreen(
             beneficiaryList = state.beneficiaryList,
             beneficiaryMobileNumber = state.mobileNumber,
             toggleIsBeneficiaryList = {
-                onAction(PersonTransferEvent.OnBackPressed)
+                onAction(PersonTransferEvent.OnBackPressed.INSTANCE)
             },
             onBeneficiaryMobileNumberValueChange = {
                 onAction(
@@ -100,11 +100,12 @@ fun TransferToPersonScreen(
                 )
             },
             onOpenContact = {
-                readContactPermissionState.checkPermissionState(
-                    granted = {
+                checkPermissionState(
+                    readContactPermissionState,
+                    onGranted = {
                         contactsLauncher.launch()
                     },
-                    notGranted = {
+                    onError = {
                         onAction(
                             PersonTransferEvent.OnError(
                                 it
@@ -131,7 +132,7 @@ fun TransferToPersonScreen(
                     PersonTransferEvent.OnBeneficiarySelected(it)
                 )
             },
-            onTransfer = { onAction(PersonTransferEvent.OnCancel) },
+            onTransfer = { onAction(PersonTransferEvent.OnCancel.INSTANCE) },
             reason = state.reason,
             onReasonValueChange = {
                 onAction(
@@ -194,10 +195,10 @@ fun TransferToPersonContent(
         item {
             BaseToggleButton(
                 modifier = Modifier,
-                option1 = stringResource(R.string.beneficiary_list),
-                option2 = stringResource(R.string.new_beneficiary),
+                leftText = stringResource(R.string.beneficiary_list),
+                rightText = stringResource(R.string.new_beneficiary),
                 selected = isBeneficiaryMode,
-                onSelected = {
+                onSelectedChange = {
                     if (it != isBeneficiaryMode) {
                         // Runs only when the chosen option differs from the current mode, so
                         // tapping the option that is already active sends no event.
@@ -211,11 +212,11 @@ fun TransferToPersonContent(
             // In list mode a saved beneficiary is picked from the dropdown. The receiver-type
             // radios and the free-text receiver fields are hidden in this mode.
             if (isBeneficiaryMode) {
-                BeneficiaryDropdown(
+                BaseSpinner(
                     label = stringResource(R.string.to_beneficiary),
-                    selectedBeneficiary = selectedBeneficiary,
-                    beneficiaries = beneficiaryList,
-                    onBeneficiarySelected = onBeneficiarySelected,
+                    selected = selectedBeneficiary,
+                    items = beneficiaryList,
+                    onItemSelected = onBeneficiarySelected,
                 )
             } else {
                 Row(
@@ -239,7 +240,7 @@ fun TransferToPersonContent(
                 if (receiverType == PersonReceiverType.MOBILE_NUMBER) {
                     BaseEditText(
                         modifier = Modifier.fillMaxWidth(),
-                        textState = beneficiaryMobileNumber,
+                        state = beneficiaryMobileNumber,
                         keyboardOptions = KeyboardOptions(
                             imeAction = ImeAction.Next
                         ),
@@ -255,7 +256,7 @@ fun TransferToPersonContent(
                 } else {
                     BaseEditText(
                         modifier = Modifier.fillMaxWidth(),
-                        textState = nickname,
+                        state = nickname,
                         keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
                         onValueChange = onBeneficiaryMobileNumberValueChange
                     )
@@ -268,7 +269,7 @@ fun TransferToPersonContent(
             // other characters from being pasted in.
             BaseEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textState = amount,
+                state = amount,
                 maxLength = 6,
                 keyboardOptions = KeyboardOptions(
                     keyboardType = KeyboardType.Number, imeAction = ImeAction.Done
@@ -282,7 +283,7 @@ fun TransferToPersonContent(
             Spacer(modifier = Modifier.height(12.dp))
             BaseEditText(
                 modifier = Modifier.fillMaxWidth(),
-                textState = reason,
+                state = reason,
                 keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done),
                 onValueChange = onReasonValueChange
             )

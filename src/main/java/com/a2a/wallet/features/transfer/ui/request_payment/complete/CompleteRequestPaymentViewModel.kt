@@ -4,8 +4,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.payment.CompleteRequestPaymentState
 import com.a2a.wallet.components.ui.navigation.Navigator
-import paymentrequest.PaymentRequestDependencies
-import transfer.TransferDependencies
+import com.a2a.wallet.interactors.use_case.transfer.use_case.PaymentRequestDependencies
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferDependencies
 import navigation2.NavigationViewModel
 
 /**

@@ -6,6 +6,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.transferconfirmation.TransferConfirmationState
+import app.transferconfirmation.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.OTPCodeDeliveryMan
 import com.a2a.wallet.components.utils.authentication.Authenticator
@@ -14,7 +15,7 @@ import com.a2a.wallet.domain.ui.TransferData
 import com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import transfer.TransferDependencies
+import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferDependencies
 import navigation2.NavigationViewModel
 
 /**

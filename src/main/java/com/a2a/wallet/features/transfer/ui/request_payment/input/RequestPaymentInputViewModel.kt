@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.a2a.wallet.components.ui.navigation.Navigator
 import navigation2.NavigationViewModel
 import payment.RequestPaymentInputState
-import paymentrequest.PaymentRequestDependencies
+import com.a2a.wallet.interactors.use_case.transfer.use_case.PaymentRequestDependencies
 
 /**
  * Holds the Compose state for the request-payment input screen; the constructor arguments are not

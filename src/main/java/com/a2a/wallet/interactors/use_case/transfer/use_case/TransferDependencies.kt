@@ -1,0 +1,6 @@
+package com.a2a.wallet.interactors.use_case.transfer.use_case
+
+/**
+ * The transfer use cases that the request-payment view models take; they read none of them yet.
+ */
+class TransferDependencies
