@@ -118,6 +118,13 @@ import com.a2a.wallet.interactors.use_case.home.use_case.UpdateNotification;
 import com.a2a.wallet.interactors.use_case.home.use_case.cache.GetCachedServicesFlow;
 import com.a2a.wallet.interactors.use_case.profile.use_case.SetAsDefaultAccount;
 import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile;
+import com.a2a.wallet.features.cash.ui.out.CashOutViewModel;
+import com.a2a.wallet.features.transfer.ui.merchant.MerchantViewModel;
+import com.a2a.wallet.components.utils.qr.QRDeliveryMan;
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR;
+import com.a2a.wallet.interactors.use_case.cash.use_case.ATMCashOut;
+import com.a2a.wallet.interactors.use_case.cash.use_case.AgentCashOut;
+import com.a2a.wallet.interactors.use_case.cash.use_case.IbanCashOut;
 import navigation2.NavigationViewModel;
 import com.a2a.wallet.service.LocalWorkManager;
 import com.a2a.wallet.ui.MainActivity;
@@ -446,6 +453,22 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
     public HomeCacheInteractors homeCacheInteractors() {
         return new HomeCacheInteractors(new GetCachedServicesFlow(homeCacheProvider.get()),
                 new GetSomeTransactions(transactionCacheProvider.get()));
+    }
+
+    public ValidateQR validateQR() {
+        return new ValidateQR(transferRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public ATMCashOut atmCashOut() {
+        return new ATMCashOut(cashRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public AgentCashOut agentCashOut() {
+        return new AgentCashOut(cashRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public IbanCashOut ibanCashOut() {
+        return new IbanCashOut(cashRepositoryProvider.get(), userCacheProvider.get(), userPersistProvider.get());
     }
 
     public GetLoggedInUser getLoggedInUser() {
@@ -829,6 +852,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.common.ui.pin.PinViewModel.class, () -> new com.a2a.wallet.features.common.ui.pin.PinViewModel(c.retained.authenticatorProvider.get()));
             map.put(com.a2a.wallet.features.common.ui.otp.OTPViewModel.class, () -> new com.a2a.wallet.features.common.ui.otp.OTPViewModel(c.retained.navigatorProvider.get(), c.app.requestOTP(), c.app.validateOTP(), c.retained.otpCodeDeliveryManProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
             map.put(com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
+            map.put(MerchantViewModel.class, () -> new MerchantViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get(), c.app.executeTransferUseCase(), c.app.validateQR(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(CashOutViewModel.class, () -> new CashOutViewModel(c.app.getLoggedInUser(), c.app.atmCashOut(), c.app.agentCashOut(), c.retained.authenticatorProvider.get(), c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), c.app.ibanCashOut(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             return map;
         }
 
