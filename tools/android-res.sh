@@ -58,6 +58,12 @@ grep -rlE '<id name=|android:lStar' "$work" | xargs -r sed -i -E \
   -e 's#<id name="([^"]+)"[[:space:]]*>[[:space:]]*</id>#<item name="\1" type="id"/>#g' \
   -e 's#<attr name="android:lStar"[[:space:]]*/>#<attr name="android_lStar" format="float"/>#g' \
   -e 's/ android:lStar="[^"]*"//g'
+#  - a framework attr re-declared with a format in a styleable (<attr format=".." name="android:x"/>)
+#    is a redefinition for aapt 1: keep the reference only
+#  - layouts that refer to an id declared further down (@id/x) need @+id/x for aapt 1
+grep -rlE '<attr format="[^"]*" name="android:' "$work" | xargs -r sed -i -E \
+  -e 's#<attr format="[^"]*" name="(android:[^"]+)"[[:space:]]*/>#<attr name="\1"/>#g'
+find "$work" -path '*/layout*' -name '*.xml' | xargs -r grep -l '"@id/' | xargs -r sed -i -e 's#"@id/#"@+id/#g'
 
 mapfile -t uniq_pkgs < <(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx 'com.a2a.bso_wallet')
 extra=$(IFS=:; echo "${uniq_pkgs[*]}")

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
-import utils.ValidationUtils
+import validation.ValidationUtils
 
 @HiltViewModel
 class CashOutViewModel @Inject constructor(
