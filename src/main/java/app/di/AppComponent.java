@@ -520,10 +520,6 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GetBillerList(billRepositoryProvider.get(), userCacheProvider.get());
     }
 
-    public com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP requestOTP() {
-        return new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(otpRepositoryProvider.get(), userCacheProvider.get());
-    }
-
     public com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP validateOTP() {
         return new com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP(otpRepositoryProvider.get());
     }
