@@ -476,6 +476,15 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new RefundTransaction(billRepositoryProvider.get());
     }
 
+    // Home: the dashboard's QR use cases.
+    public com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR validateQR() {
+        return new com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR(transferRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode generateQRCode() {
+        return new com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
     // Bills: the legacy path (RemoteService and its own request factory) and the bill use cases.
     public RemoteService remoteService() {
         return new RemoteServiceImpl(httpClientProvider.get(), dispatcherProvider.get());
@@ -800,6 +809,9 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(ProfileViewModel.class, () -> new ProfileViewModel(c.retained.navigatorProvider.get(), c.app.getLoggedInUser(), c.app.updateUserProfile(), c.app.userCacheProvider.get(), c.app.userPersistProvider.get(), c.app.setAsDefaultAccount(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(EditProfileViewModel.class, () -> new EditProfileViewModel(c.app.getLoggedInUser(), c.app.updateUserProfile(), c.retained.navigatorProvider.get()));
             map.put(NicknameViewModel.class, () -> new NicknameViewModel(c.app.userCacheProvider.get(), c.app.updateUserProfile(), c.retained.navigatorProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
+            // Home: dashboard and scan QR
+            map.put(com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel.class, () -> new com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel(c.retained.navigatorProvider.get(), new com.a2a.wallet.components.utils.qr.QRDeliveryMan(c.retained.navigatorProvider.get()), c.app.getLoggedInUser(), c.app.homeCacheInteractors(), c.app.getDashboardServices(), c.app.getTransactions(), c.app.getBeneficiaries(), c.app.validateQR(), c.app.executeTransferUseCase(), c.app.executeTransferUseCase(), c.app.generateQRCode(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.logout(), c.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(com.a2a.wallet.features.home.ui.scan_qr.ScanQrViewModel.class, () -> new com.a2a.wallet.features.home.ui.scan_qr.ScanQrViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase()));
             return map;
         }
 

@@ -27,8 +27,7 @@ import com.a2a.wallet.interactors.use_case.cache.profile.Logout
 import com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode
 import com.a2a.wallet.interactors.use_case.home.use_case.GetDashboardServices
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
-import com.a2a.wallet.interactors.use_case.transfer.use_case.SendTransfer
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR
 import app.model2.Auth
 import app.model2.DialogQueue
@@ -57,8 +56,8 @@ class DashboardViewModel(
     internal val getTransactions: GetTransactions,
     internal val beneficiaries: GetBeneficiaries,
     internal val validateQr: ValidateQR,
-    internal val transferService: TransferUseCase,
-    internal val transferUseCase: SendTransfer,
+    internal val transferService: ExecuteTransferUseCase,
+    internal val transferUseCase: ExecuteTransferUseCase,
     code: GenerateQRCode,
     internal val uiErrorHandler: NavigationViewModel,
     internal val userPersist : UserPersist,
@@ -348,7 +347,7 @@ class DashboardViewModel(
         amount: String,
         currency: String,
         receiverAccount: String,
-        sendTransfer: SendTransfer,
+        sendTransfer: ExecuteTransferUseCase,
         isQr: Boolean,
         description: String,
         pin: String,
@@ -361,10 +360,10 @@ class DashboardViewModel(
             receiverAccount = receiverAccount,
             currency = currency,
         )
-        // The fourth argument is fixed to false for every transfer made here.
-        return sendTransfer.execute(data, auth, isQr, false, pin).onEach { result ->
+        // Never a cash out; the pin goes as the reference and isQr picks the alias field.
+        return sendTransfer.execute(data, false, auth, pin, isQr).onEach { result ->
             if (result is Resource.Success) {
-                navigator.navigateUp()
+                navigator.resetNavigation()
             }
         }
     }

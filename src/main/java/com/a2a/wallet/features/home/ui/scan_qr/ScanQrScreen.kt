@@ -21,24 +21,24 @@ import com.a2a.wallet.components.ui.common.GradientButton
  */
 @Composable
 fun ScanQrScreen(viewModel: ScanQrViewModel,receiver:String,qr:String,reciverName:String,isFixedAmmount:Boolean) {
-    val queue = viewModel.uiState.value.dialogQueue
+    val queue = viewModel.uiState.value.errorQueue
 
     val state = viewModel.uiState.value.progressBarState
-    DefaultScreenUI(queue = queue, {
+    DefaultScreenUI(dialogQueue = queue, {
         viewModel.popComponent()
-    }, state=state, content = {
+    }, progressBarState = state, content = {
         LazyColumn(Modifier.padding(horizontal = 20.dp)) {
            item {
                 Spacer(modifier = Modifier.height(16.dp))
                 BaseEditText(
-                    text = viewModel.amountState.value,  keyboardActions = KeyboardOptions(imeAction = ImeAction.Next),
-                    visualTransformation = 6,
+                    state = viewModel.amountState.value,  keyboardOptions = KeyboardOptions(imeAction = ImeAction.Next),
+                    maxLength = 6,
                     keyboardType = KeyboardType.Number)
                 Spacer(modifier = Modifier.height(24.dp))
                 GradientButton(
                     text = stringResource(id = R.string.transfer),
                     onClick = {
-                        viewModel.transfer(receiver, qr, reciverName)
+                        viewModel.calculateFees(receiver, qr, reciverName, viewModel.transfer(receiver, qr))
                     }
                 )
             }

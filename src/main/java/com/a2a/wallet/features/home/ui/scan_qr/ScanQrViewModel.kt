@@ -8,7 +8,6 @@ import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.domain.ui.TransferData
 import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
 import app.model2.Auth
 import app.model2.ConfirmationItem
 import app.model2.NavigationRequest
@@ -16,24 +15,24 @@ import app.model2.TextFieldState
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import utils.formatAmount
+import com.a2a.wallet.components.utils.extentions.formatAmount
+import com.a2a.wallet.data_source.common.dto.Fees
 
 class ScanQrViewModel(
-    private val feesUseCase: TransferUseCase,
-    private val navigator: Navigator,
+    navigator: Navigator,
     private val transferUseCase: ExecuteTransferUseCase
 ) : BaseViewModel(navigator) {
 
-    private val amountState = mutableStateOf(TextFieldState(R.string.amount))
+    val amountState = mutableStateOf(TextFieldState(R.string.amount))
 
-    private fun calculateFees(address: String, amount: String, name: String, onFees: (String, Auth) -> Unit) {
+    fun calculateFees(address: String, amount: String, name: String, onFees: (String, Auth) -> Unit) {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
             // The address and amount strings are passed through as given, while the amount field's
             // text is also parsed. It becomes null when the text is not a number.
-            feesUseCase.fetchFees(address, amount, amountState.value.text.toDoubleOrNull()).onEach { resource ->
+            transferUseCase.calculateFees(amount, amountState.value.text.toDoubleOrNull(), address).onEach { resource ->
                 handleResponse(resource) { success ->
-                    val fees = success.data?.first()
+                    val fees = success.data?.first() as Fees?
                     val amount = fees?.amount?.formatAmount().toString()
                     val feesVal = fees?.fees.toString()
                     val totalAmount = fees?.totalAmount?.formatAmount().toString()
@@ -64,7 +63,7 @@ class ScanQrViewModel(
                             R.string.total_amount,
                             totalAmount,
                             true,
-                            color = 0xFF37C47B
+                            0xFF37C47B
                         )
                     )
                     // Once the user confirms, continue the transfer with the fees service id
@@ -73,7 +72,7 @@ class ScanQrViewModel(
                     }
                     // The callback is registered before navigating, so it is already in place when
                     // the confirmation screen completes.
-                    navigator.navigateToRoute(Screen.Common.Confirmation.buildRoute(confirmationList))
+                    navigator.navigateToRoute(Screen.Common.Confirmation.buildRoute(confirmationList, null))
                 }
             }.launchIn(this)
         }
@@ -83,7 +82,7 @@ class ScanQrViewModel(
      * Returns a callback rather than running the transfer, so nothing is sent until the
      * confirmation screen invokes it with the service id and the user's auth.
      */
-    private fun transfer(address: String, amount: String): (String, Auth) -> Unit =
+    fun transfer(address: String, amount: String): (String, Auth) -> Unit =
         { servId, auth ->
             viewModelScope.launch {
                 // The transfer takes its amount from the field's current text, while the amount
@@ -93,17 +92,17 @@ class ScanQrViewModel(
                     TransferData(address, amountState.value.text, srvID = servId)
                 transferUseCase.execute(
                     data,
+                    false,
                     auth,
-                    false,
-                    false,
-                    amount
+                    amount,
+                    false
                 ).onEach { resource ->
                     navigator.onConfirmComplete(
                         resource,
                         NavigationRequest(
-                            route = Screen.Home.Dashboard.buildRoute("false"),
-                            successRoute = Screen.Home.Dashboard.buildRoute("false"),
-                            inclusive = true
+                            Screen.Home.Dashboard.buildRoute("false"),
+                            Screen.Home.Dashboard.buildRoute("false"),
+                            true
                         )
                     )
                 }.launchIn(this)

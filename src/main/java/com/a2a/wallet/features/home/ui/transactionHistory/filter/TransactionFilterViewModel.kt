@@ -3,7 +3,15 @@ package com.a2a.wallet.features.home.ui.transactionHistory.filter
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
+import android.app.DatePickerDialog
+import android.content.Context
+import app.model2.copy
+import app.transactionhistory.ToDatePickerListener
 import app.transactionhistory.TransactionFilterState
+import app.transactionhistory.TransactionHistoryEvent
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
 import navigation2.NavigationViewModel
@@ -19,4 +27,36 @@ class TransactionFilterViewModel(navigator: Navigator, getTransactions: GetTrans
     // The state of the current viewState
     val uiState: MutableState<TransactionFilterState> = mutableStateOf(TransactionFilterState())
 
+    fun onTriggerEvent(event: TransactionHistoryEvent) {
+        when (event) {
+            is TransactionHistoryEvent.SelectFromDate -> showDatePicker(event.context) { _, year, month, day ->
+                // As DatePickerListener's filter mode does (that class also serves registration).
+                uiState.value.let {
+                    uiState.value = TransactionFilterState(it.isDatePickerVisible, it.isFromDate,
+                        it.fromDate.copy(text = "$year-${month + 1}-$day"), it.toDate, it.transactionType,
+                        it.contains, it.query, it.progressBarState, it.errorQueue)
+                }
+            }
+            is TransactionHistoryEvent.SelectToDate -> showDatePicker(event.context, ToDatePickerListener(this))
+            is TransactionHistoryEvent.TransactionTypeChange -> uiState.value.let {
+                uiState.value = TransactionFilterState(it.isDatePickerVisible, it.isFromDate, it.fromDate, it.toDate,
+                    event.value, it.contains, it.query, it.progressBarState, it.errorQueue)
+            }
+            else -> {}
+        }
+    }
+
+    private fun showDatePicker(context: Context, listener: DatePickerDialog.OnDateSetListener) {
+        val today = Calendar.getInstance()
+        DatePickerDialog(context, listener, today.get(Calendar.YEAR), today.get(Calendar.MONTH),
+            today.get(Calendar.DAY_OF_MONTH)).show()
+    }
+
+    /** The filter applies only when no date is after the other one. */
+    fun validateInfo(): Boolean {
+        val format = SimpleDateFormat("yyyy-M-d", Locale.ENGLISH)
+        val from = uiState.value.fromDate.text.takeIf { it.isNotBlank() }?.let { format.parse(it) }
+        val to = uiState.value.toDate.text.takeIf { it.isNotBlank() }?.let { format.parse(it) }
+        return from == null || to == null || !from.after(to)
+    }
 }

@@ -21,7 +21,7 @@ import com.a2a.wallet.components.ui.LookupDropDown
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.common.advancedEditTextWithIcon
+import com.a2a.wallet.components.ui.common.AdvancedEditTextWithIcon
 import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.domain.TransactionsQuery
 import app.model2.TextFieldState
@@ -40,8 +40,8 @@ fun TransactionHistoryFilterScreen(
     // Retry sends Search, not Apply, so it re-runs the lookup behind the error rather than leaving
     // the screen.
     DefaultScreenUI(
-        errorQueue = state.errorQueue, onRetry = {
-            events(TransactionHistoryEvent.Search)
+        dialogQueue = state.errorQueue, onRemoveHeadFromQueue = {
+            events(TransactionHistoryEvent.Search.INSTANCE)
         },
         progressBarState = state.progressBarState) {
 
@@ -61,8 +61,8 @@ fun TransactionHistoryFilterScreen(
                     navController.previousBackStackEntry?.savedStateHandle?.set(
                         "transactionsQuery", TransactionsQuery(
                             contains = state.contains.text,
-                            fromDate = state.fromDate.text,
-                            toDate = state.toDate.text,
+                            dateFrom = state.fromDate.text,
+                            dateTo = state.toDate.text,
                             transactionType = state.transactionType
                         )
                     )
@@ -96,10 +96,10 @@ fun TransactionHistoryFilterContent(
         // keeps its field order.
         item {
             // DateField
-            advancedEditTextWithIcon(
+            AdvancedEditTextWithIcon(
                 modifier = Modifier.fillMaxWidth(),
-                label = fromDate,
-                leadingIcon = R.drawable.ic_calendar, onClick = {
+                state = fromDate,
+                iconRes = R.drawable.ic_calendar, onIconClick = {
                     onSelectFromDate()
                 },
                 enabled = false
@@ -107,10 +107,10 @@ fun TransactionHistoryFilterContent(
             Spacer(modifier = Modifier.height(16.dp))
             // Like the from field, it's disabled so the keyboard never opens; a tap only sends the
             // select-date event.
-            advancedEditTextWithIcon(
+            AdvancedEditTextWithIcon(
                 modifier = Modifier.fillMaxWidth(),
-                label = toDate,
-                leadingIcon = R.drawable.ic_calendar, onClick = {
+                state = toDate,
+                iconRes = R.drawable.ic_calendar, onIconClick = {
                     onSelectToDate()
                 },
                 enabled = false
@@ -118,12 +118,12 @@ fun TransactionHistoryFilterContent(
             Spacer(modifier = Modifier.height(16.dp))
             // transaction type spinner
             LookupDropDown(label = stringResource(R.string.transaction_type),
-                data = LookupCache.getTransactionTypes(),
+                data = LookupCache.transactionTypes,
                 onSelectionChange = { lookup ->
                     onTransactionTypeChange(lookup.eValue)
                 })
             Spacer(modifier = Modifier.height(16.dp))
-            BaseEditText(modifier = Modifier.fillMaxWidth(),label = stringResource(R.string.contains), state = contains)
+            BaseEditText(modifier = Modifier.fillMaxWidth(), state = contains)
             Spacer(modifier = Modifier.height(32.dp))
             GradientButton(Modifier.fillMaxWidth(), stringResource(R.string.apply), onClick = onApply)
         }

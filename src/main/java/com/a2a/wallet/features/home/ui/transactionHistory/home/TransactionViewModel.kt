@@ -8,6 +8,10 @@ import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.domain.Transaction
+import kotlinx.serialization.json.Json
+import transactions.TransactionAction
 import transactions.TransactionState
 import transactions.copy
 
@@ -39,5 +43,21 @@ class TransactionViewModel(
                 }
             ).flow.cachedIn(viewModelScope)
         )
+    }
+
+    fun onTriggerEvent(event: TransactionAction) {
+        when (event) {
+            is TransactionAction.ViewDetailsAction -> navigator.navigateToRoute(
+                Screen.Home.TransactionsDetails.buildRoute(
+                    Json.encodeToString(Transaction.serializer(), event.transaction).replace("/", "-"), "false"
+                )
+            )
+            is TransactionAction.ChangeQueryAction -> {
+                uiState.value = uiState.value.copy(query = event.transactionsQuery, hasQuery = true)
+                loadTransactions()
+            }
+            is TransactionAction.NavigateAction -> navigator.navigateToRoute(event.route)
+            else -> {}
+        }
     }
 }

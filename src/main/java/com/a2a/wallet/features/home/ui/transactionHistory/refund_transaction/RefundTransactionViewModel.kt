@@ -8,6 +8,10 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.home.HomeRepository
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
 import com.a2a.wallet.interactors.use_case.home.use_case.GetTransactions
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.domain.Transaction
+import kotlinx.serialization.json.Json
+import transactions.TransactionAction
 import transactions.TransactionState
 import transactions.copy
 
@@ -50,5 +54,21 @@ class RefundTransactionViewModel(
                 }
             ).flow
         )
+    }
+
+    fun onTriggerEvent(event: TransactionAction) {
+        when (event) {
+            is TransactionAction.ViewDetailsAction -> navigator.navigateToRoute(
+                Screen.Home.TransactionsDetails.buildRoute(
+                    Json.encodeToString(Transaction.serializer(), event.transaction).replace("/", "-"), "true"
+                )
+            )
+            is TransactionAction.ChangeQueryAction -> {
+                uiState.value = uiState.value.copy(query = event.transactionsQuery, hasQuery = true)
+                loadTransactions()
+            }
+            is TransactionAction.NavigateAction -> navigator.navigateToRoute(event.route)
+            else -> {}
+        }
     }
 }
