@@ -206,7 +206,7 @@ public abstract class BillEvent {
     }
 
     /**
-     * Retries the last failed step; use INSTANCE.
+     * Shows or hides the bills FAB sheet; use INSTANCE.
      */
     @StabilityInferred(parameters = 0)
     public static final class Retry extends BillEvent {

@@ -497,6 +497,22 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GetBillerList(billRepositoryProvider.get(), userCacheProvider.get());
     }
 
+    public com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills getMyBills() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills(userCacheProvider.get(), billRepositoryProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.bill.use_case.DeleteBill deleteBill() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.DeleteBill(remoteService(), legacyRequestFactory(), billCacheProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel selnoRel() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel(billRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.bill.use_case.Payment billPayment() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.Payment(billRepositoryProvider.get(), userCacheProvider.get());
+    }
+
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
 
     public Map<String, Provider<WorkerAssistedFactory<? extends ListenableWorker>>> workerFactoriesMap() {
@@ -758,6 +774,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(BillerServicesViewModel.class, () -> new BillerServicesViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get()));
             map.put(BillOTPViewModel.class, () -> new BillOTPViewModel(c.retained.navigatorProvider.get(), c.app.getBillsCategory(), c.retained.billerProvider.get(), c.savedStateHandle));
             map.put(AddBillViewModel.class, () -> new AddBillViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get(), c.app.addNewBill()));
+            map.put(com.a2a.wallet.features.bills.ui.home.BillViewModel.class, () -> new com.a2a.wallet.features.bills.ui.home.BillViewModel(c.retained.navigatorProvider.get(), c.app.getMyBills(), c.app.deleteBill(), c.app.selnoRel(), c.retained.billerProvider.get()));
+            map.put(com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel.class, () -> new com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel(c.retained.navigatorProvider.get(), c.app.selnoRel(), c.retained.billerProvider.get()));
+            map.put(com.a2a.wallet.features.bills.ui.otp.confirmation.PaymentConfirmationViewModel.class, () -> new com.a2a.wallet.features.bills.ui.otp.confirmation.PaymentConfirmationViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.retained.billerProvider.get(), c.app.billPayment(), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel.class, () -> new com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.retained.billerProvider.get(), c.retained.authenticatorProvider.get(), new com.a2a.wallet.domain.BulkPayment("", false, "", 0.0, 0.0, false, 0.0, 0.0)));
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
             // Transfer and cash
             map.put(TransferViewModel.class, () -> new TransferViewModel(c.retained.navigatorProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));

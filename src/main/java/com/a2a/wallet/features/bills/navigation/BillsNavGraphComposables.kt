@@ -35,6 +35,7 @@ import com.a2a.wallet.features.bills.ui.otp.payment_summary.PaymentSummaryViewMo
 import com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputScreen
 import com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel
 import app.model2.DialogQueue
+import billhistory.copy
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 
@@ -71,20 +72,20 @@ object BillsNavGraphComposables {
 
     val editBillScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
         val viewModel: EditBillViewModel = hiltViewModel()
-        EditBillScreen(viewModel = viewModel)
+        EditBillScreen(viewmodel = viewModel)
     }
 
     /**
-     * Only the Load event is handled here: it drops the head error message. GetBillHistory is
-     * accepted but does nothing.
+     * Only the Load event is handled here: it drops the head error message. Error is accepted but
+     * does nothing.
      */
     val billHistoryScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
         val viewModel: BillHistoryViewModel = hiltViewModel()
         BillHistoryScreen(
             state = viewModel.uiState.value,
-            onTriggerEvent = { event ->
+            events = { event ->
                 when (event) {
-                    is BillHistoryEvent.GetBillHistory -> {
+                    is BillHistoryEvent.Error -> {
                     }
                     is BillHistoryEvent.Load -> {
                         // Any exception from reading or removing the head message is caught and
@@ -94,7 +95,7 @@ object BillsNavGraphComposables {
                             // The queue is captured before the swaps so the same instance, minus
                             // its head, can be put back afterwards.
                             val queue = viewModel.uiState.value.errorQueue
-                            queue.removeHeadMessage()
+                            queue.remove()
                             // swap in an empty queue and back so the state change is observed
                             viewModel.uiState.value = viewModel.uiState.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                             // Restoring the captured queue gives a state that differs from the
@@ -118,9 +119,9 @@ object BillsNavGraphComposables {
     val selnoRelScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
         val viewModel: SelnoRelViewModel = hiltViewModel()
         SelnoRelScreen(
-            viewModelState = viewModel.uiState.value,
-            onTriggerEvent = { event ->
-                viewModel.onTriggerEvent(event)
+            state = viewModel.uiState.value,
+            events = { event ->
+                viewModel.handleEvent(event)
             }
         )
     }
@@ -129,7 +130,7 @@ object BillsNavGraphComposables {
         val viewModel: BillOTPViewModel = hiltViewModel()
         BillOTPScreen(
             state = viewModel.uiState.value,
-            onTriggerEvent = { event -> viewModel.onTriggerEvent(event) }
+            events = { event -> viewModel.onTriggerEvent(event) }
         )
     }
 
@@ -137,7 +138,7 @@ object BillsNavGraphComposables {
         val viewModel: OTPBillerViewModel = hiltViewModel()
         OTPBillerScreen(
             state = viewModel.uiState.value,
-            onTriggerEvent = { event -> viewModel.onTriggerEvent(event) }
+            events = { event -> viewModel.onEvent(event) }
         )
     }
 
@@ -145,7 +146,7 @@ object BillsNavGraphComposables {
         val viewModel: BillerServicesViewModel = hiltViewModel()
         BillerServicesScreen(
             state = viewModel.uiState.value,
-            onTriggerEvent = { event -> viewModel.onTriggerEvent(event) }
+            events = { event -> viewModel.onEvent(event) }
         )
     }
 
@@ -162,20 +163,20 @@ object BillsNavGraphComposables {
         val viewModel: OtpUserInputViewModel = hiltViewModel()
         OtpUserInputScreen(
             state = viewModel.state.value,
-            onTriggerEvent = { event -> viewModel.onTriggerEvent(event) }
+            events = { event -> viewModel.onTriggerEvent(event) }
         )
     }
 
     val otpInquireBillsScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
         val viewModel: OtpInquireBillsViewModel = hiltViewModel()
-        OtpInquireBillsScreen(viewModel = viewModel)
+        OtpInquireBillsScreen(viewmodel = viewModel)
     }
 
     val fenveLinScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
         val viewModel: FenveLinViewModel = hiltViewModel()
         FenveLinScreen(
             state = viewModel.uiState.value,
-            onTriggerEvent = { event -> viewModel.onTriggerEvent(event) }
+            events = { event -> viewModel.onTriggerEvent(event) }
         )
     }
 }

@@ -14,14 +14,15 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.domain.FullBill
-import com.a2a.wallet.features.bills.ui.components.BillItem
-import unnamed.addVerticalSpacer
+import com.a2a.wallet.features.bills.ui.components.OtpBillCardItem
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
 
 @Composable
 fun FenveLinScreen(state: FenveLinState, events: (FenveLinEvent) -> Unit) {
     DefaultScreenUI(
         state.errorQueue,
-        progressLoading = state.progressBarState, onDismiss = { events(FenveLinEvent.Dismiss) }
+        progressBarState = state.progressBarState, onRemoveHeadFromQueue = { events(FenveLinEvent.Dismiss.INSTANCE) }
     ) {
         FenveLinContent(
             state.isResultTime,
@@ -36,7 +37,7 @@ fun FenveLinScreen(state: FenveLinState, events: (FenveLinEvent) -> Unit) {
                 )
             },
             onPay = {
-                events(FenveLinEvent.Refresh)
+                events(FenveLinEvent.Refresh.INSTANCE)
             },
         )
     }
@@ -72,17 +73,17 @@ fun BulkList(
         { index, fullBill ->
             val amount =
                 if (fullBill.payment.amountToPay > 0.0) fullBill.payment.amountToPay.toString() else ""
-            BillItem(
-                isFeesTime = isFeesTime,
-                isResultTime = isResultTime,
-                bill = fullBill,
-                amountValue = amount,
+            OtpBillCardItem(
+                showPaymentBreakdown = isFeesTime,
+                showResults = isResultTime,
+                payment = fullBill,
+                amountToPay = amount,
             ) {
                 // The list position identifies which bill changed, so the index must match the
                 // order of billsToPay in state.
                 onAmountValueChange.invoke(index, it)
             }
-            addVerticalSpacer(8, Modifier)
+            Spacer(modifier = Modifier.height(8.dp))
         }
         // One trailing item after all bills, so the confirm button scrolls with the list and still
         // shows when the list is empty.

@@ -12,11 +12,12 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import com.a2a.wallet.domain.ui.TransferData
-import com.a2a.wallet.interactors.use_case.transfer.use_case.TransferUseCase
+import com.a2a.wallet.interactors.use_case.transfer.use_case.ExecuteTransferUseCase
 import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
-import payment.BulkPayment
+import com.a2a.wallet.domain.BulkPayment
+import com.a2a.wallet.data_source.common.dto.Fees
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 
 class FenveLinViewModel(
     val navigator: Navigator,
-    private val transferUseCase: TransferUseCase,
+    private val transferUseCase: ExecuteTransferUseCase,
     private val biller: Biller,
     private val authenticator: Authenticator,
     bulkPayment: BulkPayment
@@ -80,7 +81,7 @@ class FenveLinViewModel(
                             billList.add(bill)
                         }
 
-                        transferUseCase.Fees(billList).onEach {
+                        transferUseCase.calculateFees(billList).onEach {
                             when (it) {
                                 is Resource.Success -> {
                                     if (it.shouldNavigateHome)
@@ -90,7 +91,7 @@ class FenveLinViewModel(
                                         // isFeesTime only becomes true when data is present, so a
                                         // success with null data leaves the screen in the fee
                                         // stage.
-                                        biller.walletFees = it
+                                        biller.setWalletFees(it as List<Fees>)
                                         uiState.value = uiState.value.copy(isFeesTime = true)
                                     }
                                 }
@@ -100,7 +101,7 @@ class FenveLinViewModel(
                                 }
 
                                 is Resource.Failure -> {
-                                    onTriggerEvent(FenveLinEvent.FenveLinError(it.error))
+                                    onTriggerEvent(FenveLinEvent.Error(it.uiComponent))
                                 }
                             }
                         }.launchIn(this)
@@ -109,9 +110,9 @@ class FenveLinViewModel(
                     // Any earlier authentication collector is cancelled and the authenticator
                     // reset, so repeated taps never leave two collectors running.
                     authenticationJob?.cancel()
-                    authenticator.reset()
+                    authenticator.auth()
                     authenticationJob = viewModelScope.launch {
-                        authenticator.authResults().onEach {
+                        authenticator.authenticationResult.onEach {
                             // The first authentication result ends collection, so only one result
                             // is handled per attempt.
                             authenticationJob?.cancel()
@@ -120,7 +121,7 @@ class FenveLinViewModel(
                 }
             }
 
-            is FenveLinEvent.FenveLinError -> {
+            is FenveLinEvent.Error -> {
                 when (val error = event.uiComponent) {
                     is UiComponent.ChangePasswordErrorMessage -> {
                         Log.d(TAG, "onTriggerEvent: ${error.message}")
@@ -146,9 +147,9 @@ class FenveLinViewModel(
             is FenveLinEvent.Dismiss -> {
                 try {
                     var dialogQueue = uiState.value.errorQueue
-                    // dequeue throws when the queue is empty; the catch turns a dismiss with
+                    // remove throws when the queue is empty; the catch turns a dismiss with
                     // nothing queued into a log line and leaves the state untouched.
-                    dialogQueue.dequeue()
+                    dialogQueue.remove()
                     uiState.value = uiState.value.copy(
                         errorQueue = DialogQueue(mutableListOf<Any>())
                     ) // Reset first so the queue update is observed

@@ -45,12 +45,12 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.AdvancedEditText
+import com.a2a.wallet.components.ui.common.BaseInput
 import com.a2a.wallet.components.ui.common.RingRadioButton
-import com.a2a.wallet.components.ui.common.StatefulEditText
 import com.a2a.wallet.components.ui.common.SwipeToRevealCard
-import com.a2a.wallet.components.ui.common.actionsRow
-import com.a2a.wallet.components.ui.swipeToRevealCard
-import com.a2a.wallet.components.ui.theme.getErrorSurface
+import com.a2a.wallet.components.ui.common.ActionsRow
+import com.a2a.wallet.components.ui.flipForRtl
+import com.a2a.wallet.components.ui.theme.errorSurface
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.FullBill
 import com.a2a.wallet.domain.OTPServiceDenominationItem
@@ -136,7 +136,7 @@ fun BillPaymentItem(
     // Row and edit field share one Box, so when amountState is set the StatefulEditText is drawn
     // on top of the row at the Box's top start.
     Box(
-        modifier = Modifier.background(MaterialTheme.colors.getErrorSurface())
+        modifier = Modifier.background(MaterialTheme.colors.errorSurface)
     ) {
         // The caller's modifier goes on the inner Row, not on the Box, so size and padding passed
         // in do not affect the background layer.
@@ -193,8 +193,8 @@ fun BillPaymentItem(
             }
         }
         if(amountState != null) {
-            StatefulEditText(
-                value = amountState,
+            AdvancedEditText(
+                state = amountState,
                 onValueChange = onAmountChange
             )
         }
@@ -443,9 +443,9 @@ fun OtpBillCardItem(
                     Spacer(modifier = Modifier.height(8.dp))
                     // The typed amount is passed upward as is through onAmountToPayValueChange;
                     // nothing here checks it against lower or upper.
-                    AdvancedEditText(
+                    BaseInput(
                         modifier = Modifier.fillMaxWidth(),
-                        label = stringResource(R.string.amount),
+                        placeholder = stringResource(R.string.amount),
                         value = amountToPay,
                         keyboardOptions = KeyboardOptions(
                             imeAction = ImeAction.Done
@@ -453,7 +453,6 @@ fun OtpBillCardItem(
                         keyboardActions = KeyboardActions(
                             onDone = { focusManager.clearFocus() }
                         ),
-                        singleLine = true,
                         onValueChange = onAmountToPayValueChange
                     )
                 }
@@ -494,7 +493,7 @@ fun BillItem(
             // cardOffset of 170dp is how far the card slides to reveal the history, edit and
             // delete actions.
             SwipeToRevealCard(
-                cardOffset = 170.dp,
+                actionsWidth = 170.dp,
                 content = {
                     BillPaymentItem(
                         invoiceName = bill.nickname,
@@ -507,18 +506,17 @@ fun BillItem(
                     )
                 },
                 actions = {
-                    actionsRow(onBillHistory, onBillEdit, onBillDelete)
+                    ActionsRow(onBillHistory, onBillEdit, onBillDelete)
                 }
             )
         }
-        // The icon carries its own swipeToRevealCard modifier, so swiping on the hint is handled
-        // apart from the card.
+        // The hint icon is mirrored for right-to-left layouts.
         Icon(
             painter = painterResource(R.drawable.ic_slide_left),
             contentDescription = "Swipe",
             tint = Color(0xFF9AA9B1),
             modifier = Modifier.width(50.dp)
-                .swipeToRevealCard()
+                .flipForRtl()
         )
     }
 }

@@ -9,6 +9,6 @@ internal class ClearExpandedAction(
     private val expanded: MutableState<Boolean>,
 ) : () -> Unit {
     override operator fun invoke() {
-        expanded.setExpanded(false)
+        expanded.value = false
     }
 }

@@ -16,7 +16,7 @@ internal class SelectDenominationAction(
      * Closes the menu before recording the choice, then reports the stored item to the caller.
      */
     override operator fun invoke() {
-        expanded.setExpanded(false)
+        expanded.value = false
         selectedItem.value = item
         // The non-null assertion holds because the value was assigned from a non-null item just
         // above.

@@ -33,7 +33,7 @@ import billhistory.BillHistoryState
 
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.theme.getErrorSurface
+import com.a2a.wallet.components.ui.theme.errorSurface
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.BillHistoryItem
 import com.a2a.wallet.domain.getBiller
@@ -48,11 +48,11 @@ import java.util.Locale
 @Composable
 fun BillHistoryScreen(state: BillHistoryState, events: (BillHistoryEvent) -> Unit) {
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        onLoad = {
-            events.invoke(BillHistoryEvent.Load)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events.invoke(BillHistoryEvent.Load.INSTANCE)
         },
-        progressBarQueue = state.progressBarState
+        progressBarState = state.progressBarState
     ) {
         BillHistoryContent(state.bill)
     }
@@ -131,7 +131,7 @@ fun HistoryCard(
             // date are ignored. The English locale keeps the digits parsed the same whatever the
             // device language is.
             val date = SimpleDateFormat("yyyy-MM-dd", Locale("en"))
-                .parse(billHistoryItem.processDate)
+                .parse(billHistoryItem.ProcessDate)
             // Date.toString() prints the parsed day in the device time zone with a zero time and
             // its own fixed English layout, for example "2024-03-05" becomes "Tue Mar 05 00:00:00
             // GMT 2024"; the yyyy-MM-dd pattern above is used only for reading.
@@ -198,7 +198,7 @@ fun HistoryCard(
                 // Amounts are shown with the number type's plain toString, with no currency or
                 // grouping applied.
                 Text(
-                    text = billHistoryItem.dueAmount.toString(),
+                    text = billHistoryItem.DueAmount.toString(),
                     style = TextStyle(
                         color = AppColors.secondaryText,
                         fontSize = 12.sp,
@@ -227,7 +227,7 @@ fun HistoryCard(
                     )
                 )
                 Text(
-                    text = billHistoryItem.paidAmt.toString(),
+                    text = billHistoryItem.PaidAmt.toString(),
                     style = TextStyle(
                         color = AppColors.secondaryText,
                         fontSize = 12.sp,
@@ -251,7 +251,7 @@ fun HistoryCard(
 @Composable
 fun BillItem(bill: Bill) {
     Card(
-        backgroundColor = MaterialTheme.colors.getErrorSurface(),
+        backgroundColor = MaterialTheme.colors.errorSurface,
         elevation = 0.dp
     ) {
         Column(

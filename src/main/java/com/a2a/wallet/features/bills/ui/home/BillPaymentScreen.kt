@@ -3,7 +3,6 @@ package com.a2a.wallet.features.bills.ui.home
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import unnamed.addVerticalSpacer
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Spacer
@@ -22,7 +21,8 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.domain.Bill
-import com.a2a.wallet.features.bills.ui.components.BillFabSheet
+import com.a2a.wallet.features.bills.ui.components.BillsFab
+import app.bill.BillEvent
 import com.a2a.wallet.features.bills.ui.components.BillItem
 import app.model2.TextFieldState
 
@@ -30,7 +30,7 @@ import app.model2.TextFieldState
  * Each item built from this lambda is only a vertical spacer of 100.
  */
 val itemLambda: @Composable LazyItemScope.() -> Unit = {
-    addVerticalSpacer(100, Modifier)
+    Spacer(modifier = Modifier.height(100.dp))
 }
 
 @ExperimentalMaterialApi
@@ -41,25 +41,25 @@ fun BillPaymentScreen(viewModel: BillViewModel) {
     val uiState5 = viewModel.uiState5.value
 
     DefaultScreenUI(
-        dialogQueue = viewModel.uiState.value.dialogQueue,
-        onDismiss = { viewModel.onTriggerEvent(BillEvent.Close) },
+        dialogQueue = viewModel.uiState.value.errorQueue,
+        onRemoveHeadFromQueue = { viewModel.onEvent(BillEvent.Close.INSTANCE) },
         progressBarState = viewModel.uiState.value.progressBarState,
-        onAction = { action -> viewModel.onTriggerEvent(BillEvent.ExecuteDialogAction(action)) }
+        onAction = { action -> viewModel.onEvent(BillEvent.ExecuteDialogAction(action)) }
     ) {
-        // Every user action becomes a BillEvent sent to onTriggerEvent; which event each callback
+        // Every user action becomes a BillEvent sent to onEvent; which event each callback
         // sends is set here, not by its parameter name.
         BillPaymentContent(
             bills = viewModel.bills,
             isFabSheetVisible = uiState5.isFabSheetVisible,
-            onToggleFabSheet = { viewModel.onTriggerEvent(BillEvent.Dismiss) },
+            onToggleFabSheet = { viewModel.onEvent(BillEvent.Retry.INSTANCE) },
             selectedBills = uiState5.selectedBills,
-            onBillSelected = { viewModel.onTriggerEvent(BillEvent.SelectedBillValueChange(it)) },
-            onOneTimePayment = { viewModel.onTriggerEvent(BillEvent.Back) },
-            onAddNewBill = { viewModel.onTriggerEvent(BillEvent.Refresh) },
-            onBillDelete = { viewModel.onTriggerEvent(BillEvent.BillDelete(it)) },
-            onBillEdit = { viewModel.onTriggerEvent(BillEvent.BillEdit(it)) },
-            onBillHistory = { viewModel.onTriggerEvent(BillEvent.BillHistory(it)) },
-            onInquire = { viewModel.onTriggerEvent(BillEvent.Submit) }
+            onBillSelected = { viewModel.onEvent(BillEvent.SelectedBillValueChange(it)) },
+            onOneTimePayment = { viewModel.onEvent(BillEvent.Back.INSTANCE) },
+            onAddNewBill = { viewModel.onEvent(BillEvent.Refresh.INSTANCE) },
+            onBillDelete = { viewModel.onEvent(BillEvent.BillDelete(it)) },
+            onBillEdit = { viewModel.onEvent(BillEvent.BillEdit(it)) },
+            onBillHistory = { viewModel.onEvent(BillEvent.BillHistory(it)) },
+            onInquire = { viewModel.onEvent(BillEvent.Submit.INSTANCE) }
         )
     }
 }
@@ -84,11 +84,11 @@ fun BillPaymentContent(
     modifier: TextFieldState? = null,
     onMessage: (String) -> Unit = {},
 ) {
-    // The FAB slot holds BillFabSheet, which draws its own open or closed state from
+    // The FAB slot holds BillsFab, which draws its own open or closed state from
     // isFabSheetVisible.
     Scaffold(modifier = Modifier.padding(top = 16.dp), floatingActionButton = {
-        BillFabSheet(
-            isFabSheetVisible = isFabSheetVisible,
+        BillsFab(
+            expanded = isFabSheetVisible,
             onToggleFabSheet = onToggleFabSheet,
             onOneTimePayment = onOneTimePayment,
             onAddNewBill = onAddNewBill
@@ -147,12 +147,12 @@ fun BillsList(
             BillItem(
                 bill = bill,
                 isSelected = selectedBills.contains(bill),
-                onHistory = { onBillHistory(bill) },
-                onEdit = { onBillEdit(bill) },
-                onDelete = { onBillDelete(bill) },
-                onSelect = { onBillSelected(bill) },
-                modifier = modifier,
-                onMessage = onMessage
+                onBillHistory = { onBillHistory(bill) },
+                onBillEdit = { onBillEdit(bill) },
+                onBillDelete = { onBillDelete(bill) },
+                onBillSelected = { onBillSelected(bill) },
+                amountState = modifier,
+                onAmountChange = onMessage
             )
         }
         item {

@@ -2,6 +2,7 @@ package com.a2a.wallet.features.bills.ui.home
 
 import app.bill.copy
 import android.content.ContentValues.TAG
+import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
@@ -12,7 +13,7 @@ import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.data_source.bill.dto.sep.SelnoRelResponse
 import com.a2a.wallet.domain.Bill
-import com.a2a.wallet.domain.getBillerDesc
+import com.a2a.wallet.domain.getBiller
 import com.a2a.wallet.interactors.use_case.bill.use_case.DeleteBill
 import com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills
 import com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel
@@ -23,6 +24,8 @@ import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import kotlinx.serialization.encodeToString
+import kotlinx.serialization.json.Json
 import app.bill.BillEvent
 import app.bill.BillState
 
@@ -63,7 +66,7 @@ class BillViewModel(
                 }
             }
 
-            is BillEvent.Dismiss -> toggleFabSheetVisibility()
+            is BillEvent.Retry -> toggleFabSheetVisibility()
             is BillEvent.Refresh -> {
                 // Refresh and Back both close or flip the FAB sheet before going to the OTP route;
                 // they differ only in the flag passed to the route, "true" for Refresh and "false"
@@ -80,15 +83,15 @@ class BillViewModel(
                 )
                 onEvent(
                     BillEvent.Error(
-                        uiComponent = UiComponent.Detailed(
-                            title = UiCaption("", ""),
-                            message = ResponseMessage(
+                        UiComponent.Detailed(
+                            UiCaption("", ""),
+                            ResponseMessage(
                                 UiCaption(
-                                    fa = "هل أنت متأكد أنك تريد حذف الفاتورة؟",
-                                    en = "Are you sure you want delete bill?"
+                                    "هل أنت متأكد أنك تريد حذف الفاتورة؟",
+                                    "Are you sure you want delete bill?"
                                 ),
-                                dialogStyle = DialogStyle.ConfirmStyle.INSTANCE,
-                                callback = {
+                                DialogStyle.ConfirmStyle.INSTANCE,
+                                {
                                     uiState5.value.toDeleteBill?.let {
                                         // Deletion runs only after the user confirms, and it reads
                                         // toDeleteBill at that time, so a later BillDelete event
@@ -118,7 +121,7 @@ class BillViewModel(
 
             is BillEvent.BillEdit -> {
                 val bill = event.bill
-                val route = Screen.Bills.Edit.buildRoute(bill)
+                val route = Screen.Bills.Edit.buildRoute(Uri.encode(Json.encodeToString(bill)))
                 onEvent(BillEvent.Navigate(route))
             }
 
@@ -137,7 +140,7 @@ class BillViewModel(
                                     inquiredBill.billerEDesc = bill.billerEDesc
 
                                     val route =
-                                        Screen.Bills.History.buildRoute(element = inquiredBill)
+                                        Screen.Bills.History.buildRoute(Uri.encode(Json.encodeToString(inquiredBill)))
 
                                     onEvent(BillEvent.Navigate(route))
 
@@ -158,7 +161,7 @@ class BillViewModel(
 
             is BillEvent.Submit -> {
                 // Clear any biller configuration left from a previous flow
-                biller.TypeConfig = null
+                biller.typeConfig = null
                 val selectedBills = uiState5.value.selectedBills
                 if (selectedBills.isNotEmpty()) {
                     viewModelScope.launch {
@@ -185,7 +188,7 @@ class BillViewModel(
                                             // local description is passed on as absent rather than
                                             // as "".
                                             bill.description = selectedBill?.description.orEmpty().ifEmpty { null }
-                                            bill.billerName = selectedBill?.getBillerDesc().orEmpty()
+                                            bill.billerName = selectedBill?.getBiller().orEmpty()
                                         }
 
                                         // Navigation goes straight to navigator, not through a
@@ -203,18 +206,19 @@ class BillViewModel(
                     // instead.
                     onEvent(
                         BillEvent.Error(
-                            uiComponent = UiComponent.Detailed(
-                                title = UiCaption(
+                            UiComponent.Detailed(
+                                UiCaption(
                                     "فشل",
                                     "Failure"
                                 ),
-                                message = ResponseMessage(
+                                ResponseMessage(
                                     UiCaption(
-                                        en = "No selected bills!"
+                                        "", "No selected bills!"
                                     ),
-                                    dialogStyle = DialogStyle.DefaultStyle.INSTANCE,
-                                    callback = null,
+                                    DialogStyle.DefaultStyle.INSTANCE,
+                                    null,
                                 ),
+                                null,
                                 null
                             )
                         )

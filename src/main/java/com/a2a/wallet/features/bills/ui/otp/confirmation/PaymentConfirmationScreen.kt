@@ -19,10 +19,10 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getBorderColor
+import com.a2a.wallet.components.ui.theme.borderColor
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.getServiceType
-import app.model2.ConfirmationItem
+import com.a2a.wallet.features.bills.ui.otp.inquire_bills.ConfirmationItem
 import app.ui.payment.UiEvent as PaymentConfirmationEvent
 import kotlinx.coroutines.launch
 
@@ -33,11 +33,11 @@ fun PaymentConfirmationScreen(viewModel: PaymentConfirmationViewModel) {
     val onEvent : (PaymentConfirmationEvent) -> Unit = { event ->
         when (event) {
             is PaymentConfirmationEvent.DismissEvent -> {
-                // Authenticator state is reset before a new authentication request is launched, so
+                // Authentication is started before the request for its result is launched, so
                 // every confirm tap starts a fresh attempt.
-                viewModel.authenticator.reset()
+                viewModel.authenticator.auth()
                 viewModel.viewModelScope.launch {
-                    viewModel.requestAuthentication()
+                    viewModel.requestAuthentication(this)
                 }
             }
 
@@ -45,7 +45,7 @@ fun PaymentConfirmationScreen(viewModel: PaymentConfirmationViewModel) {
             }
 
             is PaymentConfirmationEvent.NavigateEvent -> {
-                viewModel.navigator.navigate(event.route)
+                viewModel.navigator.navigateToRoute(event.route)
             }
             is PaymentConfirmationEvent.SuccessEvent ->{
                 viewModel.popComponent()
@@ -54,30 +54,30 @@ fun PaymentConfirmationScreen(viewModel: PaymentConfirmationViewModel) {
     }
 
     DefaultScreenUI(
-        viewModel.uiState.value.queue,
-        onBackPressed = {
-            onEvent(PaymentConfirmationEvent.SuccessEvent)
+        viewModel.uiState.value.errorQueue,
+        onRemoveHeadFromQueue = {
+            onEvent(PaymentConfirmationEvent.SuccessEvent.instance)
         },
-        screenTitle = viewModel.uiState.value.title
+        progressBarState = viewModel.uiState.value.progressBarState
     ) {
         LazyColumn(
             modifier = Modifier
                 .padding(16.dp),
 
             ) {
-            // getBills() is called again per item; the count and the indexed lookup assume the
-            // list does not change in between.
-            items(count = viewModel.getBills().size) { pos ->
-                val bill = viewModel.getBills()[pos]
+            // bills is read again per item; the count and the indexed lookup assume the list does
+            // not change in between.
+            items(count = viewModel.bills.size) { pos ->
+                val bill = viewModel.bills[pos]
                 PaymentConfirmationCard(bill, state.category, state.serviceType)
 
             }
 
             item {
                 GradientButton(
-                    buttonText = stringResource(id = R.string.confirm),
+                    text = stringResource(id = R.string.confirm),
                 ) {
-                    onEvent(PaymentConfirmationEvent.DismissEvent)
+                    onEvent(PaymentConfirmationEvent.DismissEvent.instance)
                 }
             }
 
@@ -96,7 +96,7 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
         Box(
             modifier = Modifier
                 .background(
-                    color = getBorderColor(MaterialTheme.colors),
+                    color = MaterialTheme.colors.borderColor,
                     shape = RoundedCornerShape(15.dp)
                 )
         ) {
@@ -107,7 +107,7 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
             ) {
                 ConfirmationItem(stringResource(R.string.biller_name), bill.billNumber)
                 // Falls back to the screen-level service type when the bill yields an empty one.
-                ConfirmationItem(stringResource(R.string.service_type), getServiceType(bill).ifEmpty { serviceType })
+                ConfirmationItem(stringResource(R.string.service_type), bill.getServiceType().ifEmpty { serviceType })
                 if (category.isNotEmpty())
                     ConfirmationItem(stringResource(R.string.biller_category), category)
                 ConfirmationItem(stringResource(R.string.referance_number), bill.billingNumber)

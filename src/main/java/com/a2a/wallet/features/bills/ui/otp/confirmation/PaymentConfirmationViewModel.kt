@@ -26,7 +26,7 @@ import kotlinx.serialization.json.Json
 
 class PaymentConfirmationViewModel(
     navigator: Navigator,
-    private val authenticator: Authenticator,
+    val authenticator: Authenticator,
     private val biller: Biller,
     private val paymentUseCase: Payment,
     savedStateHandle: SavedStateHandle
@@ -37,7 +37,7 @@ class PaymentConfirmationViewModel(
      * Decoded once on first use; later reads return the same list, so description changes made
      * before payment persist.
      */
-    private val bills by lazy {
+    val bills by lazy {
         val billsStr = savedStateHandle.get<String>("bills")
 
         // A missing or blank "bills" argument gives an empty list instead of a decode failure.
@@ -49,9 +49,9 @@ class PaymentConfirmationViewModel(
     init {
         // Missing biller fields fall back to empty strings, so the header never shows null.
         paymentState.value = paymentState.value.copy(
-            billPayProvider = biller.biller?.description ?: "",
-            paymentType = biller.serviceType?.description ?: "",
-            paymentCategory = biller.category?.description ?: ""
+            billerName = biller.biller?.description ?: "",
+            serviceType = biller.serviceType?.description ?: "",
+            category = biller.category?.description ?: ""
         )
     }
 
@@ -59,7 +59,7 @@ class PaymentConfirmationViewModel(
         if (dismiss) {
             // The bills home route is used as both target and back-stack anchor with removal, so
             // returning there clears this flow.
-            navigator.navigateTo(NavigationRequest(Screen.Bills.BillsHome.route, Screen.Bills.BillsHome.route, removeFromBackStack = true))
+            navigator.navigateTo(NavigationRequest(Screen.Bills.BillsHome.route, Screen.Bills.BillsHome.route, true))
         }
     }
 
@@ -67,7 +67,7 @@ class PaymentConfirmationViewModel(
         coroutineScope.launch {
             // Each authentication result starts its own payment request, so repeated results
             // submit the same bills again.
-            authenticator.authenticationResults()
+            authenticator.authenticationResult
                 .onEach { authentication ->
                     bills.forEach {
                         // Descriptions are set on the decoded Bill objects before they are sent,

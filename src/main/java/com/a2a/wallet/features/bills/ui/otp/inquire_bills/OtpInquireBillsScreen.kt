@@ -34,21 +34,20 @@ import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.components.ui.theme.getBorderColor
-import com.a2a.wallet.components.ui.theme.getSecondaryText
+import com.a2a.wallet.components.ui.theme.borderColor
+import com.a2a.wallet.components.ui.theme.secondaryText
 import com.a2a.wallet.domain.Bill
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import me.i_2
 import app.theme.AppColors
 
 @Composable
 fun OtpInquireBillsScreen(viewmodel: OtpInquireBillsViewModel) {
     DefaultScreenUI(
-        uiState = viewmodel.uiState.value.screenState,
-        onBackPressed = {viewmodel.popComponent()},
-        tokenExpired = viewmodel.uiState.value.tokenState,
-        componentsContent = {
+        dialogQueue = viewmodel.uiState.value.errorQueue,
+        onRemoveHeadFromQueue = {viewmodel.popComponent()},
+        progressBarState = viewmodel.uiState.value.progressBarState,
+        content = {
             LazyColumn(
                 modifier = Modifier.padding(16.dp)
             ){
@@ -69,7 +68,7 @@ fun OtpInquireBillsScreen(viewmodel: OtpInquireBillsViewModel) {
                                 // and Uri.encode escapes slashes and other reserved characters so
                                 // the route still parses.
                                 viewmodel.navigator.navigateToRoute(
-                                    Screen.Bills.Confirmation.route2 +
+                                    Screen.Bills.Confirmation.route +
                                             "/" +
                                             Uri.encode(
                                                 Json.encodeToString(
@@ -120,7 +119,7 @@ fun ConfirmationCard(bill: Bill){
                 verticalArrangement = Arrangement.Top
             ) {
                 Box(
-                    modifier = Modifier.background(getBorderColor(MaterialTheme.colors), RoundedCornerShape(15.dp))
+                    modifier = Modifier.background(MaterialTheme.colors.borderColor, RoundedCornerShape(15.dp))
                 ) {
                     Column(
                         modifier = Modifier.fillMaxWidth().padding(16.dp),
@@ -143,11 +142,12 @@ fun ConfirmationCard(bill: Bill){
                 // again on every recomposition.
                 if(bill.allowPart == true){
                     Spacer(modifier = Modifier.height(16.dp))
-                    // Each edit replaces paidAmount with i_2.m0 of the raw text. Nothing here
+                    // Each edit replaces paidAmount with the raw text as a number, or null when it
+                    // does not parse. Nothing here
                     // checks the amount against the lower or upper limit.
                     BaseEditText(
                         onValueChange = {
-                            bill.paidAmount = i_2.m0(it)
+                            bill.paidAmount = it.toDoubleOrNull()
                         }
                     )
                 }else{
@@ -163,7 +163,7 @@ fun ConfirmationCard(bill: Bill){
 fun ConfirmationItem(key: String, value: Any?){
     Text(
         text = key,
-        color = getSecondaryText(MaterialTheme.colors)
+        color = MaterialTheme.colors.secondaryText
     )
     Spacer(modifier = Modifier.height(8.dp))
     Text(

@@ -17,7 +17,7 @@ import app.otp.input.OtpEvent
 import app.otp.input.OtpUserInputState
 
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.ElementSelector
+import com.a2a.wallet.components.ui.BaseSpinner
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
@@ -25,7 +25,7 @@ import app.model2.TextFieldState
 import com.a2a.wallet.domain.FieldType
 import com.a2a.wallet.domain.OTPServiceDenominationItem
 import com.a2a.wallet.domain.TypeConfig
-import com.a2a.wallet.features.bills.ui.components.ServiceTypeSelector
+import com.a2a.wallet.features.bills.ui.components.BillerServiceOptionsSpinner
 
 /**
  * Stateless screen: it renders the given state and reports user actions only through events.
@@ -37,9 +37,9 @@ fun OtpUserInputScreen(
 ) {
     // Errors are shown from the queue; dismissing one sends OnRetry.
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        error = {
-            events(OtpEvent.OnRetry)
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = {
+            events(OtpEvent.OnRetry.INSTANCE)
         },
         progressBarState = state.progressBarState,
     ) {
@@ -50,7 +50,7 @@ fun OtpUserInputScreen(
                 events(OtpEvent.OnServiceSelected(it))
             },
             onPay = {
-                events(OtpEvent.OnCancel)
+                events(OtpEvent.OnConfirm.INSTANCE)
             },
         )
     }
@@ -70,10 +70,10 @@ fun OtpUserInputContent(
         // from.
         if (options.isNotEmpty()) {
             Spacer(modifier = Modifier.height(25.dp))
-            ServiceTypeSelector(
-                serviceTypeHint = stringResource(R.string.service_type),
-                serviceList = options,
-                onServiceSelected = onServiceSelected,
+            BillerServiceOptionsSpinner(
+                label = stringResource(R.string.service_type),
+                items = options,
+                onItemSelected = onServiceSelected,
             )
         }
         // One input per billing-number field, in list order: TEXT fields get a text box and every
@@ -83,8 +83,8 @@ fun OtpUserInputContent(
                 FieldType.TEXT -> {
                     // The field's value is the source of truth here; edits are written to it.value
                     // and the text state is rebuilt from it on recomposition.
-                    val state = TextFieldState(text = it.value.orEmpty())
-                    BaseEditText(label = it.toString(), state = state) { text ->
+                    val state = TextFieldState(0, 0, it.value.orEmpty(), false, false, 0, Double.MAX_VALUE)
+                    BaseEditText(text = it.toString(), state = state) { text ->
                         it.value = text
                     }
                 }
@@ -100,7 +100,7 @@ fun OtpUserInputContent(
                         )
                     }
 
-                    ElementSelector(
+                    BaseSpinner(
                         label = it.toString(),
                         items = it.list.element,
                         selected = selectedService.value

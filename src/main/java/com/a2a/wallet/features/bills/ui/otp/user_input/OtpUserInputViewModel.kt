@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.model2.UiCaption
+import app.model2.copy
 
 class OtpUserInputViewModel(
     private val navigator: Navigator,
@@ -52,10 +53,10 @@ class OtpUserInputViewModel(
             is OtpEvent.OnReferenceNumberValueChange -> {
                 // Editing the reference number clears any earlier error on it.
                 state.value = state.value.copy(
-                    referenceNumber = state.value.referenceNumber.copy(error = null, isError = false)
+                    referenceNumber = state.value.referenceNumber.copy(errorMessage = 0, showError = false)
                 )
             }
-            is OtpEvent.OnCancel -> {
+            is OtpEvent.OnConfirm -> {
                 // Joins the entered billing-number fields with the configured separator; a missing
                 // field value joins as empty, and a missing config leaves the billing number
                 // empty.
@@ -104,7 +105,7 @@ class OtpUserInputViewModel(
                 }
             }
             is OtpEvent.OnServiceSelected -> {
-                val data: OTPServiceDenominationItem = event.value
+                val data: OTPServiceDenominationItem = event.service
                 state.value = state.value.copy(
                     selectedOption = data
                 )
@@ -125,7 +126,7 @@ class OtpUserInputViewModel(
                 }
             }
             is OtpEvent.ShowError -> {
-                val callback = event.value
+                val callback = event.uiComponent
                 when (callback) {
                     is UiComponent.NoMatchingResource -> {
                         Log.d(ContentValues.TAG, "onTriggerEvent: ${callback.errorMessage}")
@@ -142,7 +143,7 @@ class OtpUserInputViewModel(
             }
 
             is OtpEvent.OnNavigate -> {
-                navigator.navigateTo(event.value)
+                navigator.navigateTo(event.screen)
             }
         }
     }
