@@ -19,13 +19,13 @@ import com.a2a.wallet.components.ui.common.GradientButton
 
 @Composable
 fun EditBillScreen(viewmodel: EditBillViewModel) {
-    // Reading baseState.value inside composition makes the screen recompose when the queue or
+    // Reading uiState.value inside composition makes the screen recompose when the queue or
     // progress state changes; back handling is delegated to popComponent.
-    DefaultScreenUI(viewmodel.baseState.value.queue, { viewmodel.popComponent() }, viewmodel.baseState.value.progressBarState) {
+    DefaultScreenUI(viewmodel.uiState.value.errorQueue, { viewmodel.popComponent() }, viewmodel.uiState.value.progressBarState) {
         Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.Top) {
             // The field is read from the view model's state on every recomposition, so edits must
-            // be written back to uiState for the text shown here to change.
-            BaseEditText(modifier = Modifier.fillMaxWidth(), field = viewmodel.uiState.value.textField, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done))
+            // be written back to state for the text shown here to change.
+            BaseEditText(modifier = Modifier.fillMaxWidth(), state = viewmodel.state.value.textField, keyboardOptions = KeyboardOptions(imeAction = ImeAction.Done))
             Spacer(modifier = Modifier.height(32.dp))
             GradientButton(modifier = Modifier.fillMaxWidth(), text = stringResource(id = R.string.update)) {
               // Validation and the network call both happen in update(), so the button does not

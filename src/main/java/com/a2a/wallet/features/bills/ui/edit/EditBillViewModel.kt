@@ -10,6 +10,7 @@ import com.a2a.wallet.components.utils.base.BaseViewModel
 import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.interactors.use_case.bill.use_case.EditBill
 import app.model2.NavigationRequest
+import app.model2.copy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -37,8 +38,8 @@ class EditBillViewModel(
     fun update() = viewModelScope.launch {
         // Validation runs before the early return, so the error flag is refreshed on every tap,
         // including clearing it once the text becomes valid.
-        state.value = state.value.copy(textField = state.value.textField.copy(error = ExceptionUtils.validate(state.value.textField.text)))
-        if (state.value.textField.error) return@launch
+        state.value = state.value.copy(textField = state.value.textField.copy(showError = ExceptionUtils.validate(state.value.textField.text)))
+        if (state.value.textField.showError) return@launch
         bill?.let {
             // This mutates the cached bill itself, so the new nickname stays on it even if the
             // edit request fails.
@@ -47,9 +48,9 @@ class EditBillViewModel(
             // when the view model is cleared.
             editBill.execute(it).onEach { resource ->
                 handleResponse(
-                    resource = resource,
-                    onResponseSuccess = {
-                        navigator.navigateTo(NavigationRequest(target = Screen.Bills.BillsHome.route, popUpTo = Screen.Bills.BillsHome.route, clearBackstack = true))
+                    dataState = resource,
+                    onSuccess = {
+                        navigator.navigateTo(NavigationRequest(Screen.Bills.BillsHome.route, Screen.Bills.BillsHome.route, true))
                     }
                 )
             }.launchIn(this)

@@ -59,11 +59,11 @@ class SelnoRelViewModel(
                     // Cancel any earlier collector so only one job listens to the authenticator at
                     // a time.
                     authJob?.cancel()
-                    authenticator.resetAuth()
+                    authenticator.auth()
 
                     // Stop listening once the authenticator reports a result
                     authJob = viewModelScope.launch {
-                        authenticator.authFlow()
+                        authenticator.authenticationResult
                             .onEach {
                                 // The job ends after the first emission, so later results are
                                 // ignored until the next Back.

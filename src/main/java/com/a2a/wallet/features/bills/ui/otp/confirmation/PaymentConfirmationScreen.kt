@@ -124,7 +124,7 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
             Spacer(modifier = Modifier.height(16.dp))
             // Text that does not parse as a number sets paidAmount to null rather than keeping the
             // last valid value.
-            BaseEditText{ bill.paidAmount = it.toDoubleOrNull() }
+            BaseEditText(onValueChange = { bill.paidAmount = it.toDoubleOrNull() })
         }else{
             // Without partial payment, the amount paid is always the full due amount; this
             // assignment runs on every recomposition, so it overwrites any earlier value.

@@ -84,9 +84,9 @@ fun OtpUserInputContent(
                     // The field's value is the source of truth here; edits are written to it.value
                     // and the text state is rebuilt from it on recomposition.
                     val state = TextFieldState(0, 0, it.value.orEmpty(), false, false, 0, Double.MAX_VALUE)
-                    BaseEditText(text = it.toString(), state = state) { text ->
+                    BaseEditText(text = it.toString(), state = state, onValueChange = { text ->
                         it.value = text
-                    }
+                    })
                 }
                 else -> {
                     // Preselect the element matching the field's current value, else the first one
