@@ -3,6 +3,7 @@ package com.a2a.wallet.features.bills.navigation
 import android.content.ContentValues
 import android.util.Log
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.hilt.navigation.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
@@ -49,6 +50,7 @@ object BillsNavGraphComposables {
     /**
      * The back stack entry is bound but unused; the screen takes everything from its view model.
      */
+    @ExperimentalMaterialApi
     val billPaymentScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, entry ->
         val viewModel: BillViewModel = hiltViewModel()
         BillPaymentScreen(viewModel = viewModel)
