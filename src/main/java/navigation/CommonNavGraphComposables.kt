@@ -12,7 +12,6 @@ import com.a2a.wallet.features.common.ui.otp.OTPScreen
 import com.a2a.wallet.features.common.ui.otp.OTPViewModel
 import com.a2a.wallet.features.common.ui.qr_generator.generate.GenerateQRScreen
 import com.a2a.wallet.features.common.ui.qr_generator.generate.GenerateQRViewModel
-import com.a2a.wallet.features.common.ui.qr_generator.input.QRInputScreen
 import com.a2a.wallet.features.common.ui.qr_generator.input.QRInputViewModel
 import com.a2a.wallet.features.common.ui.qr_scanner.QrScannerScreen
 import com.a2a.wallet.features.common.ui.qr_scanner.ScannerViewModel
@@ -38,13 +37,13 @@ object CommonNavGraphComposables {
         }
 
     val otpScreen: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) =
-        @Composable { _ ->
+        @Composable @OptIn(androidx.compose.ui.ExperimentalComposeUiApi::class) { _ ->
             val viewModel: OTPViewModel = hiltViewModel()
             // Reading uiState.value inside the composable subscribes it, so each new state
             // recomposes the screen; hoisting the read outside would freeze the first value.
             OTPScreen(
-                uiState = viewModel.uiState.value,
-                onTriggerEvent = viewModel::onTriggerEvent
+                state = viewModel.uiState.value,
+                events = viewModel::onTriggerEvent
             )
         }
 
@@ -67,7 +66,7 @@ object CommonNavGraphComposables {
     val qrInputScreen: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) =
         @Composable { _ ->
             val viewModel: QRInputViewModel = hiltViewModel()
-            QRInputScreen(uiState = viewModel.uiState.value, onEvent = viewModel::onTriggerEvent)
+            com.a2a.wallet.features.common.ui.qr_generator.input.GenerateQRScreen(viewModel.uiState.value, viewModel::onEvent)
         }
 
     val generateQrScreen: @Composable (AnimatedVisibilityScope.(NavBackStackEntry) -> Unit) =

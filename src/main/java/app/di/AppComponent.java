@@ -348,6 +348,19 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GenerateToken(userPersistProvider.get(), splashRepositoryProvider.get());
     }
 
+    public com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode generateQRCode() {
+        return new com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.register.use_case.RegisterUseCase registerUseCase() {
+        return new com.a2a.wallet.interactors.use_case.register.use_case.RegisterUseCase(registerRepositoryProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.register.use_case.RegisterDependencies registerDependencies() {
+        return new com.a2a.wallet.interactors.use_case.register.use_case.RegisterDependencies(new com.a2a.wallet.interactors.use_case.register.use_case.SendRegisterRequest(
+                registerRepositoryProvider.get(), otpRepositoryProvider.get(), new com.a2a.wallet.interactors.use_case.register.use_case.UpLoadImage(registerRepositoryProvider.get())));
+    }
+
     public ExecuteTransferUseCase executeTransferUseCase() {
         return new ExecuteTransferUseCase(transferRepositoryProvider.get(), userCacheProvider.get());
     }
@@ -829,6 +842,12 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.common.ui.pin.PinViewModel.class, () -> new com.a2a.wallet.features.common.ui.pin.PinViewModel(c.retained.authenticatorProvider.get()));
             map.put(com.a2a.wallet.features.common.ui.otp.OTPViewModel.class, () -> new com.a2a.wallet.features.common.ui.otp.OTPViewModel(c.retained.navigatorProvider.get(), c.app.requestOTP(), c.app.validateOTP(), c.retained.otpCodeDeliveryManProvider.get(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get()), c.savedStateHandle));
             map.put(com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.pic_document.PicDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
+            // Register and QR input (wt-reg, session 2)
+            map.put(com.a2a.wallet.features.common.ui.qr_generator.input.QRInputViewModel.class, () -> new com.a2a.wallet.features.common.ui.qr_generator.input.QRInputViewModel(c.retained.navigatorProvider.get(), c.app.generateQRCode(), new navigation2.NavigationViewModel(c.retained.navigatorProvider.get())));
+            map.put(com.a2a.wallet.features.register.ui.createPasswordAndPin.CreatePasswordAndPinViewModel.class, () -> new com.a2a.wallet.features.register.ui.createPasswordAndPin.CreatePasswordAndPinViewModel(c.retained.navigatorProvider.get(), c.app.registerDependencies(), c.retained.registerDeliveryManProvider.get()));
+            map.put(com.a2a.wallet.features.register.ui.start.RegisterLandingViewModel.class, () -> new com.a2a.wallet.features.register.ui.start.RegisterLandingViewModel(c.retained.navigatorProvider.get(), c.retained.otpCodeDeliveryManProvider.get(), c.retained.registerDeliveryManProvider.get(), c.app.registerUseCase(), c.app.requestOTP()));
+            map.put(com.a2a.wallet.features.register.ui.one.RegisterOneViewModel.class, () -> new com.a2a.wallet.features.register.ui.one.RegisterOneViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get()));
+            map.put(com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
             return map;
         }
 

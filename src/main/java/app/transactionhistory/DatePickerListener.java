@@ -55,9 +55,9 @@ public final class DatePickerListener implements DatePickerDialog.OnDateSetListe
                 if (i2 + 1 < 10) {
                     objValueOf2 = Intrinsics.stringPlus("0", Integer.valueOf(i2 + 1));
                 }
-                MutableState stateObject2 = registerLandingViewModel.state;
+                MutableState stateObject2 = registerLandingViewModel.getState();
                 // Mask 29 keeps every field except the date of birth.
-                stateObject2.setValue(RegisterLandingState.copy$default((RegisterLandingState) stateObject2.getValue(), null, TextFieldState.copy(registerLandingViewModel.state.getValue().dateOfBirth, 0, 0, objValueOf + "/" + objValueOf2 + "/" + i, false, false, 0, 0.0d, 115), null, null, null, 29));
+                stateObject2.setValue(RegisterLandingState.copy$default((RegisterLandingState) stateObject2.getValue(), null, TextFieldState.copy(registerLandingViewModel.getState().getValue().dateOfBirth, 0, 0, objValueOf + "/" + objValueOf2 + "/" + i, false, false, 0, 0.0d, 115), null, null, null, 29));
                 break;
         }
     }

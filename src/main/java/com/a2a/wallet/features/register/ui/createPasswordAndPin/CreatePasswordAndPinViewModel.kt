@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.createpassword.CreatePasswordAction
 import app.createpassword.CreatePasswordAndPinState
+import app.createpassword.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
@@ -15,6 +16,7 @@ import app.model2.DialogQueue
 import app.model2.NavigationRequest
 import app.model2.Resource
 import app.model2.UiComponent
+import app.model2.copy
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -35,21 +37,21 @@ class CreatePasswordAndPinViewModel @Inject constructor (
         when(event){
             is CreatePasswordAction.OnPasswordValueChange -> {
                // Editing a field clears its error flag until the next validation.
-               uiState.value = uiState.value.copy(password = uiState.value.password.copy(text = event.value, isError = false))
+               uiState.value = uiState.value.copy(password = uiState.value.password.copy(text = event.value, showError = false))
             }
             is CreatePasswordAction.OnConfirmPasswordValueChange -> {
-                uiState.value = uiState.value.copy(confirmPassword = uiState.value.confirmPassword.copy(text = event.value, isError = false))
+                uiState.value = uiState.value.copy(confirmPassword = uiState.value.confirmPassword.copy(text = event.value, showError = false))
             }
             is CreatePasswordAction.OnPinCodeValueChange -> {
                 // Input longer than four characters is dropped rather than truncated, so the field
                 // keeps its previous text.
                 if(event.value.count() <= 4){
-                    uiState.value = uiState.value.copy(pinCode = uiState.value.pinCode.copy(text = event.value, isError = false))
+                    uiState.value = uiState.value.copy(pinCode = uiState.value.pinCode.copy(text = event.value, showError = false))
                 }
             }
             is CreatePasswordAction.OnConfirmPinCodeValueChange -> {
                 if(event.value.count() <= 4){
-                    uiState.value = uiState.value.copy(confirmPinCode = uiState.value.confirmPinCode.copy(text = event.value, isError = false))
+                    uiState.value = uiState.value.copy(confirmPinCode = uiState.value.confirmPinCode.copy(text = event.value, showError = false))
                 }
             }
             is CreatePasswordAction.OnBack -> {
@@ -57,10 +59,10 @@ class CreatePasswordAndPinViewModel @Inject constructor (
                 // is recomputed from the current texts, so a mismatch such as pin "1234" against
                 // confirmation "1243" marks only the confirmation field.
                 uiState.value = uiState.value.copy(
-                    password = uiState.value.password.copy(isError = !uiState.value.password.text.isPasswordValid()),
-                    confirmPassword = uiState.value.confirmPassword.copy(isError = uiState.value.password.text != uiState.value.confirmPassword.text),
-                    pinCode = uiState.value.pinCode.copy(isError = !isPinValid(uiState.value.pinCode.text)),
-                    confirmPinCode = uiState.value.confirmPinCode.copy(isError = uiState.value.pinCode.text != uiState.value.confirmPinCode.text)
+                    password = uiState.value.password.copy(showError = !uiState.value.password.text.isPasswordValid()),
+                    confirmPassword = uiState.value.confirmPassword.copy(showError = uiState.value.password.text != uiState.value.confirmPassword.text),
+                    pinCode = uiState.value.pinCode.copy(showError = !isPinValid(uiState.value.pinCode.text)),
+                    confirmPinCode = uiState.value.confirmPinCode.copy(showError = uiState.value.pinCode.text != uiState.value.confirmPinCode.text)
                 )
                 // Registration is sent only when all four fields pass; otherwise the flags set
                 // just above leave the failing fields shown as errors.
@@ -69,9 +71,9 @@ class CreatePasswordAndPinViewModel @Inject constructor (
                     val pinCode = uiState.value.pinCode.text
                     val password = uiState.value.password.text
                     // The shared entity is replaced before the request so the request reads the
-                    // new step 2, password and pin; pinConfirmation is sent empty.
+                    // new step 2, password and pin.
                     registerDeliveryMan.setRegisterEntity(
-                        oldRegisterEntity.copy(step = 2, pinConfirmation = "", password = password, pin = pinCode)
+                        oldRegisterEntity.copy(stepNumber = 2, password = password, pin = pinCode)
                     )
                     // The flow is collected in the view model scope, so collection stops when the
                     // view model is cleared.
@@ -83,7 +85,7 @@ class CreatePasswordAndPinViewModel @Inject constructor (
                                     // screen, passing the "register" route and true.
                                     navigator.navigateTo(
                                         NavigationRequest(
-                                            Screen.Register.RegisterCongratulations.destination.route,
+                                            Screen.Register.RegisterCongratulations.route,
                                             "register",
                                             true
                                         )
@@ -96,9 +98,9 @@ class CreatePasswordAndPinViewModel @Inject constructor (
                                     uiState.value = uiState.value.copy(progressBarState = dataState.progressBarState)
                                 }
                                 is Resource.Failure -> {
-                                    // Failures go through the OnError action so they reach the
+                                    // Failures go through the Error action so they reach the
                                     // same dialog queue as other errors.
-                                    onEvent(CreatePasswordAction.OnError(dataState.uiComponent))
+                                    onEvent(CreatePasswordAction.Error(dataState.uiComponent))
                                 }
                             }
                         }.launchIn(this)
@@ -115,13 +117,13 @@ class CreatePasswordAndPinViewModel @Inject constructor (
                     val queue = uiState.value.errorQueue
                     queue.remove()
                     // Swap in an empty queue first so the state change is observed
-                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     uiState.value = uiState.value.copy(errorQueue = queue)
                 }catch (e: Exception){
                     Log.d(TAG, "Nothing to remove from DialogQueue")
                 }
             }
-            is CreatePasswordAction.OnError -> {
+            is CreatePasswordAction.Error -> {
                 // ChangePasswordErrorMessage is only logged and never shown as a dialog; only
                 // Detailed components are queued.
                 when(event.uiComponent){
@@ -134,7 +136,7 @@ class CreatePasswordAndPinViewModel @Inject constructor (
                         // Swap in an empty queue first, because the same mutated queue instance
                         // would not register as a state change; re-setting it then triggers
                         // recomposition.
-                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                        uiState.value = uiState.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                         uiState.value = uiState.value.copy(errorQueue = queue)
                     }
                     }

@@ -6,6 +6,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import app.profile.ProfileEvent
 import app.profile.RegisterOneState
+import app.profile.copy
+import app.model2.copy
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
@@ -38,21 +40,21 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                 // Initial validation.
                 state.value = state.value.copy(
                     enFirstName = state.value.enFirstName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
             }
             is ProfileEvent.LastNameEnChange -> {
                 state.value = state.value.copy(
                     enLastName = state.value.enLastName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
             }
             is ProfileEvent.FirstNameArChange -> {
                 state.value = state.value.copy(
                     arFirstName = state.value.arFirstName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
 
@@ -60,7 +62,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
             is ProfileEvent.LastNameArChange -> {
                 state.value = state.value.copy(
                     arLastName = state.value.arLastName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
             }
@@ -68,7 +70,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
             is ProfileEvent.FatherNameChange -> {
                 state.value = state.value.copy(
                     fatherName = state.value.fatherName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
             }
@@ -77,7 +79,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
             is ProfileEvent.MotherNameChange -> {
                 state.value = state.value.copy(
                     motherName = state.value.motherName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
             }
@@ -85,7 +87,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
             is ProfileEvent.MotherLastNameChange -> {
                 state.value = state.value.copy(
                     motherLastName = state.value.motherLastName.copy(
-                        text = event.value, isError = false
+                        text = event.value, showError = false
                     )
                 )
             }
@@ -104,28 +106,28 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                 // rewritten for every field on each call.
                 state.value = state.value.copy(
                     enFirstName = state.value.enFirstName.copy(
-                        isError = !ExceptionUtils.isValidEnglishName(state.value.enFirstName.text)
+                        showError = !ExceptionUtils.isValidEnglishName(state.value.enFirstName.text)
                     ),
                     enLastName = state.value.enLastName.copy(
-                        isError = !ExceptionUtils.isValidEnglishName(state.value.enLastName.text)
+                        showError = !ExceptionUtils.isValidEnglishName(state.value.enLastName.text)
                     ),
                     arFirstName = state.value.arFirstName.copy(
-                        isError = !ExceptionUtils.isValidArabicName(state.value.arFirstName.text)
+                        showError = !ExceptionUtils.isValidArabicName(state.value.arFirstName.text)
                     ),
                     arLastName = state.value.arLastName.copy(
-                        isError = !ExceptionUtils.isValidArabicName(state.value.arLastName.text)
+                        showError = !ExceptionUtils.isValidArabicName(state.value.arLastName.text)
                     ),
                     fatherName = state.value.fatherName.copy(
-                        isError = !ExceptionUtils.isValidArabicName(state.value.fatherName.text)
+                        showError = !ExceptionUtils.isValidArabicName(state.value.fatherName.text)
                     ),
                     fatherNameEn = state.value.fatherNameEn.copy(
-                        isError = !ExceptionUtils.isValidEnglishName(state.value.fatherNameEn.text)
+                        showError = !ExceptionUtils.isValidEnglishName(state.value.fatherNameEn.text)
                     ),
                     motherName = state.value.motherName.copy(
-                        isError = !ExceptionUtils.isValidArabicName(state.value.motherName.text)
+                        showError = !ExceptionUtils.isValidArabicName(state.value.motherName.text)
                     ),
                     motherLastName = state.value.motherLastName.copy(
-                        isError = !ExceptionUtils.isValidArabicName(state.value.motherLastName.text)
+                        showError = !ExceptionUtils.isValidArabicName(state.value.motherLastName.text)
                     ))
 
 
@@ -143,12 +145,12 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                         // copy keeps every field of registerEntity not listed here, so data placed
                         // there by other steps is carried forward.
                         deliveryMan.setRegisterEntity(deliveryMan.registerEntity.copy(
-                            firstNameEn = state.value.enFirstName.text,
-                            lastNameEn = state.value.enLastName.text,
-                            firstNameAr = state.value.arFirstName.text,
-                            lastNameAr = state.value.arLastName.text,
-                            fatherName = state.value.fatherName.text,
-                            fatherNameEn = state.value.fatherNameEn.text,
+                            firstName = state.value.enFirstName.text,
+                            lastName = state.value.enLastName.text,
+                            arFirstName = state.value.arFirstName.text,
+                            arLastName = state.value.arLastName.text,
+                            arFatherName = state.value.fatherName.text,
+                            fatherName = state.value.fatherNameEn.text,
                             motherName = state.value.motherName.text,
                             motherLastName = state.value.motherLastName.text,
                             gender = state.value.gender.value
@@ -172,7 +174,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                     // logs and the state is left as it was.
                     queue.remove()
                     // Swap in an empty queue first so the state change is observed
-                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     // Puts the same queue instance back after the empty one, so observers see a
                     // new value even though the queue object itself is unchanged.
                     state.value = state.value.copy(errorQueue = queue)

@@ -30,6 +30,8 @@ import java.util.Calendar
 
 import app.register.RegisterEvent
 import app.register.RegisterLandingState
+import app.register.copy
+import app.model2.copy
 
 import validation.ValidationUtils
 
@@ -56,7 +58,7 @@ class RegisterLandingViewModel(
                     // Assigning an empty queue first makes the state differ from its current
                     // value, so the following assignment of the same queue object is seen as a
                     // change and observers redraw.
-                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")
@@ -66,22 +68,22 @@ class RegisterLandingViewModel(
 
             is RegisterEvent.OnSubmitClick -> {
 
-                val mobileError = !ValidationUtils.isValidMobile(state.value.mobile.value)
+                val mobileError = !ValidationUtils.isValidMobile(state.value.mobile.text)
                 var idNumberError: Boolean = false
                 // An ID number is accepted only when it is exactly 11 characters long; the
                 // characters themselves are not checked here.
-                if (state.value.idNumber.value.length != 11) {
+                if (state.value.idNumber.text.length != 11) {
 
                     idNumberError = true
                 }
                 // A date of birth is only set through the date picker, so an empty value means
                 // none was chosen.
-                val dateOfBirthError = state.value.dateOfBirth.value.isEmpty()
+                val dateOfBirthError = state.value.dateOfBirth.text.isEmpty()
 
                 state.value = state.value.copy(
-                    mobile = state.value.mobile.copy(isError = mobileError),
-                    idNumber = state.value.idNumber.copy(isError = idNumberError),
-                    dateOfBirth = state.value.dateOfBirth.copy(isError = dateOfBirthError)
+                    mobile = state.value.mobile.copy(showError = mobileError),
+                    idNumber = state.value.idNumber.copy(showError = idNumberError),
+                    dateOfBirth = state.value.dateOfBirth.copy(showError = dateOfBirthError)
                 )
 
 
@@ -93,12 +95,12 @@ class RegisterLandingViewModel(
                 // requestOtp both read it back from registerDeliveryMan rather than from the
                 // screen state.
                 registerDeliveryMan.setRegisterEntity(
-                    registerDeliveryMan.getRegisterEntity()
+                    registerDeliveryMan.registerEntity
                         .copy(
-                            step = 1,
-                            mobileNumber = state.value.mobile.value,
-                            birthDate = state.value.dateOfBirth.value,
-                            identityNumber = state.value.idNumber.value
+                            stepNumber = 1,
+                            mobileNumber = state.value.mobile.text,
+                            dateOfBirth = state.value.dateOfBirth.text,
+                            idNumber = state.value.idNumber.text
                         )
                 )
 
@@ -106,17 +108,17 @@ class RegisterLandingViewModel(
 
                 viewModelScope.launch {
                     registerUseCase.execute(
-                        entity = registerDeliveryMan.getRegisterEntity()
+                        entity = registerDeliveryMan.registerEntity
                     ).onEach {
 
                         when (it) {
                             is Resource.Success -> requestOtp()
 
                             is Resource.Loading -> {
-                                state.value = state.value.copy(progressBarState = it.value)
+                                state.value = state.value.copy(progressBarState = it.progressBarState)
                             }
 
-                            is Resource.Failure -> onEvent(RegisterEvent.OnError(it.value))
+                            is Resource.Failure -> onEvent(RegisterEvent.OnError(it.uiComponent))
                         }
                     }.launchIn(this)
 
@@ -146,8 +148,8 @@ class RegisterLandingViewModel(
                 // next submit checks it again.
                 state.value = state.value.copy(
                     idNumber = state.value.idNumber.copy(
-                        value = event.value,
-                        isError = false
+                        text = event.value,
+                        showError = false
                     )
                 )
             }
@@ -159,8 +161,8 @@ class RegisterLandingViewModel(
             is RegisterEvent.OnMobileValueChange -> {
                 state.value = state.value.copy(
                     mobile = state.value.mobile.copy(
-                        value = event.value,
-                        isError = false
+                        text = event.value,
+                        showError = false
                     )
                 )
             }
@@ -169,11 +171,11 @@ class RegisterLandingViewModel(
                 is UiComponent.Detailed -> {
                     val queue = state.value.errorQueue
                     (queue.queue).add(event.uiComponent)
-                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf()))
+                    state.value = state.value.copy(errorQueue = DialogQueue(mutableListOf<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
                 }
                 is UiComponent.ChangePasswordErrorMessage -> {
-                    Log.d(TAG, "onTriggerEvent: ${uiComponent.value}")
+                    Log.d(TAG, "onTriggerEvent: ${uiComponent.message}")
                 }
                 else -> {}
             }
@@ -186,7 +188,7 @@ class RegisterLandingViewModel(
             // A null mobile number is sent as an empty string; it was set during submit, so it is
             // only null if submit did not run first.
             requestOtpUseCase.execute(
-                registerDeliveryMan.getRegisterEntity().mobileNumber ?: "",
+                registerDeliveryMan.registerEntity.mobileNumber ?: "",
                 false
             ).onEach {
 
@@ -195,15 +197,15 @@ class RegisterLandingViewModel(
                         // Any earlier validation listener is stopped before a new one starts, so a
                         // repeated OTP request leaves only one listener navigating.
                         otpJob?.cancel()
-                        otpCodeDeliveryMan.showOtpScreen(otpResponse = it.value)
+                        otpCodeDeliveryMan.showOtpScreen(otpDetails = it.data)
                         otpJob = validateOtp()
                     }
 
                     is Resource.Loading -> {
-                        state.value = state.value.copy(progressBarState = it.value)
+                        state.value = state.value.copy(progressBarState = it.progressBarState)
                     }
 
-                    is Resource.Failure -> onEvent(RegisterEvent.OnError(it.value))
+                    is Resource.Failure -> onEvent(RegisterEvent.OnError(it.uiComponent))
                 }
             }.launchIn(this)
         }
@@ -211,9 +213,9 @@ class RegisterLandingViewModel(
 
     // Waits for the entered OTP to be confirmed, then moves on and stops listening
     private fun validateOtp(): Job = viewModelScope.launch {
-        otpCodeDeliveryMan.otpValidationFlow.onEach { isValid ->
+        otpCodeDeliveryMan.getAuthenticationResult().onEach { isValid ->
             if (isValid) {
-                onEvent(RegisterEvent.OnNavigate(Screen.Register.OtpVerified.route))
+                onEvent(RegisterEvent.OnNavigate(Screen.Register.RegisterOne.route))
                 // The listener stops once a valid code has navigated, so a later true value cannot
                 // navigate a second time.
                 otpJob?.cancel()

@@ -12,6 +12,7 @@ import app.model2.DialogQueue
 import app.model2.NavigationRequest
 import app.model2.Resource
 import app.model2.UiComponent
+import app.model2.copy
 import qrinput.QRInputEvent
 import qrinput.QRInputState
 import kotlinx.coroutines.flow.launchIn
@@ -35,14 +36,14 @@ class QRInputViewModel(
                 // again.
                 uiState.value =
                     uiState.value.copy(
-                        textFieldState = uiState.value.textFieldState.copy(text = event.value, isError = false)
+                        textFieldState = uiState.value.textFieldState.copy(text = event.value, showError = false)
                     )
             }
 
             is QRInputEvent.GenerateClicked -> {
                 uiState.value = uiState.value.copy(
                     textFieldState = uiState.value.textFieldState.copy(
-                        isError = !FormData.isDecimal(uiState.value.textFieldState.text),
+                        showError = !FormData.isDecimal(uiState.value.textFieldState.text),
                     )
                 )
                 // Reads the state just written above, so a failed isDecimal check shows the error
@@ -61,7 +62,7 @@ class QRInputViewModel(
                         // compare equal and trigger no recomposition.
                         queue.queue.add(component)
                         uiState.value =
-                            uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
+                            uiState.value.copy(dialogQueue = DialogQueue(ArrayList<Any>()))
                         // Putting the same queue object back after the empty one gives the state a
                         // changed value, so observers recompose and see the added dialog.
                         uiState.value = uiState.value.copy(dialogQueue = queue)
@@ -75,7 +76,7 @@ class QRInputViewModel(
                 try {
                     val queue = uiState.value.dialogQueue
                     queue.remove()
-                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList()))
+                    uiState.value = uiState.value.copy(dialogQueue = DialogQueue(ArrayList<Any>()))
                     // Same swap as for added dialogs: the empty queue forces a state change, so
                     // the removed head disappears from the screen.
                     uiState.value = uiState.value.copy(dialogQueue = queue)
@@ -93,9 +94,9 @@ class QRInputViewModel(
                 .onEach { dataState ->
                     when (dataState) {
                         is Resource.Success -> {
-                            // A success flagged with showLoading sends the user home first. Any
+                            // A success flagged with navigateHome sends the user home first. Any
                             // data it carries is still routed to the QR screen below.
-                            if (dataState.showLoading) {
+                            if (dataState.navigateHome) {
                                 navigator.navigateHome()
                             }
                             dataState.data?.let {
@@ -104,7 +105,7 @@ class QRInputViewModel(
                                 // screen specially.
                                 navigator.navigateTo(
                                     NavigationRequest(
-                                        Screen.Common.QRCodeGenerate.createRoute(it),
+                                        Screen.Common.QRCodeGenerate.route + "/" + it,
                                         Screen.Common.QrCodeInput.route,
                                         true
                                     )
@@ -121,7 +122,7 @@ class QRInputViewModel(
                         is Resource.Loading -> {
                             // Loading results only toggle the progress bar and never touch the
                             // amount field.
-                            uiState.value = uiState.value.copy(progressBarState = dataState.state)
+                            uiState.value = uiState.value.copy(progressBarState = dataState.progressBarState)
                         }
                     }
                 }.launchIn(this)

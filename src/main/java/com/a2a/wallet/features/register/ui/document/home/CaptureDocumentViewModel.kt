@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.capture.CaptureAction
 import app.capture.CaptureDocumentState
+import app.capture.copy
 import app.ui.model.FormData
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -29,12 +30,13 @@ import kotlinx.serialization.json.Json
  * given in "next_route" once the required set is complete.
  */
 class CaptureDocumentViewModel(
-    private val navigator: Navigator,
+    navigator: Navigator,
     private val registerDeliveryMan: RegisterDeliveryMan,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(navigator) {
 
-    val uiState = mutableStateOf(CaptureDocumentState())
+    /** Which documents are captured; the dialogs and progress stay in BaseViewModel's uiState. */
+    val documentState = mutableStateOf(CaptureDocumentState())
     private var scanJob: Job? = null
     /**
      * Stays empty when "next_route" is absent, so submit would then navigate to an empty route.
@@ -48,11 +50,11 @@ class CaptureDocumentViewModel(
     }
 
     fun isDocumentCaptured(documentType: CaptureDocumentType): Boolean = when (documentType) {
-        CaptureDocumentType.FRONT -> uiState.value.isFrontCaptured
-        CaptureDocumentType.BACK -> uiState.value.isBackCaptured
-        CaptureDocumentType.PASSPORT -> uiState.value.isPassportCaptured
-        CaptureDocumentType.REGISTRATION_IMAGE -> uiState.value.isRegisterationImageCaptured
-        CaptureDocumentType.LOGO_IMAGE -> uiState.value.isLogoImageCaptured
+        CaptureDocumentType.FRONT -> documentState.value.isFrontCaptured
+        CaptureDocumentType.BACK -> documentState.value.isBackCaptured
+        CaptureDocumentType.PASSPORT -> documentState.value.isPassportCaptured
+        CaptureDocumentType.REGISTRATION_IMAGE -> documentState.value.isRegisterationImageCaptured
+        CaptureDocumentType.LOGO_IMAGE -> documentState.value.isLogoImageCaptured
     }
 
     fun isPassportSelected() : Boolean {
@@ -70,15 +72,15 @@ class CaptureDocumentViewModel(
     }
 
     fun submit() {
-        // True only when every item in FormData.documentItems has been captured, e.g. 4 of 5 gives
+        // True only when every item in FormData.captureDocuments has been captured, e.g. 4 of 5 gives
         // false.
-        val requiredDocumentCaptureCount = FormData.documentItems.count {
-            isDocumentCaptured(it.documentType)
-        } == FormData.documentItems.size
+        val requiredDocumentCaptureCount = FormData.captureDocuments.count {
+            isDocumentCaptured(it.type)
+        } == FormData.captureDocuments.size
 
         // With a passport ID only the passport image is required; the other items are ignored.
         val hasValidInput = if (isPassportSelected()) {
-            uiState.value.isPassportCaptured
+            documentState.value.isPassportCaptured
         } else {
             requiredDocumentCaptureCount
         }
@@ -88,12 +90,12 @@ class CaptureDocumentViewModel(
         } else {
             addComponent(
                 UiComponent.Detailed(
-                    UiCaption(arabic = "", english = ""),
+                    UiCaption("", ""),
                     ResponseMessage(
                         UiCaption(
-                            arabic = "الرجاء التقاط جميع المستندات المطلوبة",
-                            english = "Please capture all required documents",
-                            french = "Veuillez saisir tous les documents requis"
+                            "الرجاء التقاط جميع المستندات المطلوبة",
+                            "Please capture all required documents",
+                            "Veuillez saisir tous les documents requis"
                         ),
                         DialogStyle.Error.INSTANCE,
                         null
@@ -122,27 +124,27 @@ class CaptureDocumentViewModel(
             // observed by this job.
             registerDeliveryMan.documentFlow.value.onEach { path ->
                 when (documentType) {
-                    CaptureDocumentType.FRONT -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.FRONT -> documentState.value = documentState.value.copy(
                         showRecapture = true,
                         isFrontCaptured = true
                     )
 
-                    CaptureDocumentType.BACK -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.BACK -> documentState.value = documentState.value.copy(
                         showRecapture = true,
                         isBackCaptured = true
                     )
 
-                    CaptureDocumentType.PASSPORT -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.PASSPORT -> documentState.value = documentState.value.copy(
                         showRecapture = true,
                         isPassportCaptured = true
                     )
 
-                    CaptureDocumentType.REGISTRATION_IMAGE -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.REGISTRATION_IMAGE -> documentState.value = documentState.value.copy(
                         showRecapture = true,
                         isRegisterationImageCaptured = true
                     )
 
-                    CaptureDocumentType.LOGO_IMAGE -> uiState.value = uiState.value.copy(
+                    CaptureDocumentType.LOGO_IMAGE -> documentState.value = documentState.value.copy(
                         showRecapture = true,
                         isLogoImageCaptured = true
                     )
