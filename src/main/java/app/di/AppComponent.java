@@ -512,6 +512,15 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new RefundTransaction(billRepositoryProvider.get());
     }
 
+    // Home: the dashboard's QR use cases.
+    public com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR validateQR() {
+        return new com.a2a.wallet.interactors.use_case.transfer.use_case.ValidateQR(transferRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode generateQRCode() {
+        return new com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode(homeRepositoryProvider.get(), userCacheProvider.get());
+    }
+
     // Bills: the legacy path (RemoteService and its own request factory) and the bill use cases.
     public RemoteService remoteService() {
         return new RemoteServiceImpl(httpClientProvider.get(), dispatcherProvider.get());
@@ -533,12 +542,22 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new GetBillerList(billRepositoryProvider.get(), userCacheProvider.get());
     }
 
-    public com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP requestOTP() {
-        return new com.a2a.wallet.interactors.use_case.otp.use_case.RequestOTP(otpRepositoryProvider.get(), userCacheProvider.get());
-    }
-
     public com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP validateOTP() {
         return new com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP(otpRepositoryProvider.get());
+    public com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills getMyBills() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills(userCacheProvider.get(), billRepositoryProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.bill.use_case.DeleteBill deleteBill() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.DeleteBill(remoteService(), legacyRequestFactory(), billCacheProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel selnoRel() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel(billRepositoryProvider.get(), userCacheProvider.get());
+    }
+
+    public com.a2a.wallet.interactors.use_case.bill.use_case.Payment billPayment() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.Payment(billRepositoryProvider.get(), userCacheProvider.get());
     }
 
     // ---- Workers: the map HiltWorkerFactory looks workers up in, by class name. ----
@@ -815,6 +834,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(BillerServicesViewModel.class, () -> new BillerServicesViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get()));
             map.put(BillOTPViewModel.class, () -> new BillOTPViewModel(c.retained.navigatorProvider.get(), c.app.getBillsCategory(), c.retained.billerProvider.get(), c.savedStateHandle));
             map.put(AddBillViewModel.class, () -> new AddBillViewModel(c.retained.navigatorProvider.get(), c.retained.billerProvider.get(), c.app.addNewBill()));
+            map.put(com.a2a.wallet.features.bills.ui.home.BillViewModel.class, () -> new com.a2a.wallet.features.bills.ui.home.BillViewModel(c.retained.navigatorProvider.get(), c.app.getMyBills(), c.app.deleteBill(), c.app.selnoRel(), c.retained.billerProvider.get()));
+            map.put(com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel.class, () -> new com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel(c.retained.navigatorProvider.get(), c.app.selnoRel(), c.retained.billerProvider.get()));
+            map.put(com.a2a.wallet.features.bills.ui.otp.confirmation.PaymentConfirmationViewModel.class, () -> new com.a2a.wallet.features.bills.ui.otp.confirmation.PaymentConfirmationViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.retained.billerProvider.get(), c.app.billPayment(), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel.class, () -> new com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.retained.billerProvider.get(), c.retained.authenticatorProvider.get(), new com.a2a.wallet.domain.BulkPayment("", false, "", 0.0, 0.0, false, 0.0, 0.0)));
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
             // Transfer and cash
             map.put(TransferViewModel.class, () -> new TransferViewModel(c.retained.navigatorProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
@@ -873,6 +896,9 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
             map.put(MerchantViewModel.class, () -> new MerchantViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get(), c.app.executeTransferUseCase(), c.app.validateQR(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(CashOutViewModel.class, () -> new CashOutViewModel(c.app.getLoggedInUser(), c.app.atmCashOut(), c.app.agentCashOut(), c.retained.authenticatorProvider.get(), c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), c.app.ibanCashOut(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            // Home: dashboard and scan QR
+            map.put(com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel.class, () -> new com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel(c.retained.navigatorProvider.get(), new com.a2a.wallet.components.utils.qr.QRDeliveryMan(c.retained.navigatorProvider.get()), c.app.getLoggedInUser(), c.app.homeCacheInteractors(), c.app.getDashboardServices(), c.app.getTransactions(), c.app.getBeneficiaries(), c.app.validateQR(), c.app.executeTransferUseCase(), c.app.executeTransferUseCase(), c.app.generateQRCode(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.logout(), c.savedStateHandle, ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(com.a2a.wallet.features.home.ui.scan_qr.ScanQrViewModel.class, () -> new com.a2a.wallet.features.home.ui.scan_qr.ScanQrViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase()));
             return map;
         }
 
