@@ -31,7 +31,7 @@ object CommonNavGraphComposables {
             // The only screen handed the NavBackStackEntry, so any route arguments it needs are
             // read from that entry; the others ignore it.
             ConfirmationScreen(
-                confirmationViewModel = viewModel,
+                viewModel = viewModel,
                 backStackEntry = backStackEntry
             )
         }

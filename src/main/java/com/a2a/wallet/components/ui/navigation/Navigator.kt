@@ -183,4 +183,6 @@ class Navigator internal constructor(
     fun setNavigationCallback(callback: (Auth, String) -> Unit) {
         navigationCallback = callback
     }
+
+    fun getNavigationCallback(): ((Auth, String) -> Unit)? = navigationCallback
 }

@@ -18,7 +18,7 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -41,9 +41,10 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.theme.getBorderColor
-import com.a2a.wallet.components.ui.theme.getSecondaryText
+import com.a2a.wallet.components.ui.theme.borderColor
+import com.a2a.wallet.components.ui.theme.secondaryText
 
+import app.confirmation.ConfirmationEvent
 import app.model2.ConfirmationItem
 import app.model2.TextFieldState
 
@@ -58,7 +59,7 @@ fun ConfirmationCard(
 
     Box(modifier = Modifier
         .background(
-            color = getBorderColor(MaterialTheme.colors),
+            color = MaterialTheme.colors.borderColor,
             shape = RoundedCornerShape(15.dp)
         )
         , contentAlignment = Alignment.TopStart, ) {
@@ -70,17 +71,17 @@ fun ConfirmationCard(
             verticalArrangement = Arrangement.Top
         ) {
             items.forEach { item ->
-                Text(text = stringResource(id = item.textRes), color = MaterialTheme.colors.getSecondaryText())
+                Text(text = stringResource(id = item.key), color = MaterialTheme.colors.secondaryText)
                 Spacer(modifier = Modifier.height(8.dp))
                 Row(horizontalArrangement = Arrangement.Start) {
                     // The value is always laid out left-to-right, whatever the locale
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr) {
-                        Text(text = item.text, color = Color(item.color))
+                        Text(text = item.value, color = Color(item.color))
                     }
                     Spacer(modifier = Modifier.width(4.dp))
                     // The currency label follows the value and uses the same colour, so the amount
                     // and its unit read as one.
-                    if (item.showCurrency) {
+                    if (item.isAmount) {
                         Text(
                             text = stringResource(id = R.string.app_currency),
                             color = Color(item.color)
@@ -105,14 +106,14 @@ fun ConfirmationScreen(viewModel: ConfirmationViewModel,
     val state = viewModel.state.value
     // The key "pinCode" must match the key the PIN entry screen writes its result under on this
     // entry's saved state.
-    val downloadBackStackEntry = backStackEntry.savedStateHandle.getLiveData<String>("pinCode")
-    val pinCodeResult = downloadBackStackEntry.observeAsState()
+    val downloadBackStackEntry = backStackEntry.savedStateHandle.getStateFlow<String?>("pinCode", null)
+    val pinCodeResult = downloadBackStackEntry.collectAsState()
 
     // A non-null PIN result is forwarded to the view model as ConfirmWithPinCode. A null value
     // means no PIN has been delivered, so nothing is sent.
     LaunchedEffect(key1 = pinCodeResult, block = {
         pinCodeResult.value?.let { result ->
-            viewModel.onTriggerEvent(ConfirmationEvent.ConfirmWithPinCode(pinCode = result))
+            viewModel.onTriggerEvent(ConfirmationEvent.ConfirmWithPinCode(result))
         }
     })
 
@@ -120,7 +121,7 @@ fun ConfirmationScreen(viewModel: ConfirmationViewModel,
     // view model as a Dismiss event.
     DefaultScreenUI(
         state.errorQueue,
-        { viewModel.onTriggerEvent(ConfirmationEvent.Dismiss) },
+        { viewModel.onTriggerEvent(ConfirmationEvent.Dismiss.INSTANCE) },
         state.progressBarState
     ) {
         ConfirmationContent(
@@ -130,7 +131,7 @@ fun ConfirmationScreen(viewModel: ConfirmationViewModel,
             },
             onConfirm = {
                 backStackEntry.savedStateHandle.set("pinCode", null)
-                viewModel.onTriggerEvent(ConfirmationEvent.Back)
+                viewModel.onTriggerEvent(ConfirmationEvent.Proceed.INSTANCE)
             },
             items = state.confirmationItems,
             biometricEnabled = state.biometricEnabled,
@@ -149,7 +150,7 @@ fun HeaderCard(text: String) {
     Box(
         modifier = Modifier
             .background(
-                color = getBorderColor(MaterialTheme.colors),
+                color = MaterialTheme.colors.borderColor,
                 shape = RoundedCornerShape(15.dp)
             )
             .padding(horizontal = 16.dp, vertical = 24.dp)
@@ -202,7 +203,7 @@ fun ConfirmationContent(password: TextFieldState,
                 BaseEditText(
                     modifier = Modifier
                         .fillMaxWidth(),
-                    textField = additionalField,
+                    state = additionalField,
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                     keyboardType = KeyboardType.Number
                 )
