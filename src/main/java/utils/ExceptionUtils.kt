@@ -13,6 +13,9 @@ object ExceptionUtils {
     /** An amount: a number above zero. */
     fun isValid(amount: String): Boolean = (amount.toDoubleOrNull() ?: 0.0) > 0
 
+    /** A nickname's error flag: true when it is shorter than five characters. */
+    fun validate(nickname: String): Boolean = nickname.length < 5
+
     /** Whether the GPS or the network location provider is on. */
     fun isLocationEnabled(context: Context): Boolean {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager

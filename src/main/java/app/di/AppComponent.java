@@ -543,6 +543,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel(billRepositoryProvider.get(), userCacheProvider.get());
     }
 
+    public com.a2a.wallet.interactors.use_case.bill.use_case.EditBill editBill() {
+        return new com.a2a.wallet.interactors.use_case.bill.use_case.EditBill(userCacheProvider.get(), billRepositoryProvider.get());
+    }
+
     public com.a2a.wallet.interactors.use_case.bill.use_case.Payment billPayment() {
         return new com.a2a.wallet.interactors.use_case.bill.use_case.Payment(billRepositoryProvider.get(), userCacheProvider.get());
     }
@@ -825,6 +829,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel.class, () -> new com.a2a.wallet.features.bills.ui.otp.user_input.OtpUserInputViewModel(c.retained.navigatorProvider.get(), c.app.selnoRel(), c.retained.billerProvider.get()));
             map.put(com.a2a.wallet.features.bills.ui.otp.confirmation.PaymentConfirmationViewModel.class, () -> new com.a2a.wallet.features.bills.ui.otp.confirmation.PaymentConfirmationViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.retained.billerProvider.get(), c.app.billPayment(), c.savedStateHandle));
             map.put(com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel.class, () -> new com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel(c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.retained.billerProvider.get(), c.retained.authenticatorProvider.get(), new com.a2a.wallet.domain.BulkPayment("", false, "", 0.0, 0.0, false, 0.0, 0.0)));
+            map.put(com.a2a.wallet.features.bills.ui.edit.EditBillViewModel.class, () -> new com.a2a.wallet.features.bills.ui.edit.EditBillViewModel(c.retained.navigatorProvider.get(), c.app.editBill(), c.savedStateHandle));
+            map.put(com.a2a.wallet.features.bills.ui.inquiry.SelnoRelViewModel.class, () -> new com.a2a.wallet.features.bills.ui.inquiry.SelnoRelViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.selnoRel(), c.savedStateHandle));
             // e.g. map.put(LoginViewModel.class, () -> new LoginViewModel(c.retained.navigatorProvider.get(), c.app.loginUseCase()));
             // Transfer and cash
             map.put(TransferViewModel.class, () -> new TransferViewModel(c.retained.navigatorProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));

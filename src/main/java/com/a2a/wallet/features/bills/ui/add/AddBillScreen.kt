@@ -16,10 +16,11 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.components.ui.selectElement
+import com.a2a.wallet.components.ui.BaseSpinner
 import com.a2a.wallet.domain.ElementTypeConfig
 import com.a2a.wallet.domain.FieldType
 import app.model2.TextFieldState
+import addbill.AddBillAction
 
 @Composable
 fun AddBillScreen(
@@ -30,8 +31,8 @@ fun AddBillScreen(
     val events = viewModel::onTriggerEvent
     viewModel.uiState.value.run {
         DefaultScreenUI(
-            dialogQueue = dialogQueue,
-            onDismiss = { events(AddBillEvent.Dismissed) },
+            dialogQueue = errorQueue,
+            onRemoveHeadFromQueue = { events(AddBillAction.Dismissed.INSTANCE) },
             progressBarState = progressBarState,
         ) {
             Column(
@@ -55,8 +56,8 @@ fun AddBillScreen(
                         // A fresh state is built from the field's value on every recomposition, so
                         // the box shows whatever was last written into the field object.
                         BaseEditText(
-                            label = field.toString(),
-                            state = TextFieldState(text = field.value ?: ""),
+                            text = field.toString(),
+                            state = TextFieldState(0, 0, field.value ?: "", false, false, 0, Double.MAX_VALUE),
                             onValueChange = {
                                 field.value = it
                             },
@@ -64,10 +65,10 @@ fun AddBillScreen(
                     } else {
                         // Any field type other than TEXT is treated as a pick list, and the chosen
                         // element's value is written into the same field.
-                        selectElement(
+                        BaseSpinner(
                             label = field.toString(),
-                            elements = field.list.element,
-                            onSelect = { element: ElementTypeConfig ->
+                            items = field.list.element,
+                            onItemSelected = { element: ElementTypeConfig ->
                                 field.value = element.value
                             }
                         )
@@ -81,7 +82,7 @@ fun AddBillScreen(
                 GradientButton(
                     modifier = Modifier.fillMaxWidth(),
                     text = stringResource(R.string.add),
-                ) { events(AddBillEvent.Reset) }
+                ) { events(AddBillAction.Reset.INSTANCE) }
             }
         }
     }

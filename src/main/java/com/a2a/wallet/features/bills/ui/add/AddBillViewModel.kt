@@ -2,6 +2,7 @@ package com.a2a.wallet.features.bills.ui.add
 
 import addbill.copy
 import addbill.AddBillState
+import addbill.AddBillAction
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.viewModelScope
@@ -35,6 +36,15 @@ class AddBillViewModel(
                 services = items,
                 selectedService = items.firstOrNull(),
             )
+        }
+    }
+
+    // Reset is the screen's Add button: it submits the bill; Dismissed drops the shown dialog.
+    fun onTriggerEvent(event: AddBillAction) {
+        when (event) {
+            is AddBillAction.Reset -> viewModelScope.launch { AddBillCollector(this@AddBillViewModel).collect(this) }
+            is AddBillAction.Dismissed -> popComponent()
+            else -> Unit
         }
     }
 

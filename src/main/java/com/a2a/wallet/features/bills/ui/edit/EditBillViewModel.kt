@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
 import state.EditBillUiState
-import util.ExceptionUtils
+import utils.ExceptionUtils
 
 class EditBillViewModel(
     navigator: Navigator,

@@ -27,7 +27,7 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.AdvancedEditText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
-import com.a2a.wallet.features.bills.ui.components.BillDetailItem
+import com.a2a.wallet.features.bills.ui.components.BillCardRow as BillDetailItem
 
 /**
  * Read-only summary of an inquired bill; every value is shown as passed, with no formatting or
@@ -87,11 +87,11 @@ fun BillInquireCard(
 @Composable
 fun SelnoRelScreen(state: SelnoRelState, events: (SelnoRelEvent) -> Unit) {
 
-    // The screen's submit action sends Confirm, separately from the Pay button inside the content.
+    // Dismissing the shown dialog sends Confirm, separately from the Pay button inside the content.
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        onSubmit = { events(SelnoRelEvent.Confirm) },
-        progressState = state.progressBarState,
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { events(SelnoRelEvent.Confirm.instance) },
+        progressBarState = state.progressBarState,
         content = {
 
             SelnoRelContent(
@@ -105,7 +105,7 @@ fun SelnoRelScreen(state: SelnoRelState, events: (SelnoRelEvent) -> Unit) {
                 state.totalAmount,
                 state.amount,
                 onAmountValueChane = { editText -> events(SelnoRelEvent.AmountValueChange(editText)) },
-                onPay = { events(SelnoRelEvent.Back) },
+                onPay = { events(SelnoRelEvent.Back.instance) },
             )
         })
 
@@ -145,15 +145,14 @@ fun SelnoRelContent(
 
         AdvancedEditText(
             modifier = Modifier.fillMaxWidth(),
-            textFieldState = amount,
+            state = amount,
             onValueChange = onAmountValueChane,
-            enabled = true,
 
-            keyboardOptions = KeyboardOptions(
+            options = KeyboardOptions(
                 imeAction = ImeAction.Done,
 
                 ),
-            keyboardActions = KeyboardActions(
+            actions = KeyboardActions(
                 onDone = { focusManager.clearFocus() },
 
                 ),

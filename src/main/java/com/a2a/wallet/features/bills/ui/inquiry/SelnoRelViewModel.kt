@@ -12,7 +12,8 @@ import app.selnorel.SelnoRelState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.authentication.Authenticator
 import app.model2.DialogQueue
-import usecases.BulkInquiryUseCase
+import app.model2.copy
+import com.a2a.wallet.interactors.use_case.bill.use_case.sep.SelnoRel
 import utils.ExceptionUtils
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 class SelnoRelViewModel(
     val navigator: Navigator,
     val authenticator: Authenticator,
-    bulkInquiry: BulkInquiryUseCase,
+    bulkInquiry: SelnoRel,
     savedStateHandle: SavedStateHandle
 ) : ViewModel() {
 
@@ -37,7 +38,7 @@ class SelnoRelViewModel(
                 uiState.value = uiState.value.copy(
                     amount = uiState.value.amount.copy(
                         text = event.value,
-                        isValid = false
+                        showError = true
                     )
                 )
             }
@@ -51,11 +52,11 @@ class SelnoRelViewModel(
                 // amount fails the check.
                 uiState.value = uiState.value.copy(
                     amount = uiState.value.amount.copy(
-                        isValid = ExceptionUtils.isValid(uiState.value.amount.text)
+                        showError = !ExceptionUtils.isValid(uiState.value.amount.text)
                     )
                 )
 
-                if (!uiState.value.amount.isValid) {
+                if (uiState.value.amount.showError) {
                     // Cancel any earlier collector so only one job listens to the authenticator at
                     // a time.
                     authJob?.cancel()
