@@ -531,6 +531,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
 
     public com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP validateOTP() {
         return new com.a2a.wallet.interactors.use_case.otp.use_case.ValidateOTP(otpRepositoryProvider.get());
+    }
     public com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills getMyBills() {
         return new com.a2a.wallet.interactors.use_case.bill.use_case.GetMyBills(userCacheProvider.get(), billRepositoryProvider.get());
     }
