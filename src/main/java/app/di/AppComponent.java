@@ -512,7 +512,6 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new RefundTransaction(billRepositoryProvider.get());
     }
 
-    // Home: the dashboard's QR use cases.
     // Bills: the legacy path (RemoteService and its own request factory) and the bill use cases.
     public RemoteService remoteService() {
         return new RemoteServiceImpl(httpClientProvider.get(), dispatcherProvider.get());
