@@ -359,6 +359,10 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
         return new com.a2a.wallet.interactors.use_case.home.use_case.GenerateQRCode(homeRepositoryProvider.get(), userCacheProvider.get());
     }
 
+    public com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase lookupUseCase() {
+        return new com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase(settingsRepositoryProvider.get());
+    }
+
     public com.a2a.wallet.interactors.use_case.register.use_case.RegisterUseCase registerUseCase() {
         return new com.a2a.wallet.interactors.use_case.register.use_case.RegisterUseCase(registerRepositoryProvider.get());
     }
@@ -896,6 +900,8 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(com.a2a.wallet.features.register.ui.start.RegisterLandingViewModel.class, () -> new com.a2a.wallet.features.register.ui.start.RegisterLandingViewModel(c.retained.navigatorProvider.get(), c.retained.otpCodeDeliveryManProvider.get(), c.retained.registerDeliveryManProvider.get(), c.app.registerUseCase(), c.app.requestOTP()));
             map.put(com.a2a.wallet.features.register.ui.one.RegisterOneViewModel.class, () -> new com.a2a.wallet.features.register.ui.one.RegisterOneViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get()));
             map.put(com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel.class, () -> new com.a2a.wallet.features.register.ui.document.home.CaptureDocumentViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.savedStateHandle));
+            // Register step two (wt-reg)
+            map.put(com.a2a.wallet.features.register.ui.two.RegisterTwoViewModel.class, () -> new com.a2a.wallet.features.register.ui.two.RegisterTwoViewModel(c.retained.navigatorProvider.get(), c.retained.registerDeliveryManProvider.get(), c.app.lookupUseCase()));
             map.put(MerchantViewModel.class, () -> new MerchantViewModel(c.retained.navigatorProvider.get(), c.retained.qrDeliveryManProvider.get(), c.app.executeTransferUseCase(), c.app.validateQR(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(CashOutViewModel.class, () -> new CashOutViewModel(c.app.getLoggedInUser(), c.app.atmCashOut(), c.app.agentCashOut(), c.retained.authenticatorProvider.get(), c.retained.navigatorProvider.get(), c.app.executeTransferUseCase(), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), c.app.ibanCashOut(), new NavigationViewModel(c.retained.navigatorProvider.get()), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             // Home: dashboard and scan QR

@@ -51,8 +51,8 @@ fun RegisterOneScreen(
     // A tap on the error dialog's correction action sends Submit, which differs from the Initial
     // event the Next button sends.
     DefaultScreenUI(
-        errorQueue = state.errorQueue,
-        correctErrors = { onEvent(ProfileEvent.Submit) },
+        dialogQueue = state.errorQueue,
+        onRemoveHeadFromQueue = { onEvent(ProfileEvent.Submit.INSTANCE) },
         progressBarState = state.progressBarState
     ) {
         RegisterOneContent(
@@ -74,7 +74,7 @@ fun RegisterOneScreen(
             onMotherLastNameValueChange = { onEvent(ProfileEvent.MotherLastNameChange(it)) },
             onGenderValueChange = { onEvent(ProfileEvent.GenderChange(it)) },
             onNext = {
-                onEvent(ProfileEvent.Initial)
+                onEvent(ProfileEvent.Initial.INSTANCE)
             }
         )
     }
@@ -145,8 +145,8 @@ fun RegisterOneContent(
                     AdvancedEditText(
                         state = enFirstName,
                         onValueChange = onEnFirstNameValueChange,
-                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                        keyboardActions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
+                        options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                        actions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
                     )
                     // Only the Arabic field is wrapped in an RTL layout direction, so its text and
                     // decorations run right to left while its English twin in the same Row keeps
@@ -155,8 +155,8 @@ fun RegisterOneContent(
                         AdvancedEditText(
                             state = arFirstName,
                             onValueChange = onArFirstNameValueChange,
-                            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                            keyboardActions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
+                            options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                            actions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
                         )
                     }
                 }
@@ -172,16 +172,16 @@ fun RegisterOneContent(
                     AdvancedEditText(
                         state = enLastName,
                         onValueChange = onEnLastNameValueChange,
-                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                        keyboardActions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
+                        options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                        actions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
                     )
 
                     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Rtl) {
                         AdvancedEditText(
                             state = arLastName,
                             onValueChange = onArLastNameValueChange,
-                            keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                            keyboardActions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
+                            options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                            actions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
                         )
                     }
                 }
@@ -197,8 +197,8 @@ fun RegisterOneContent(
                         modifier = Modifier.fillMaxWidth(),
                         state = fatherName,
                         onValueChange = onFatherNameValueChange,
-                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                        keyboardActions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
+                        options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                        actions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
                     )
                 }
                 // This Spacer and the English father-name field sit outside the RTL provider, so
@@ -211,7 +211,7 @@ fun RegisterOneContent(
                     modifier = Modifier.fillMaxWidth(),
                     state = fatherNameEn,
                     onValueChange = onFatherNameEnValueChange,
-                    keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                    options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
                 )
             }
 
@@ -222,8 +222,8 @@ fun RegisterOneContent(
                         modifier = Modifier.fillMaxWidth(),
                         state = motherName,
                         onValueChange = onMotherNameValueChange,
-                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                        keyboardActions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
+                        options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                        actions = KeyboardActions(onNext = { focusManger.moveFocus(FocusDirection.Next) })
                     )
                 }
             }
@@ -237,8 +237,8 @@ fun RegisterOneContent(
                         modifier = Modifier.fillMaxWidth(),
                         state = motherLastName,
                         onValueChange = onMotherLastNameValueChange,
-                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                        keyboardActions = KeyboardActions(onDone = { focusManger.clearFocus() })
+                        options = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+                        actions = KeyboardActions(onDone = { focusManger.clearFocus() })
                     )
                 }
             }
@@ -249,8 +249,8 @@ fun RegisterOneContent(
                 // forwarded unchanged to onGenderValueChange.
                 SpinnerView(
                     label = stringResource(id = R.string.gender),
-                    options = listOf(Gender.Male, Gender.Female),
-                    onSelected = onGenderValueChange
+                    items = listOf(Gender.Male.INSTANCE, Gender.Female.INSTANCE),
+                    onItemSelected = onGenderValueChange
                 )
             }
 

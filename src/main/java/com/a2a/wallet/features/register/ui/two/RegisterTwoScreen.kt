@@ -29,7 +29,7 @@ import com.a2a.wallet.components.ui.LookupDropDown
 import com.a2a.wallet.components.ui.common.AdvancedEditText
 import com.a2a.wallet.components.ui.common.BaseCheckBox
 import com.a2a.wallet.components.ui.common.BaseEditText
-import com.a2a.wallet.components.ui.common.BorderedButton
+import com.a2a.wallet.components.ui.common.BoarderButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.data_source.temp.dto.response.BaseLookup
 import com.a2a.bso_wallet.R
@@ -135,28 +135,28 @@ fun RegisterTwoContent(
                 Spacer(modifier = Modifier.height(18.dp))
                 BaseEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = city,
+                    state = city,
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next)
                 )
 
                 Spacer(modifier = Modifier.height(18.dp))
                 BaseEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = district,
+                    state = district,
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next)
                 )
 
                 Spacer(modifier = Modifier.height(18.dp))
                 BaseEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = street,
+                    state = street,
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next)
                 )
 
                 Spacer(modifier = Modifier.height(18.dp))
                 BaseEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = building,
+                    state = building,
                     keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next)
                 )
             }
@@ -168,10 +168,10 @@ fun RegisterTwoContent(
                 // user taps a later field.
                 AdvancedEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = email,
+                    state = email,
                     onValueChange = onEmailValueChange,
-                    keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = {
+                    options = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+                    actions = KeyboardActions(onDone = {
                         focusManager.clearFocus()
                     })
                 )
@@ -198,10 +198,10 @@ fun RegisterTwoContent(
                 Spacer(modifier = Modifier.height(18.dp))
                 AdvancedEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = profession,
+                    state = profession,
                     onValueChange = onProfessionTextValueChange,
-                    keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                    keyboardActions = KeyboardActions(onNext = {
+                    options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                    actions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Next)
                     })
                 )
@@ -214,11 +214,11 @@ fun RegisterTwoContent(
                 // this call.
                 AdvancedEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = cardIdNumber,
+                    state = cardIdNumber,
                     onValueChange = onCardIdNumberValueChange,
-                    isNumeric = true,
-                    keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                    keyboardActions = KeyboardActions(onNext = {
+                    numeric = true,
+                    options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                    actions = KeyboardActions(onNext = {
                         focusManager.moveFocus(FocusDirection.Next)
                     }),
                     maxLength = 8
@@ -231,10 +231,10 @@ fun RegisterTwoContent(
                     Spacer(modifier = Modifier.height(18.dp))
                     AdvancedEditText(
                         modifier = Modifier.fillMaxWidth(),
-                        mState = issuancePlace,
+                        state = issuancePlace,
                         onValueChange = onIssuancePlaceValueChange,
-                        keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
-                        keyboardActions = KeyboardActions(onNext = {
+                        options = KeyboardOptions.Default.copy(imeAction = ImeAction.Next),
+                        actions = KeyboardActions(onNext = {
                             focusManager.moveFocus(FocusDirection.Next)
                         })
                     )
@@ -247,10 +247,10 @@ fun RegisterTwoContent(
                 // reaches the branch dropdown below. The entry is capped at 20 characters.
                 AdvancedEditText(
                     modifier = Modifier.fillMaxWidth(),
-                    mState = registrationNumber,
+                    state = registrationNumber,
                     onValueChange = onRegistrationNumberValueChange,
-                    keyboardOptions = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
-                    keyboardActions = KeyboardActions(onDone = {
+                    options = KeyboardOptions.Default.copy(imeAction = ImeAction.Done),
+                    actions = KeyboardActions(onDone = {
                         focusManager.clearFocus()
                     }),
                     maxLength = 20
@@ -298,7 +298,7 @@ fun RegisterTwoContent(
 
                     // The button's horizontal padding narrows it within the column instead of
                     // stretching it to the full width.
-                    BorderedButton(
+                    BoarderButton(
                         modifier = Modifier.padding(horizontal = 56.dp),
                         text = stringResource(R.string.next),
                         onClick = {
@@ -329,10 +329,10 @@ fun RegisterTwoScreen(
     DefaultScreenUI(
         state.errorQueue,
         {
-            onEvent.invoke(RegisterEvent.Retry)
+            onEvent.invoke(RegisterEvent.Retry.INSTANCE)
         },
         state.progressBarState,
-        body = {
+        content = {
             RegisterTwoContent(
                 governoratesList = state.governorateList,
                 onGovernorateValueChange = {
@@ -379,10 +379,10 @@ fun RegisterTwoScreen(
                 },
                 isAgreed = state.isAgreed,
                 onAgreementValueChange = {
-                    onEvent.invoke(RegisterEvent.Submit)
+                    onEvent.invoke(RegisterEvent.Submit.INSTANCE)
                 },
                 onNext = {
-                    onEvent.invoke(RegisterEvent.Back)
+                    onEvent.invoke(RegisterEvent.Back.INSTANCE)
                 },
                 selectedProfession = state.selectedProfession
             )

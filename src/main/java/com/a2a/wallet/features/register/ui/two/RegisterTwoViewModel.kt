@@ -12,10 +12,13 @@ import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
 import com.a2a.wallet.data_source.settings.LockupName
+import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
 import registration.form.RegisterEvent
 import registration.form.RegisterTwoState
+import registration.form.copy
+import app.model2.copy
 import validation.isFilled
 import validation.isValidName
 import kotlinx.coroutines.flow.launchIn
@@ -35,18 +38,18 @@ class RegisterTwoViewModel(
             settingsUseCase(LockupName.Custom(arrayListOf(LockupName.Nationalities,LockupName.City,LockupName.Branch,LockupName.Profession))).onEach { dataState ->
                 when (dataState) {
                     is Resource.Loading -> {
-                        state.value = state.value.copy(progressBar = dataState.progressBarState)
+                        state.value = state.value.copy(progressBarState = dataState.progressBarState)
                     }
                     is Resource.Success -> {
                         // A success with no data leaves the state unchanged.
-                        val settingsResponseBody = dataState.data ?: return@onEach
+                        val settingsResponseBody = dataState.data as SettingsResponseBody? ?: return@onEach
 
                         // Assign values to relevant lists
                         state.value = state.value.copy(
                             governorateList = settingsResponseBody.city,
                             professionList = settingsResponseBody.occupation,
                             nationalities = settingsResponseBody.nationalities,
-                            branches =  settingsResponseBody.branch
+                            branchesList =  settingsResponseBody.branch
                         )
 
                         // Determine which section has values and prioritize
@@ -84,25 +87,25 @@ class RegisterTwoViewModel(
             is RegisterEvent.AddressChange -> {
                 // This clears the city text instead of storing the event value, so the field is
                 // emptied on every address change.
-                state.value = state.value.copy(city = state.value.city.copy(text = null, isError = false))
+                state.value = state.value.copy(city = state.value.city.copy(text = "", showError = false))
             }
             is RegisterEvent.EmailChange -> {
-                state.value = state.value.copy(email = state.value.email.copy(text = event.value, isError = false))
+                state.value = state.value.copy(email = state.value.email.copy(text = event.value, showError = false))
             }
             is RegisterEvent.ProfessionChange -> {
                 state.value = state.value.copy(selectedProfession = event.value)
             }
             is RegisterEvent.ProfessionTextChange -> {
-                state.value = state.value.copy(profession = state.value.profession.copy(text = event.value, isError = false))
+                state.value = state.value.copy(profession = state.value.profession.copy(text = event.value, showError = false))
             }
             is RegisterEvent.IssuancePlaceChange -> {
-                state.value = state.value.copy(issuancePlace = state.value.issuancePlace.copy(text = event.value, isError = false))
+                state.value = state.value.copy(issuancePlace = state.value.issuancePlace.copy(text = event.value, showError = false))
             }
             is RegisterEvent.CardIdNumberChange -> {
-                state.value = state.value.copy(cardIdNumber = state.value.cardIdNumber.copy(text = event.value, isError = false))
+                state.value = state.value.copy(cardIdNumber = state.value.cardIdNumber.copy(text = event.value, showError = false))
             }
             is RegisterEvent.RegistrationNumberChange -> {
-                state.value = state.value.copy(registrationNumber = state.value.registrationNumber.copy(text = event.value, isError = false))
+                state.value = state.value.copy(registrationNumber = state.value.registrationNumber.copy(text = event.value, showError = false))
             }
             is RegisterEvent.BranchChange -> {
                 state.value = state.value.copy(selectedBranch = event.value)
@@ -115,19 +118,19 @@ class RegisterTwoViewModel(
             is RegisterEvent.Back -> {
                 // Each check writes its own isError before the combined test below, so every
                 // invalid field is flagged at once rather than stopping at the first failure.
-                state.value = state.value.copy(city = state.value.city.copy(isError = !isFilled(state.value.city.text)))
-                state.value = state.value.copy(district = state.value.district.copy(isError = !isFilled(state.value.district.text)))
-                state.value = state.value.copy(street = state.value.street.copy(isError = !isFilled(state.value.street.text)))
-                state.value = state.value.copy(building = state.value.building.copy(isError = !isFilled(state.value.building.text)))
+                state.value = state.value.copy(city = state.value.city.copy(showError = !isFilled(state.value.city.text)))
+                state.value = state.value.copy(district = state.value.district.copy(showError = !isFilled(state.value.district.text)))
+                state.value = state.value.copy(street = state.value.street.copy(showError = !isFilled(state.value.street.text)))
+                state.value = state.value.copy(building = state.value.building.copy(showError = !isFilled(state.value.building.text)))
                 // The address is trimmed before matching, so leading or trailing spaces do not
                 // make it invalid; the trimmed form is also what gets stored.
-                state.value = state.value.copy(email = state.value.email.copy(isError = !android.util.Patterns.EMAIL_ADDRESS.matcher(state.value.email.text.trim()).matches()))
+                state.value = state.value.copy(email = state.value.email.copy(showError = !android.util.Patterns.EMAIL_ADDRESS.matcher(state.value.email.text.trim()).matches()))
                 // Only the length is checked: exactly 8 characters passes, so "12345678" is
                 // accepted and a 7 or 9 character value is flagged.
-                state.value = state.value.copy(cardIdNumber = state.value.cardIdNumber.copy(isError = state.value.cardIdNumber.text.length != 8))
-                state.value = state.value.copy(issuancePlace = state.value.issuancePlace.copy(isError = !isValidName(state.value.issuancePlace.text)))
-                state.value = state.value.copy(registrationNumber = state.value.registrationNumber.copy(isError = !isFilled(state.value.registrationNumber.text)))
-                state.value = state.value.copy(profession = state.value.profession.copy(isError = !isValidName(state.value.profession.text)))
+                state.value = state.value.copy(cardIdNumber = state.value.cardIdNumber.copy(showError = state.value.cardIdNumber.text.length != 8))
+                state.value = state.value.copy(issuancePlace = state.value.issuancePlace.copy(showError = !isValidName(state.value.issuancePlace.text)))
+                state.value = state.value.copy(registrationNumber = state.value.registrationNumber.copy(showError = !isFilled(state.value.registrationNumber.text)))
+                state.value = state.value.copy(profession = state.value.profession.copy(showError = !isValidName(state.value.profession.text)))
 
                 // Navigation only continues when every field passes, the agreement flag is set and
                 // a profession is selected; nationality, governorate and branch may still be null
@@ -137,18 +140,18 @@ class RegisterTwoViewModel(
                 // The entity held by registerDeliveryMan is copied and replaced, so fields set on
                 // earlier steps are kept and only this step's values change.
                 val updatedRegisterEntity = registerDeliveryMan.registerEntity.copy(
-                    governorateValue = state.value.selectedGovernorate?.eValue ,
-                    nationalityValue = state.value.selectedNationality?.eValue ,
+                    governorate = state.value.selectedGovernorate?.eValue ,
+                    nationality = state.value.selectedNationality?.eValue ,
                     city = state.value.city.text,
                     district = state.value.district.text,
-                    street = state.value.street.text,
-                    building = state.value.building.text,
+                    streetName = state.value.street.text,
+                    buildingNumber = state.value.building.text,
                     email = state.value.email.text.trim(),
-                    professionDesc = state.value.selectedProfession?.eDesc,
-                    profession = state.value.profession.text,
-                    issuancePlace = state.value.issuancePlace.text,
+                    profession = state.value.selectedProfession?.eDesc,
+                    specialization = state.value.profession.text,
+                    issuance = state.value.issuancePlace.text,
                     registrationNumber = state.value.registrationNumber.text,
-                    branchDesc = state.value.selectedBranch?.eDesc,
+                    branch = state.value.selectedBranch?.eDesc,
                     cardIdNumber = state.value.cardIdNumber.text
                 )
                 registerDeliveryMan.setRegisterEntity(updatedRegisterEntity)
@@ -165,12 +168,12 @@ class RegisterTwoViewModel(
                 // Any exception from clearing is swallowed and only logged; the state is left as
                 // it was.
                 try {
-                    val queue = state.value.dialogQueue
+                    val queue = state.value.errorQueue
                     queue.clear()
                     // Same two-step swap as the error path: clearing mutates the existing queue,
                     // so an interim empty queue is needed to make the state change observable.
-                    state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                    state.value = state.value.copy(dialogQueue = queue)
+                    state.value = state.value.copy(errorQueue = DialogQueue())
+                    state.value = state.value.copy(errorQueue = queue)
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")
                 }
@@ -184,13 +187,13 @@ class RegisterTwoViewModel(
                         Log.d(TAG, "onTriggerEvent: ${uiComponent.message}")
                     }
                     is UiComponent.Detailed -> {
-                        val queue = state.value.dialogQueue
+                        val queue = state.value.errorQueue
                         queue.queue.add(uiComponent)
                         // Swapping in an empty queue before restoring the same instance makes two
                         // distinct values in a row, so Compose sees a change even though the queue
                         // object is mutated in place.
-                        state.value = state.value.copy(dialogQueue = DialogQueue(ArrayList()))
-                        state.value = state.value.copy(dialogQueue = queue)
+                        state.value = state.value.copy(errorQueue = DialogQueue())
+                        state.value = state.value.copy(errorQueue = queue)
                     }
                     else -> {}
                 }

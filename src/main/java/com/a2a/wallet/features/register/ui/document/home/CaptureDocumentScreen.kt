@@ -32,13 +32,14 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.a2a.bso_wallet.R
-import com.a2a.wallet.components.ui.common.ClickableLabel
+import com.a2a.wallet.components.ui.common.ClickableUnderLineText
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
-import com.a2a.wallet.components.ui.common.PrimaryButton
+import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.utils.CaptureDocumentType
 import com.a2a.wallet.components.utils.permissions.checkPermissionState
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
+import app.capture.CaptureAction
 import app.contacts.ContactUtils
 import app.theme.AppColors
 import app.theme.AppFonts
@@ -49,14 +50,14 @@ fun CaptureDocumentScreen(viewModel: CaptureDocumentViewModel) {
     // The state is read on every recomposition, so a change to the queue, progress bar or captured
     // documents redraws the screen.
     val state = viewModel.uiState.value
-    val events = viewModel::onTriggerEvent
+    val events = viewModel::onAction
     val context = LocalContext.current
 
     // Argument order matters: queue, dismiss handler, progress state, then the handler that opens
     // the app settings page for this app.
     DefaultScreenUI(
-        state.queue,
-        { events(CaptureDocumentEvent.Dismiss) },
+        state.errorQueue,
+        { events(CaptureAction.Dismiss.INSTANCE) },
         state.progressBarState,
         { ContactUtils.openAppSettings(context) },
     ) {
@@ -125,9 +126,9 @@ fun CaptureDocumentScreen(viewModel: CaptureDocumentViewModel) {
                     }
                     Spacer(modifier = Modifier.width(8.dp))
 
-                    PrimaryButton(
+                    GradientButton(
 
-                        title = stringResource(R.string.next),
+                        text = stringResource(R.string.next),
                         onClick = { viewModel.submit() }
                     )
                 }
@@ -171,7 +172,7 @@ fun DocumentItem(isCaptured: Boolean, titleRes: Int, onClick: () -> Unit) {
     // The re-capture label calls the same handler as the camera icon, so capturing again repeats
     // the permission check and scan for the same document type.
     if (isCaptured)
-        ClickableLabel(
+        ClickableUnderLineText(
             modifier = Modifier.padding(vertical = 6.dp),
             text = stringResource(R.string.re_capture),
             onClick = { onClick() }
@@ -226,17 +227,17 @@ fun ScanSection(viewModel: CaptureDocumentViewModel) {
             // Passport mode shows a single passport entry; any other selection lists every entry
             // in FormData.documentItems, each scanned and tracked separately by its own type.
             if (!viewModel.isPassportSelected())
-                FormData.documentItems.forEach { document ->
+                FormData.captureDocuments.forEach { document ->
                     DocumentItem(
                         isCaptured = viewModel.isDocumentCaptured(document.type),
-                        titleRes = document.title,
+                        titleRes = document.titleRes,
                         onClick = {
                             checkPermissionState(
                                 permissionState,
                                 onGranted = {
                                     viewModel.startScan(document.type)
                                 },
-                                onShowDialog = {
+                                onError = {
                                     viewModel.addComponent(it)
                                 },
                             )
@@ -252,7 +253,7 @@ fun ScanSection(viewModel: CaptureDocumentViewModel) {
                         onGranted = {
                             viewModel.startScan(CaptureDocumentType.PASSPORT)
                         },
-                        onShowDialog = {
+                        onError = {
                             viewModel.addComponent(it)
                         },
                     )

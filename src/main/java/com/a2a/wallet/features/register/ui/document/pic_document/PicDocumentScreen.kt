@@ -37,6 +37,7 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.utils.permissions.checkPermissionState
+import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import app.theme.AppFonts
 import media.capture.CameraProviderResumer
@@ -47,6 +48,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import kotlin.coroutines.suspendCoroutine
 
+@OptIn(ExperimentalPermissionsApi::class)
 @Composable
 fun PicDocumentScreen(
     viewModel: PicDocumentViewModel
@@ -59,9 +61,9 @@ fun PicDocumentScreen(
     var lensFacing by remember { mutableStateOf(CameraSelector.LENS_FACING_BACK) }
     // The screen still lays out when permission is missing, because both permission contents are
     // empty.
-    cameraPermissionState.checkPermissionState(
-        grantedContent = {},
-        explanationContent = {},
+    checkPermissionState(cameraPermissionState,
+        onGranted = {},
+        onError = {},
     )
 
     // One ImageCapture is remembered across recompositions, so the button captures from the same
@@ -70,7 +72,7 @@ fun PicDocumentScreen(
         ImageCapture.Builder().build()
     }
 
-    DefaultScreenUI(onEvent = {}) {
+    DefaultScreenUI(onRemoveHeadFromQueue = {}) {
         Column(
             modifier = Modifier
                 .fillMaxWidth()
@@ -96,8 +98,8 @@ fun PicDocumentScreen(
             Spacer(modifier = Modifier.height(32.dp))
             GradientButton(
                 modifier = Modifier.fillMaxWidth(),
-                titleText = stringResource(R.string.next),
-                onClickAction = {
+                text = stringResource(R.string.next),
+                onClick = {
                     val name = SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                         .format(System.currentTimeMillis())
                     val outputDirectories = context.externalMediaDirs
@@ -131,12 +133,12 @@ fun PicDocumentScreen(
                         outputFileOptions,
                         Executors.newSingleThreadExecutor(),
                         ImageSaveCallback(
-                            file = photoFile,
-                            context = context,
-                            photoCaptureSuccess = { uri, _ ->
-                                viewModel.captureHandler.handleCapturedImage(uri, viewModel.documentType)
+                            photoFile,
+                            context,
+                            { uri, _ ->
+                                viewModel.registerDeliveryMan.setDocument(uri, viewModel.documentType)
                             },
-                            onError = {},
+                            {},
                         )
                     )
                 })

@@ -13,7 +13,7 @@ import kotlinx.serialization.json.Json
  */
 class PicDocumentViewModel(
     navigator: Navigator,
-    private val registerDeliveryMan: RegisterDeliveryMan,
+    val registerDeliveryMan: RegisterDeliveryMan,
     savedStateHandle: SavedStateHandle
 ) : BaseViewModel(navigator) {
 
