@@ -21,11 +21,17 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.unit.dp
-import utils.openAppSettings
+import app.contacts.ContactUtils
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.HandleOnBack
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.domain.Transaction
+import com.a2a.wallet.domain.type
+import com.a2a.wallet.features.home.ui.components.EmptyListItem
+import com.a2a.wallet.features.home.ui.components.TransactionItem
+import com.a2a.wallet.features.home.ui.components.TransactionLightHeader
+import com.a2a.wallet.features.home.ui.dahboard.components.NotificationBar
+import com.a2a.wallet.features.home.ui.dahboard.components.UserBalance
 import com.google.accompanist.permissions.ExperimentalPermissionsApi
 import com.google.accompanist.permissions.rememberPermissionState
 import com.google.accompanist.swiperefresh.SwipeRefresh
@@ -60,20 +66,20 @@ fun DashboardScreen(
 
     // Back clears the local settings flag before the dismiss event, so a later retry asks for the
     // camera permission again instead of opening app settings.
-    HandleOnBack(onClick = {
+    HandleOnBack(onBack = {
         showSettingsDialog = false
         events(DashboardAction.DismissSettingsDialog)
-    }, enable = true)
+    }, enabled = true)
 
     // Retry follows the local flag: once the settings dialog is shown, retry opens the system app
     // settings; otherwise it asks for the camera permission again.
     DefaultScreenUI(
         progressBarState = state.progressBarState,
         dialogQueue = state.dialogQueue,
-        onDismiss = { action: DialogStyle -> events(DashboardAction.DismissDialog) },
-        onTryAgain = {
+        onRemoveHeadFromQueue = { action: DialogStyle -> events(DashboardAction.DismissDialog) },
+        onAction = {
             if (showSettingsDialog) {
-                context.openAppSettings()
+                ContactUtils.openAppSettings(context)
             } else {
                 events(DashboardAction.RequestCameraPermission)
             }
@@ -130,7 +136,7 @@ fun ScanQrCode(
         onClick = onScan,
         modifier = Modifier.padding(bottom = 16.dp),
         backgroundColor = MaterialTheme.colors.primary,
-        content = DashboardScreenConstants.ScanQrCodeRow
+        content = scanQrCodeRow
     )
 }
 
@@ -176,14 +182,10 @@ fun DashboardContent(
                     item {
                         // Each placement writes the bar's measured height into topBarHeight, which
                         // recomposes BalanceBox with the new value.
-                        DashboardTopBar(
-                            modifier = Modifier.onGloballyPositioned(MeasureHeightToDp(topBarHeight, density)),
+                        NotificationBar(
+                            hasNotification = isCompact,
                             onDrawerClick = onDrawerClick,
-                            onSignInClick = onSignInClick,
-                            avatarSrc = userAvatar,
-                            experimental = isCompact,
-                            userName = userName,
-                            showAvatar = showAvatar,
+                            profileBitmap = userAvatar,
                             onProfileClick = onProfileClick,
                             onNotificationClick = onNotificationClick
                         )
@@ -192,15 +194,11 @@ fun DashboardContent(
 
                 // Balance box
                 item {
-                    BalanceBox(
+                    UserBalance(
                         balance = balance,
-                        isBalanceHidden = isBalanceHidden,
-                        showProgress = isRefreshing,
+                        isBalanceVisible = !isBalanceHidden,
                         toggleVisibilityBalance = toggleVisibilityBalance,
-                        showAvatar = showAvatar,
-                        signInLabelClick = onSignInClick,
-                        height = topBarHeight.value,
-                        density = density
+                        userName = userName
                     )
                 }
 
@@ -208,26 +206,22 @@ fun DashboardContent(
                     Column {
                         CardTitleRow(onNavigate = onNavigate)
                         CardRow()
-                        TransactionHeaderRow(
-                            onTransactionHistory = openTransactionHistory
+                        TransactionLightHeader(
+                            onOpenTransactionsHistory = openTransactionHistory
                         )
                     }
                 }
 
-                transactions.fastForEachIndexed(
+                fastForEachIndexed(transactions,
                     isVisible = isRefreshing.not(),
                     itemContent = { _, transaction ->
-                        TransactionRow(transaction = transaction) {
+                        TransactionItem(transaction.referenceNumber ?: "", transaction.total, transaction.type, {
                             onTransactionClick(transaction)
-                        }
+                        }, transaction.transactionType == "Cr")
                     },
                     ifEmptyView = {
                         item {
-                            NoDataAvailable(
-                                pm = MaterialTheme.typography.body1,
-                                pv = MaterialTheme.typography.overline,
-                                centreVertical = false
-                            )
+                            EmptyListItem()
                         }
                     })
 

@@ -47,19 +47,20 @@ import androidx.compose.ui.unit.sp
 import androidx.core.content.FileProvider
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.BaseEditText
-import com.a2a.wallet.components.ui.common.BorderedButton
+import com.a2a.wallet.components.ui.common.BoarderButton
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import com.a2a.wallet.components.ui.dismissBottomSheet
 import com.a2a.wallet.components.ui.findActivity
 import com.a2a.wallet.components.ui.showBottomSheet
 import com.a2a.wallet.domain.Transaction
-import com.a2a.wallet.domain.getType
+import com.a2a.wallet.domain.type
 import app.theme.AppColors
 import app.theme.AppFonts
 import app.model2.TextFieldState
-import formatting.toDisplayText
-import validation.isDecimal
+import app.model2.copy
+import app.ui.model.FormData
+import refund.RefundAction
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -119,17 +120,17 @@ fun TransactionDetailsCard(transaction: Transaction?) {
                 )
                 DetailsItem(
                     title = stringResource(R.string.transaction_type),
-                    value = transaction?.getType() ?: "",
+                    value = transaction?.type ?: "",
                 )
                 // The row appears only when billerName is set, and the check also lets the
                 // compiler treat transaction as non-null inside the call.
                 if (transaction?.billerName != null) DetailsItem(
                     title = stringResource(R.string.biller_name),
-                    value = transaction.extraData.toDisplayText(),
+                    value = transaction.extraData,
                 )
                 if (transaction?.operator != null) DetailsItem(
                     title = stringResource(R.string.gsm_operator),
-                    value = transaction.operator.toDisplayText(),
+                    value = transaction.operator,
                 )
                 DetailsItem(
                     title = stringResource(R.string.sender),
@@ -137,7 +138,7 @@ fun TransactionDetailsCard(transaction: Transaction?) {
                 )
                 DetailsItem(
                     title = stringResource(R.string.reciver),
-                    value = transaction?.receiver ?: "",
+                    value = transaction?.getReceiver() ?: "",
                 )
                 DetailsItem(
                     title = stringResource(R.string.date),
@@ -217,8 +218,7 @@ fun AmmountBottomSheet(
 ) {
     val amountState = remember {
         mutableStateOf(
-            TextFieldState(
-                label = R.string.amount,
+            TextFieldState(R.string.amount).copy(
                 errorMessage = R.string.refund_transaction_amount_validation,
             ),
         )
@@ -269,7 +269,7 @@ fun AmmountBottomSheet(
                     modifier = Modifier.fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    BorderedButton(
+                    BoarderButton(
                         modifier = Modifier.weight(.5f),
                         text = stringResource(id = R.string.cancel),
                         onClick = onDismissRequest,
@@ -281,11 +281,11 @@ fun AmmountBottomSheet(
                         onClick = {
                             // A missing or unparsable number counts as 0.0
                             val isAmountValid =
-                                readFormState(amountState).text.isDecimal() && (readFormState(
+                                FormData.isDecimal(readFormState(amountState).text) && (readFormState(
                                     amountState,
                                 ).text.toDoubleOrNull() ?: 0.0) <= amount
                             amountState.value = readFormState(amountState).copy(
-                                isError = !isAmountValid,
+                                showError = !isAmountValid,
                                 errorMessage = when {
                                     // The message is chosen in order: empty text first, then a
                                     // value parsing to zero, then the generic limit message. It is
@@ -311,6 +311,7 @@ fun AmmountBottomSheet(
     }
 }
 
+@OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun TransactionDetailsContent(
     transaction: Transaction?,
@@ -336,8 +337,7 @@ fun TransactionDetailsContent(
                         // manager, because both confirm and cancel dismiss the sheet through it.
                         context.showBottomSheet(
                             false,
-                            null,
-                            {
+                            content = {
                                 // The upper limit for the refund is the transaction amount. A null
                                 // transaction gives a limit of 0.0.
                                 AmmountBottomSheet(
@@ -345,15 +345,14 @@ fun TransactionDetailsContent(
                                     desc = stringResource(id = R.string.please_fill_the_desired_amount),
                                     amount = transaction?.amount ?: 0.0,
                                     onConfirmClick = { amount ->
-                                        activity.supportFragmentManager.dismissBottomSheet()
+                                        dismissBottomSheet(activity.supportFragmentManager)
                                         refundTransaction(amount)
                                     },
                                     onDismissRequest = {
-                                        activity.supportFragmentManager.dismissBottomSheet()
+                                        dismissBottomSheet(activity.supportFragmentManager)
                                     },
                                 )
                             },
-                            3,
                         )
                     }
                 },
@@ -365,10 +364,10 @@ fun TransactionDetailsContent(
 @Composable
 fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel) {
     val state = viewModel.state.value
-    val onEvent = viewModel::onTriggerEvent
+    val onEvent = viewModel::onEvent
     val view = LocalView.current
     // Captures the current view as an image and opens the system share sheet
-    viewModel.onShareIconClick = {
+    viewModel.onClickShareIcon = {
         var imageUri: Uri? = null
         val context = view.context
         val bitmap = Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)
@@ -420,7 +419,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel) {
     DefaultScreenUI(
         state.errorQueue,
         {
-            onEvent(TransactionDetailsEvent.Reset)
+            onEvent(RefundAction.Reset.INSTANCE)
         },
         state.progressBarState,
     ) {
@@ -429,7 +428,7 @@ fun TransactionDetailsScreen(viewModel: TransactionDetailsViewModel) {
             transaction = state.transaction,
             isRefundTransaction = state.isRefundTransaction,
         ) { amount ->
-            onEvent(TransactionDetailsEvent.RefundTransaction(amount))
+            onEvent(RefundAction.RefundTransaction(amount))
         }
     }
 }
