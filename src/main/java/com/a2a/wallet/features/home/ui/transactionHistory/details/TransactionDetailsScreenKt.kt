@@ -130,7 +130,7 @@ fun TransactionDetailsCard(transaction: Transaction?) {
                 )
                 if (transaction?.operator != null) DetailsItem(
                     title = stringResource(R.string.gsm_operator),
-                    value = transaction.operator,
+                    value = transaction.operator ?: "",
                 )
                 DetailsItem(
                     title = stringResource(R.string.sender),
