@@ -1,0 +1,79 @@
+package com.a2a.wallet
+
+import android.app.Application
+import android.content.Intent
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
+import com.a2a.wallet.ui.MainActivity
+import com.google.firebase.FirebaseApp
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import walletserver.WalletServer
+
+/**
+ * Runs the app from its launcher against the wallet-server stand-in: SplashActivity gets the
+ * token and hands over to MainActivity, whose screens the tests drive.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w400dp-h1200dp")
+abstract class AppTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    protected val server = WalletServer()
+    protected lateinit var main: ActivityScenario<MainActivity>
+
+    @Before
+    fun start() {
+        System.setProperty("wallet.server.url", server.start())
+        // What the manifest's FirebaseInitProvider does on a device; Robolectric installs no providers.
+        FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        launchApp()
+    }
+
+    @After
+    fun stop() {
+        server.close()
+        System.clearProperty("wallet.server.url")
+    }
+
+    /** Starts the launcher and follows it to MainActivity. */
+    protected fun launchApp() {
+        val splash = ActivityScenario.launch(SplashActivity::class.java)
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var next: Intent? = null
+        val end = System.currentTimeMillis() + 20_000
+        while (next == null && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(20)
+            next = app.nextStartedActivity
+        }
+        splash.close()
+        main = ActivityScenario.launch(next ?: error("the splash screen started nothing"))
+    }
+
+    protected fun waitForText(text: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    protected fun click(text: String) {
+        waitForText(text)
+        compose.onNodeWithText(text).performClick()
+    }
+
+    /** The landing's wallet choice, then the customer login. */
+    protected fun chooseWallet() {
+        click("E-Account")
+        waitForText("Remember me")
+    }
+}
