@@ -2,10 +2,14 @@ package com.a2a.wallet
 
 import android.app.Application
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
@@ -71,9 +75,31 @@ abstract class AppTest {
         compose.onNodeWithText(text).performClick()
     }
 
+    protected fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())
+
+    /** The route MainActivity's navigation shows now. */
+    protected fun route(): String? {
+        var route: String? = null
+        main.onActivity {
+            val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+            route = (field.get(it) as NavHostController).currentDestination?.route
+        }
+        return route
+    }
+
+    protected fun waitForRoute(prefix: String) =
+        compose.waitUntil(20_000) { route()?.startsWith(prefix) == true }
+
     /** The landing's wallet choice, then the customer login. */
     protected fun chooseWallet() {
         click("E-Account")
         waitForText("Remember me")
+    }
+
+    protected fun logIn(mobile: String = "0790000001", password: String = "Wallet@123") {
+        chooseWallet()
+        fields()[0].performTextInput(mobile)
+        fields()[1].performTextInput(password)
+        click("Login")
     }
 }

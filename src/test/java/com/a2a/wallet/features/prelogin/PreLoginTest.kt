@@ -15,4 +15,16 @@ class PreLoginTest : AppTest() {
         waitForText("Remember me")
         assertEquals(0, compose.onAllNodesWithText("M-Banking").fetchSemanticsNodes().size)
     }
+
+    @Test
+    fun aWrongPasswordShowsTheServersError() {
+        logIn(password = "nope")
+        waitForText("Wrong user name or password")
+    }
+
+    @Test
+    fun customerLogsInToTheDashboard() {
+        logIn()
+        waitForRoute("home_dashboard")
+    }
 }

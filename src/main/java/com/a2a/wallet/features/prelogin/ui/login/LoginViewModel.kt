@@ -274,13 +274,13 @@ class LoginViewModel(
 
             is LoginEvent.Error -> {
                 when (val uiComponent = event.uiComponent) {
-                    is UiComponent.Detailed -> {
+                    is UiComponent.ChangePasswordErrorMessage -> {
                         Log.d(
                             ContentValues.TAG, "onTriggerEvent: ${uiComponent.message}"
                         )
                     }
 
-                    is UiComponent.ChangePasswordErrorMessage -> {
+                    is UiComponent.Detailed -> {
                         val queue = uiState.value.errorQueue
                         queue.add(uiComponent)
                         // The same reassignment trick as above, so that the newly added message is
