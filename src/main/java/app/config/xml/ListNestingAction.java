@@ -1,11 +1,12 @@
 package app.config.xml;
 
-import configaction.ConfigAction;
+import ch.qos.logback.classic.sift.SiftingAppender;
+import ch.qos.logback.core.joran.action.Action;
 
-import configcontext.ConfigContext;
+import ch.qos.logback.core.joran.spi.InterpretationContext;
 
-import configevent.ElementEvent;
-import configevent.ElementEventListener;
+import ch.qos.logback.core.joran.event.SaxEvent;
+import ch.qos.logback.core.joran.event.InPlayListener;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -17,32 +18,32 @@ import org.xml.sax.Attributes;
 /**
  * Collects the element events that arrive between begin and end of one config element.
  */
-public class ListNestingAction extends ConfigAction  implements ElementEventListener {
-     public List<ElementEvent> children;
+public class ListNestingAction extends Action  implements InPlayListener {
+     public List<SaxEvent> children;
 
     @Override
-    public void begin(ConfigContext ec, String localName, Attributes attributes) {
+    public void begin(InterpretationContext ec, String localName, Attributes attributes) {
         // Each begin starts a fresh list, so events from an earlier element are not carried over.
-        this.children = new ArrayList<ElementEvent>();
-        ec.addListener(this);
+        this.children = new ArrayList<SaxEvent>();
+        ec.addInPlayListener(this);
     }
 
     @Override
-    public void onEvent(ElementEvent child) {
+    public void inPlay(SaxEvent child) {
         this.children.add(child);
     }
 
     @Override
-    public void end(ConfigContext ec, String s) {
+    public void end(InterpretationContext ec, String s) {
         // The listener is taken off first, so no events arrive after the element has ended.
-        ec.listeners.remove(this);
+        ec.removeInPlayListener(this);
         final Object peek = ec.peekObject();
 
-        if (peek instanceof MissingDiscriminatorAction) {
-            final MissingDiscriminatorAction action = (MissingDiscriminatorAction) peek;
+        if (peek instanceof SiftingAppender) {
+            final SiftingAppender action = (SiftingAppender) peek;
             // the copy and the sub list are built but not kept
-            new HashMap<>(ec.properties);
-            final List<ElementEvent> children1 = this.children;
+            new HashMap<>(ec.getCopyOfPropertyMap());
+            final List<SaxEvent> children1 = this.children;
             Objects.requireNonNull(action);
             // subList(1, size - 1) leaves out the first and last events and throws when there are
             // fewer than two.
