@@ -106,4 +106,21 @@ class RepositoriesTest {
         assertEquals(ResultState.Ok.INSTANCE, uploaded.resultState())
         assertArrayEquals(file.readBytes(), server.images.getValue(uploaded.body().image))
     }
+
+    @Test
+    fun clearDataKeepsTheDeviceTokenAndRememberedLoginOnly() = runBlocking {
+        persist.setDeviceID("dev")
+        persist.setToken("tok")
+        persist.setMobileNumber("0790000001")
+        persist.setCustomerRememberMe(true)
+        persist.setSessionId("sess")
+        persist.setIsLoggedIn(true)
+        persist.clearData()
+        assertEquals("dev", persist.getDeviceID())
+        assertEquals("tok", persist.getToken())
+        assertEquals("0790000001", persist.getMobileNumber())
+        assertEquals(true, persist.getCustomerRememberMe())
+        assertEquals("", persist.getSessionId())
+        assertEquals(false, persist.getIsLoggedIn())
+    }
 }

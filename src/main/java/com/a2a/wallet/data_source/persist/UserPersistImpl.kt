@@ -12,7 +12,7 @@ class UserPersistImpl(
     private val dispatcher: CoroutineDispatcher
 ) : UserPersist {
 
-    override suspend fun clearData() { withContext(dispatcher) { preferences.updateData { UserPreferences() } } }
+    override suspend fun clearData() { withContext(dispatcher) { preferences.updateData { it.clearedPreferences() } } }
 
     override suspend fun getAllowNotification(): Boolean = withContext(dispatcher) { (preferences.data.first()).allowNotification }
 
