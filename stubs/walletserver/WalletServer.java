@@ -511,12 +511,13 @@ public final class WalletServer implements AutoCloseable {
         return new Reply(SUCCESS, english, arabic, body);
     }
 
-    /** The account a mobile number, user name, alias or IBAN names. */
+    /** The account a mobile number, user name, alias, IBAN or switch id (as its QR answers it) names. */
     private Account find(String ref) {
         if (ref == null) return null;
         for (Account a : accounts.values()) {
             if (ref.equals(a.mobileNumber) || ref.equals(a.username) || ref.equalsIgnoreCase(string(a.profile, "alias"))
-                    || ref.equalsIgnoreCase(string(a.profile, "iban"))) return a;
+                    || ref.equalsIgnoreCase(string(a.profile, "iban"))
+                    || ref.equals(string(a.profile, "switchId") != null ? string(a.profile, "switchId") : string(a.profile, "walletId"))) return a;
         }
         return null;
     }

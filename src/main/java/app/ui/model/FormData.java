@@ -41,7 +41,7 @@ public final class FormData {
             FieldLabel.NameField.instance, FieldLabel.MobileNumberField.instance, FieldLabel.EmailField.instance});
     public static final List<CashOutService> cashOutServices = CollectionsKt.listOf(new CashOutService[]{CashOutService.BY_AGENT, CashOutService.BY_ATM});
     public static final List<Screen.Transfer> transferScreens = CollectionsKt.listOf(new Screen.Transfer[]{
-            Screen.Transfer.TransferMobile.INSTANCE, Screen.Transfer.TransferBea.INSTANCE, Screen.Transfer.TransferLocalBank.INSTANCE});
+            Screen.Transfer.TransferPerson.INSTANCE, Screen.Transfer.TransferMerchant.INSTANCE, Screen.Transfer.TransferBusiness.INSTANCE});
     public static final List<Segment> segments = CollectionsKt.listOf(new Segment[]{
             Segment.PrimarySegment.instance, Segment.SecondarySegment.instance});
     /**

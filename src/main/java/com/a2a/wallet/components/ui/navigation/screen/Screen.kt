@@ -893,8 +893,8 @@ sealed class Screen(
         data object Confirmation : Common(
             route = "confirmation_screen", titleRes = R.string.screen_transfer_confirmation, navArguments = listOf(
                 navArgument("confirmation_items") { type = NavType.StringType },
-                navArgument("additional_field ") { type = NavType.StringType },
-                navArgument("header_text") { type = NavType.StringType }
+                navArgument("additional_field ") { type = NavType.StringType; nullable = true },
+                navArgument("header_text") { type = NavType.StringType; nullable = true }
             )
         ) {
             // Builds a route with three segments in a fixed order: items, additional field, header

@@ -1,0 +1,164 @@
+package com.a2a.wallet.features.transfer
+
+import android.Manifest
+import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.net.Uri
+import android.provider.ContactsContract
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import com.a2a.wallet.AppTest
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import qrcamera.QrCameraStandIn
+import java.util.zip.CRC32
+
+class TransferTest : AppTest() {
+
+    private fun dump(tag: String) {
+        compose.waitForIdle()
+        println("=== $tag route=${route()}")
+        println(compose.onAllNodes(isRoot()).printToString(maxDepth = 60))
+    }
+
+    private fun debug(block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            dump("failure")
+            throw e
+        }
+    }
+
+    @org.junit.Before
+    fun logs() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    private fun waitForTextPart(part: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    private fun balance(key: String) = server.account(key).balance()
+
+    /** Waits until no dialog (the progress dialog of a load) stands over the screen. */
+    private fun settle() = compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+
+    /** Clicks the first node showing text once the screen is settled. */
+    private fun tap(text: String) {
+        waitForText(text)
+        settle()
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
+
+    /** Logged in as Sami (balance 500), from the dashboard's Transfer action to one kind of transfer. */
+    private fun openTransfer(kind: String) {
+        logIn()
+        waitForRoute("home_dashboard")
+        tap("Transfer") // the quick action; the drawer's item is off screen
+        waitForRoute("transfer_home")
+        tap(kind)
+    }
+
+    /** Confirms the priced transfer and enters the PIN on the PIN pad. */
+    private fun confirmWithPin(pin: String = "1234") {
+        tap("Confirm")
+        waitForRoute("pin_code")
+        fields()[0].performTextInput(pin)
+    }
+
+    /** The phone's contacts: one contact, Lina, with one number written as people write them. */
+    class Contacts : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
+            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()))
+                MatrixCursor(arrayOf("data1")).apply { addRow(arrayOf("(079) 000-0002")) }
+            else MatrixCursor(arrayOf("_id", "display_name", "has_phone_number")).apply { addRow(arrayOf("7", "Lina", "1")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
+    }
+
+    @Test
+    fun transferMenuOffersPersonMerchantAndBusiness() = debug {
+        openTransfer("Merchant")
+        waitForRoute("transfer_merchant")
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForText("Person")
+        waitForText("Business")
+    }
+
+    @Test
+    fun personTransferToAPickedContactMovesTheBalances() = debug {
+        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
+        openTransfer("Person")
+        waitForRoute("transfer_person")
+        tap("Transfer")
+        waitForText("Can't be empty")
+        settle()
+        compose.onNode(hasContentDescription("") and hasClickAction()).performClick() // the address book
+        main.onActivity {
+            val pick = shadowOf(it).nextStartedActivityForResult
+            shadowOf(it).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
+                Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")))
+        }
+        waitForText("0790000002")
+        fields()[1].performTextInput("20")
+        fields()[2].performTextInput("Rent")
+        tap("Transfer")
+        confirmWithPin()
+        waitForTextPart("Done: 20.000 paid")
+        assertEquals(479.75, balance("0790000001"), 0.0)
+        assertEquals(140.0, balance("0790000002"), 0.0)
+    }
+
+    @Test
+    fun merchantPaymentFromAScannedQr() = debug {
+        openTransfer("Merchant")
+        waitForRoute("transfer_merchant")
+        compose.onNodeWithContentDescription("Qr scan").performClick()
+        waitForRoute("qr_scanner")
+        val text = "A2AWALLET|0790000009|25.000"
+        val qr = text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value)
+        compose.waitUntil(20_000) {
+            var scanned = false
+            main.onActivity { scanned = QrCameraStandIn.scan(it, qr) }
+            scanned
+        }
+        waitForText("5009")
+        fields()[2].performTextInput("Groceries")
+        tap("Transfer")
+        confirmWithPin()
+        waitForTextPart("Done: 25.000 paid")
+        assertEquals(474.75, balance("0790000001"), 0.0)
+        assertEquals(2025.0, balance("corner.shop"), 0.0)
+    }
+
+    @Test
+    fun businessEntityTransferLeavesTheWallet() = debug {
+        openTransfer("Business")
+        waitForRoute("transfer_business")
+        fields()[0].performTextInput("Water Authority")
+        fields()[1].performTextInput("40")
+        fields()[2].performTextInput("Invoice 7")
+        tap("Transfer")
+        confirmWithPin()
+        waitForTextPart("Done: 40.000 paid")
+        assertEquals(459.6, balance("0790000001"), 0.0)
+    }
+}
