@@ -1442,6 +1442,11 @@ public final class WalletServer implements AutoCloseable {
         return ok(body);
     }
 
+    /** The registered bills of an account (by mobile number), as the server holds them now. */
+    public synchronized List<JsonObject> bills(String mobileNumber) {
+        return new ArrayList<>(bills.getOrDefault(mobileNumber, List.of()));
+    }
+
     public static void main(String[] args) throws Exception {
         WalletServer server = new WalletServer();
         System.out.println("Wallet server stand-in at " + server.start());

@@ -5,6 +5,8 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.features.common.ui.pin.PinCodeScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The screens that several features share, in one nested graph under the "common" route (the
@@ -39,5 +41,6 @@ fun commonNavGraph(builder: NavGraphBuilder, navController: NavHostController) {
             arguments = Screen.Common.ViewMyCard.navArguments,
             content = CommonNavGraphComposables.generateQrScreenAlt
         )
+        composable(route = Screen.Common.PinCode.route) { PinCodeScreen(navController, hiltViewModel()) }
     }
 }

@@ -1180,6 +1180,7 @@ sealed class Screen(
             Bills.OtpUserInput,
             Bills.Add,
             Bills.PaymentSummary,
+            Bills.FenveLin,
 
             Transfer.Confirmation,
             Transfer.TransferHome,

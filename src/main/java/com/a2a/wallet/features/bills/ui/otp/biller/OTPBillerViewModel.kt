@@ -37,7 +37,7 @@ class OTPBillerViewModel(
 
             // isNewBill is set before the fetch because its value is passed to execute below.
             uiState.value = uiState.value.copy(isNewBill = biller.isDescriptionReady)
-            getBillerList.execute(biller.liteBill.billerCode, uiState.value.isNewBill)
+            getBillerList.execute(biller.liteBill.category, uiState.value.isNewBill)
                 .onEach { dataState ->
                     when (dataState) {
                         is Resource.Success -> {

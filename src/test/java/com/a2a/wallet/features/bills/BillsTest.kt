@@ -1,0 +1,171 @@
+package com.a2a.wallet.features.bills
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import com.a2a.wallet.AppTest
+import com.a2a.wallet.ui.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+
+class BillsTest : AppTest() {
+
+    private fun dump(tag: String) {
+        compose.waitForIdle()
+        println("=== $tag route=${route()}")
+        println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = 60))
+    }
+
+    /** Runs a step; on failure prints the screen before rethrowing. */
+    private fun <T> step(tag: String, block: () -> T): T =
+        try { block() } catch (e: Throwable) { dump("failed at $tag"); throw e }
+
+    private fun openBills(mobile: String = "0790000001", password: String = "Wallet@123") = step("open bills") {
+        logIn(mobile, password)
+        waitForRoute("home_dashboard")
+        click("Bill payment")
+        waitForRoute("bills_home")
+    }
+
+    /** The swipe-revealed action (History, Edit, Delete) of the index-th saved bill. */
+    private fun billAction(action: String, index: Int) = step("bill action $action") {
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(action).fetchSemanticsNodes().size > index }
+        compose.onAllNodesWithContentDescription(action)[index].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The selection ring beside a text (a saved bill's nickname, an inquired bill's fields). */
+    private fun ringBeside(text: String) = step("ring beside $text") {
+        waitForText(text)
+        compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasAnySibling(hasText(text)))[0]
+    }
+
+    /** The bills' floating button: the one clickable with no text near it. */
+    private fun openFab() = step("fab") {
+        compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and !hasAnySibling(hasText("", substring = true))).onLast().performClick()
+    }
+
+    private fun enterPin(pin: String = "1234") = step("pin") {
+        waitForRoute("pin_code")
+        fields()[0].performTextInput(pin)
+    }
+
+    private fun balance(mobile: String = "0790000001") = server.account(mobile).balance()
+
+    @Test
+    fun savedBillsAreListedAndOneIsDeletedThroughTheLegacyPath() {
+        openBills()
+        waitForText("Home water")
+        waitForText("Home power")
+        billAction("Delete", 0)
+        click("OK")
+        step("deleted") { compose.waitUntil(20_000) { compose.onAllNodesWithText("Home water").fetchSemanticsNodes().isEmpty() } }
+        assertEquals(listOf("Home power"), server.bills("0790000001").map { it.get("nickname").asString })
+    }
+
+    @Test
+    fun aBillIsAdded() {
+        openBills()
+        openFab()
+        click("Add new bill")
+        click("Utilities")
+        click("Water Company")
+        click("Water bill")
+        step("add form") { waitForRoute("bills_add") }
+        fields()[0].performTextInput("Garden water")
+        fields()[1].performTextInput("W-3003")
+        click("Add")
+        step("added") { waitForText("Success") }
+        val added = server.bills("0790000001").single { it.get("billingNumber").asString == "W-3003" }
+        assertEquals("Garden water", added.get("nickname").asString)
+    }
+
+    @Test
+    fun aBillsNicknameIsEdited() {
+        openBills()
+        billAction("Edit", 0)
+        step("edit form") { waitForRoute("bills_edit") }
+        fields()[0].performTextClearance()
+        fields()[0].performTextInput("Old house water")
+        click("Update")
+        step("back home") { waitForRoute("bills_home"); waitForText("Old house water") }
+        assertEquals("Old house water", server.bills("0790000001").single { it.get("id").asLong == 11L }.get("nickname").asString)
+    }
+
+    @Test
+    fun aBillsHistoryShowsItsPayments() {
+        openBills("0790000002", "Wallet@456")
+        billAction("History", 1)
+        step("history") { waitForRoute("bills_history"); waitForText("400000002") }
+    }
+
+    @Test
+    fun aSavedBillIsInquiredAndPaidWithThePin() {
+        openBills()
+        ringBeside("Home power").performClick()
+        click("Inquire")
+        payInquiredBill()
+        step("summary") { waitForRoute("payment_summary"); waitForText("Paid 42.500") }
+        assertEquals(500.0 - 42.5 - 0.425, balance(), 0.0005)
+    }
+
+    @Test
+    fun aOneTimeBillIsPaidThroughTheWizard() {
+        openBills()
+        openFab()
+        click("One-time payment")
+        click("Utilities")
+        click("Water Company")
+        click("Water bill")
+        step("input") { waitForRoute("bills_otp_user_input") }
+        fields()[0].performTextInput("W-1001")
+        click("Inquire")
+        payInquiredBill()
+        step("summary") { waitForRoute("payment_summary"); waitForText("Paid 18.750") }
+        assertEquals(500.0 - 18.75 - 0.25, balance(), 0.0005)
+    }
+
+    @Test
+    fun bulkPaymentStopsAfterThePinAsItsCodeDoes() {
+        logIn()
+        waitForRoute("home_dashboard")
+        // No screen leads to the bulk payment; the app's own navigator opens it.
+        main.onActivity { (it as MainActivity).navigator.navigateToRoute("bills_bulk_inquire") }
+        waitForRoute("bills_bulk_inquire")
+        // Its button fetches the fees first, then asks for the PIN.
+        step("to pin") { compose.waitUntil(20_000) {
+            if (route() != "pin_code") { compose.onNodeWithText("Confirm").performClick(); Thread.sleep(300) }
+            route() == "pin_code"
+        } }
+        enterPin()
+        step("back") { waitForRoute("bills_bulk_inquire") }
+        assertEquals(500.0, balance(), 0.0)
+    }
+
+    /** The inquiry review: select the bill, confirm, confirm the payment, then the PIN pad. */
+    private fun payInquiredBill() {
+        step("review") { waitForRoute("otp_inquire_bills"); waitForText("Confirm") }
+        ringBeside("Billing number").performClick()
+        click("Confirm")
+        step("confirmation") { waitForRoute("bills_confirmation") }
+        click("Confirm")
+        enterPin()
+    }
+
+    @Test
+    fun explore() {
+        openBills()
+        waitForText("Home water")
+        dump("bills home")
+    }
+}
