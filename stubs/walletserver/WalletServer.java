@@ -137,6 +137,9 @@ public final class WalletServer implements AutoCloseable {
         for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("bills").entrySet()) {
             bills.put(e.getKey(), objects(e.getValue().getAsJsonArray()));
         }
+        if (seed.has("beneficiaries")) for (Map.Entry<String, JsonElement> e : seed.getAsJsonObject("beneficiaries").entrySet()) {
+            beneficiaries.put(e.getKey(), objects(e.getValue().getAsJsonArray()));
+        }
         for (JsonObject row : history) nextId = Math.max(nextId, row.get("id").getAsLong() + 1);
         for (List<JsonObject> list : notifications.values()) for (JsonObject n : list) nextId = Math.max(nextId, n.get("id").getAsLong() + 1);
         for (List<JsonObject> list : bills.values()) for (JsonObject b : list) nextId = Math.max(nextId, b.get("id").getAsLong() + 1);
@@ -200,6 +203,11 @@ public final class WalletServer implements AutoCloseable {
 
     public Account account(String key) {
         return accounts.get(key);
+    }
+
+    /** The beneficiaries an account keeps, by its mobile number. */
+    public synchronized List<JsonObject> beneficiaries(String mobile) {
+        return new ArrayList<>(beneficiaries.getOrDefault(mobile, new ArrayList<>()));
     }
 
     private void handle(HttpExchange exchange) throws IOException {
