@@ -416,6 +416,8 @@ public final class WalletServer implements AutoCloseable {
     // session; step 2 sets the new password.
     private Reply forgotPassword(Call call) {
         Account account = byMobileOrEmail(call);
+        // Step 2 names no mobile number: the customer is the one step 1 opened the session for.
+        if (account == null && call.body.has("stepNumber") && call.body.get("stepNumber").getAsInt() == 2) account = call.account;
         if (account == null) return failure("No customer with these details", "لا يوجد عميل بهذه البيانات");
         int step = call.body.has("stepNumber") ? call.body.get("stepNumber").getAsInt() : 1;
         if (step == 2) {

@@ -1,6 +1,6 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config), which is not served:
 // only the members the app calls. No network: it serves the defaults set on it (the app's XML
-// defaults map) and fetchAndActivate() completes at once with nothing new activated.
+// defaults map), overridden by the values a test puts in `published`; fetchAndActivate() completes at once.
 package com.google.firebase.remoteconfig
 
 import android.content.Context
@@ -48,13 +48,17 @@ class FirebaseRemoteConfig internal constructor(private val context: Context) {
     fun fetchAndActivate(): Task<Boolean> = Tasks.forResult(false)
 
     fun getValue(key: String): FirebaseRemoteConfigValue {
-        val value = values[key] ?: ""
+        val value = published[key] ?: values[key] ?: ""
         return object : FirebaseRemoteConfigValue {
             override fun asString(): String = value
         }
     }
 
     companion object {
+        /** Values "published" on the Remote Config console; they win over the defaults. Tests set them. */
+        @JvmField
+        val published = HashMap<String, String>()
+
         private var instance: FirebaseRemoteConfig? = null
 
         @JvmStatic

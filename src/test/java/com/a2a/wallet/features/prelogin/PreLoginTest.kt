@@ -1,11 +1,34 @@
 package com.a2a.wallet.features.prelogin
 
+import android.app.Application
+import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performTextInput
+import androidx.navigation.NavHostController
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.ui.MainActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Test
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
 
 class PreLoginTest : AppTest() {
+
+    @org.junit.Before
+    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
+
+    @After
+    fun unpublish() = FirebaseRemoteConfig.published.clear()
 
     @Test
     fun walletChoiceIsStoredAndSkipsTheLandingNextTime() {
@@ -26,5 +49,125 @@ class PreLoginTest : AppTest() {
     fun customerLogsInToTheDashboard() {
         logIn()
         waitForRoute("home_dashboard")
+    }
+
+    @Test
+    fun merchantLogsInWithTheUserNameAndTheSessionIsStored() {
+        // This flavour's login offers no customer/merchant switch: a merchant's device has the mode stored.
+        runBlocking { persist().setIsMerchant(true) }
+        logIn("corner.shop", "Shop@789")
+        waitForRoute("home_dashboard")
+        assertNotEquals("", runBlocking { persist().getSessionId() })
+    }
+
+    @Test
+    fun fingerprintLogsIn() {
+        Shadow.extract<ShadowBiometricManager>(
+            ApplicationProvider.getApplicationContext<Application>().getSystemService(BiometricManager::class.java)
+        ).setCanAuthenticate(true)
+        val device = runBlocking { persist().getDeviceID() }
+        server.account("0790000001").profile.addProperty("isLoginBiometricsEnabled", true)
+        server.account("0790000001").profile.addProperty("loginBiometricDeviceId", device)
+        logIn()
+        waitForRoute("home_dashboard")
+        main.close()
+        launchApp()
+        waitForText("Touch ID")
+        compose.waitUntil(20_000) { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        waitForRoute("home_dashboard")
+    }
+
+    @Test
+    fun guestModeOpensTheDashboardAsGuest() {
+        chooseWallet()
+        click("Continue as guest")
+        waitForRoute("home_dashboard")
+        assertEquals("true", onNav { it.currentBackStackEntry?.arguments?.getString("isGuestMode") })
+    }
+
+    @Test
+    fun forgotPasswordSetsANewPasswordThatLogsIn() {
+        chooseWallet()
+        click("Forgot password?")
+        waitForRoute("forget_password")
+        fields()[0].performTextInput("0790000001")
+        fields()[1].performTextInput("1234")
+        click("Confirm")
+        waitForRoute("otp")
+        fields()[0].performTextInput(server.otps.getValue("0790000001"))
+        click("Verify")
+        waitForRoute("create_new_password")
+        fields()[0].performTextInput("Fresh@2468")
+        fields()[1].performTextInput("Fresh@2468")
+        click("Confirm")
+        click("OK")
+        waitForRoute("customer_login")
+        fields()[0].performTextInput("0790000001")
+        fields()[1].performTextInput("Fresh@2468")
+        click("Login")
+        waitForRoute("home_dashboard")
+    }
+
+    @Test
+    fun createNewPinAfterLoginSetsThePin() {
+        server.account("0790000002").profile.addProperty("shouldCreatePin", true)
+        logIn("0790000002", "Wallet@456")
+        waitForRoute("create_new_pin")
+        fields()[0].performTextInput("5678")
+        fields()[1].performTextInput("5678")
+        click("Change")
+        click("OK")
+        waitForRoute("customer_login")
+        assertEquals("5678", server.account("0790000002").pin)
+    }
+
+    @Test
+    fun accountVerificationYesOpensTheDashboard() {
+        chooseWallet()
+        // No screen leads to this page: the app's own Navigator opens it.
+        main.onActivity { it.navigator.navigate(Screen.PreLogin.AccountVerification) }
+        waitForText("You will need to verify your information")
+        click("Yes")
+        waitForRoute("home_dashboard")
+    }
+
+    @Test
+    fun theRemoteVersionDecidesTheUpdateDialog() {
+        publish("1", "force") // the installed version (1): no dialog
+        chooseWallet()
+        assertEquals(0, compose.onAllNodesWithText("Update available").fetchSemanticsNodes().size)
+        publish("2", "optional")
+        relaunch()
+        click("Later")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Update available").fetchSemanticsNodes().isEmpty() }
+        publish("2", "force")
+        relaunch()
+        waitForText("Update available")
+        assertEquals(0, compose.onAllNodesWithText("Later").fetchSemanticsNodes().size)
+    }
+
+    private fun persist(): UserPersist =
+        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent)
+            .userPersistProvider.get()
+
+    private fun publish(versionCode: String, updateType: String) {
+        FirebaseRemoteConfig.published["BSO"] =
+            """{"androidVersionCode":"$versionCode","huaweiVersionCode":"$versionCode","updateType":"$updateType"}"""
+    }
+
+    private fun relaunch() {
+        main.close()
+        launchApp()
+        waitForText("Remember me")
+    }
+
+    private fun <T> onNav(read: (NavHostController) -> T): T? {
+        var value: T? = null
+        main.onActivity {
+            val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
+            value = read(field.get(it) as NavHostController)
+        }
+        return value
     }
 }

@@ -25,7 +25,7 @@ class AccountVerificationViewModel(
 
             is AccountVerificationEvent.Reset -> {
                 // Reset goes to the dashboard rather than back.
-                handleEvent(AccountVerificationEvent.Navigate(Screen.Home.Dashboard))
+                navigator.navigate(Screen.Home.Dashboard, listOf("false"))
             }
             is AccountVerificationEvent.Navigate -> navigator.navigate(event.screen)
             is AccountVerificationEvent.Error -> {}

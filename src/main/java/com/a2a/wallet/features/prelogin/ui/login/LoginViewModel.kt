@@ -133,7 +133,7 @@ class LoginViewModel(
      */
     private fun login(isFromFingerPrint: Boolean) {
         UserProvider.isGuestMode = false
-        uiState.value = uiState.value.copy(
+        if (!isFromFingerPrint) uiState.value = uiState.value.copy(
             userId = uiState.value.userId.copy(
                 // Username: 4-30 letters, digits, '.' or '_', no leading, trailing or doubled separators
                 showError = if (uiState.value.isMerchant) !Regex("^(?=.{4,30}\$)(?![_.])(?!.*[_.]{2})[a-zA-Z0-9._]+(?<![_.])\$").matches(uiState.value.userId.text) else !ValidationUtils.isValidMobileNumber(uiState.value.userId.text),
@@ -150,8 +150,8 @@ class LoginViewModel(
                 errorMessage = R.string.password_is_empty
             )
         )
-        // Nothing is sent to the server while either field is in error.
-        if (uiState.value.userId.isError || uiState.value.password.isError) return
+        // Nothing is sent to the server while either field is in error; a fingerprint login needs no fields.
+        if (!isFromFingerPrint && (uiState.value.userId.isError || uiState.value.password.isError)) return
 
         viewModelScope.launch {
             loginUseCase.execute(
