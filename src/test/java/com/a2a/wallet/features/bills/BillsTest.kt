@@ -4,11 +4,9 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
@@ -50,9 +48,9 @@ class BillsTest : AppTest() {
         compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasAnySibling(hasText(text)))[0]
     }
 
-    /** The bills' floating button: the one clickable with no text near it. */
+    /** The bills' floating button, beside the Inquire button. */
     private fun openFab() = step("fab") {
-        compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and !hasAnySibling(hasText("", substring = true))).onLast().performClick()
+        compose.onNode(hasClickAction() and !hasText("", substring = true) and hasAnySibling(hasText("Inquire"))).performClick()
     }
 
     private fun enterPin(pin: String = "1234") = step("pin") {
@@ -68,7 +66,7 @@ class BillsTest : AppTest() {
         waitForText("Home water")
         waitForText("Home power")
         billAction("Delete", 0)
-        click("OK")
+        step("confirm delete") { click("OK") }
         step("deleted") { compose.waitUntil(20_000) { compose.onAllNodesWithText("Home water").fetchSemanticsNodes().isEmpty() } }
         assertEquals(listOf("Home power"), server.bills("0790000001").map { it.get("nickname").asString })
     }
@@ -106,7 +104,8 @@ class BillsTest : AppTest() {
     fun aBillsHistoryShowsItsPayments() {
         openBills("0790000002", "Wallet@456")
         billAction("History", 1)
-        step("history") { waitForRoute("bills_history"); waitForText("400000002") }
+        // The paid invoice's one payment, as the biller's inquiry reports it.
+        step("history") { waitForRoute("bills_history"); waitForText("Paid amount"); waitForText("12.0") }
     }
 
     @Test
@@ -136,19 +135,17 @@ class BillsTest : AppTest() {
     }
 
     @Test
-    fun bulkPaymentStopsAfterThePinAsItsCodeDoes() {
+    fun bulkPaymentStopsAtTheFeesOfNoBills() {
         logIn()
         waitForRoute("home_dashboard")
-        // No screen leads to the bulk payment; the app's own navigator opens it.
+        // No screen leads to the bulk payment and nothing fills its bills; the app's own navigator opens it.
         main.onActivity { (it as MainActivity).navigator.navigateToRoute("bills_bulk_inquire") }
         waitForRoute("bills_bulk_inquire")
-        // Its button fetches the fees first, then asks for the PIN.
-        step("to pin") { compose.waitUntil(20_000) {
-            if (route() != "pin_code") { compose.onNodeWithText("Confirm").performClick(); Thread.sleep(300) }
-            route() == "pin_code"
-        } }
-        enterPin()
-        step("back") { waitForRoute("bills_bulk_inquire") }
+        // Confirm asks fees for each of its bills (none), so the PIN is never asked and nothing is paid.
+        click("Confirm")
+        Thread.sleep(1000)
+        compose.waitForIdle()
+        assertEquals("bills_bulk_inquire", route())
         assertEquals(500.0, balance(), 0.0)
     }
 
@@ -160,12 +157,5 @@ class BillsTest : AppTest() {
         step("confirmation") { waitForRoute("bills_confirmation") }
         click("Confirm")
         enterPin()
-    }
-
-    @Test
-    fun explore() {
-        openBills()
-        waitForText("Home water")
-        dump("bills home")
     }
 }
