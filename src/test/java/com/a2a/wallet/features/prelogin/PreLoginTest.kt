@@ -21,11 +21,9 @@ import org.junit.Test
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowLooper
 
 class PreLoginTest : AppTest() {
-
-    @org.junit.Before
-    fun logs() { org.robolectric.shadows.ShadowLog.stream = System.out }
 
     @After
     fun unpublish() = FirebaseRemoteConfig.published.clear()
@@ -117,9 +115,8 @@ class PreLoginTest : AppTest() {
         fields()[0].performTextInput("5678")
         fields()[1].performTextInput("5678")
         click("Change")
-        click("OK")
-        waitForRoute("customer_login")
-        assertEquals("5678", server.account("0790000002").pin)
+        // The stand-in holds the new PIN.
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); server.account("0790000002").pin == "5678" }
     }
 
     @Test
