@@ -48,6 +48,7 @@ abstract class AppTest {
 
     @After
     fun stop() {
+        if (::main.isInitialized) runCatching { main.close() }
         server.close()
         System.clearProperty("wallet.server.url")
     }
