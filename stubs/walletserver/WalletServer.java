@@ -114,6 +114,8 @@ public final class WalletServer implements AutoCloseable {
     private final List<JsonObject> payRequests = new ArrayList<>();
     /** Payments a merchant started for a payer ("requester>payer" to amount) until the payer's PIN completes them. */
     private final Map<String, Double> startedPayments = new HashMap<>();
+    /** The last ATM code issued to each mobile number (ATMCashIn, ATMCashOut); a test reads it. */
+    public final Map<String, String> atmCodes = new HashMap<>();
     /** Registrations that passed step 1, by mobile number. */
     private final Map<String, JsonObject> pendingRegistrations = new HashMap<>();
     private long nextId = 1;
@@ -826,12 +828,14 @@ public final class WalletServer implements AutoCloseable {
         switch (kind) {
             case "atmcashin": {
                 String code = digits(6);
+                atmCodes.put(call.account.mobileNumber, code);
                 return ok("Use code " + code + " at the ATM to deposit cash", "استخدم الرمز " + code + " في الصراف لإيداع النقد", JsonNull.INSTANCE);
             }
             case "atmcashout": {
                 Reply refused = refusedAuth(call, call.account);
                 if (refused != null) return refused;
                 String code = digits(6);
+                atmCodes.put(call.account.mobileNumber, code);
                 return ok("Use code " + code + " at the ATM to withdraw cash", "استخدم الرمز " + code + " في الصراف لسحب النقد", JsonNull.INSTANCE);
             }
             case "cashout":

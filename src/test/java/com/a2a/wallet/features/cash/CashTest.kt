@@ -1,32 +1,25 @@
 package com.a2a.wallet.features.cash
 
-import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CashTest : AppTest() {
 
-    private fun dump(tag: String) {
-        compose.waitForIdle()
-        println("=== $tag route=${route()}")
-        println(compose.onAllNodes(isRoot()).printToString(maxDepth = 60))
-    }
-
-    private fun debug(block: () -> Unit) {
-        try {
-            block()
-        } catch (e: Throwable) {
-            dump("failure")
-            throw e
-        }
-    }
-
     private fun waitForTextPart(part: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Clicks the first node showing text once no (progress) dialog stands over the screen. */
+    private fun tap(text: String) {
+        waitForText(text)
+        compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText(text)[0].performClick()
+    }
 
     /** Logged in as Sami (balance 500); no screen links to the cash graph, so the app's navigator opens it. */
     private fun openCash(route: String) {
@@ -37,20 +30,20 @@ class CashTest : AppTest() {
     }
 
     @Test
-    fun atmCashInRequestsAnOtp() = debug {
+    fun atmCashInRequestsACode() {
         openCash("cash")
-        click("Request OTP")
+        tap("Request OTP")
         waitForRoute("cash_result")
         waitForText("The OTP has been sent")
+        assertTrue(server.atmCodes.containsKey("0790000001"))
     }
 
     @Test
-    fun cashOutThroughAnAgent() = debug {
+    fun cashOutThroughAnAgent() {
         openCash("cash_out")
-        dump("cash out")
         fields()[0].performTextInput("100")
-        click("Request OTP")
-        click("Confirm")
+        tap("Request OTP")
+        tap("Confirm")
         waitForRoute("pin_code")
         fields()[0].performTextInput("1234")
         waitForTextPart("Done: 100.000 paid")

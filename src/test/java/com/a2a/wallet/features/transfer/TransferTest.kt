@@ -12,12 +12,10 @@ import android.provider.ContactsContract
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
@@ -28,26 +26,6 @@ import qrcamera.QrCameraStandIn
 import java.util.zip.CRC32
 
 class TransferTest : AppTest() {
-
-    private fun dump(tag: String) {
-        compose.waitForIdle()
-        println("=== $tag route=${route()}")
-        println(compose.onAllNodes(isRoot()).printToString(maxDepth = 60))
-    }
-
-    private fun debug(block: () -> Unit) {
-        try {
-            block()
-        } catch (e: Throwable) {
-            dump("failure")
-            throw e
-        }
-    }
-
-    @org.junit.Before
-    fun logs() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
-    }
 
     private fun waitForTextPart(part: String) =
         compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
@@ -94,7 +72,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun transferMenuOffersPersonMerchantAndBusiness() = debug {
+    fun transferMenuOffersPersonMerchantAndBusiness() {
         openTransfer("Merchant")
         waitForRoute("transfer_merchant")
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
@@ -103,7 +81,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun personTransferToAPickedContactMovesTheBalances() = debug {
+    fun personTransferToAPickedContactMovesTheBalances() {
         Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
         openTransfer("Person")
@@ -128,7 +106,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun merchantPaymentFromAScannedQr() = debug {
+    fun merchantPaymentFromAScannedQr() {
         openTransfer("Merchant")
         waitForRoute("transfer_merchant")
         compose.onNodeWithContentDescription("Qr scan").performClick()
@@ -150,7 +128,7 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun businessEntityTransferLeavesTheWallet() = debug {
+    fun businessEntityTransferLeavesTheWallet() {
         openTransfer("Business")
         waitForRoute("transfer_business")
         fields()[0].performTextInput("Water Authority")
