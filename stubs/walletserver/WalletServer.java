@@ -516,7 +516,7 @@ public final class WalletServer implements AutoCloseable {
         if (ref == null) return null;
         for (Account a : accounts.values()) {
             if (ref.equals(a.mobileNumber) || ref.equals(a.username) || ref.equalsIgnoreCase(string(a.profile, "alias"))
-                    || ref.equalsIgnoreCase(string(a.profile, "iban"))) return a;
+                    || ref.equalsIgnoreCase(string(a.profile, "iban")) || ref.equals(string(a.profile, "walletId"))) return a;
         }
         return null;
     }

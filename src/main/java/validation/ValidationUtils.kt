@@ -21,6 +21,9 @@ object ValidationUtils {
 
     /** Amounts are shown with three decimals (JOD), e.g. 12.000. */
     fun formatAmount(amount: Double): String = String.format(Locale.ROOT, "%.3f", amount)
+
+    /** The balance as the dashboard shows it: an amount with three decimals. */
+    fun validateBalance(balance: Double): String = formatAmount(balance)
 }
 
 /** At least 8 characters with an upper-case and a lower-case letter, a digit and a symbol. */

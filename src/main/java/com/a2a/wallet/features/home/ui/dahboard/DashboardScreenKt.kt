@@ -81,6 +81,8 @@ fun DashboardScreen(
             if (showSettingsDialog) {
                 ContactUtils.openAppSettings(context)
             } else {
+                // The dialog's own action (the logout confirmation's) runs first.
+                it()
                 events(DashboardAction.RequestCameraPermission)
             }
         }

@@ -54,7 +54,7 @@ fun ColumnScope.DashboardDrawerContent(
 ) {
     ProfileDrawerLayout(
         bitmap = state.avatar,
-        userName = state.userName,
+        userName = state.fullName,
         items = state.menuItems,
         onOpenProfile = profileClick(onEvent),
         onItemClick = screenSelectHandler(coroutineScope, onEvent, scaffoldState),
@@ -84,7 +84,7 @@ fun DashboardScaffoldBody(
             // The top bar shows its notification badge from isCompact.
             isCompact = state.isNotificationAlert,
             userAvatar = state.profileImage,
-            userName = state.userName,
+            userName = state.fullName,
             balance = state.availableBalance,
             transactions = state.transactions,
             onSignInClick = defaultNavigateClick(onEvent),

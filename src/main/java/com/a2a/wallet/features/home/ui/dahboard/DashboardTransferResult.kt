@@ -8,7 +8,7 @@ import app.model2.Resource
  * Both routes of the request point back to the dashboard with the same argument, so the transfer
  * returns there whether it succeeds or fails.
  */
-internal fun DashboardViewModel.onTransferResult(result: Resource<*>) {
+internal fun DashboardViewModel.onTransferResult(result: Resource<Unit>) {
     navigator.onConfirmComplete(
         result,
         NavigationRequest(

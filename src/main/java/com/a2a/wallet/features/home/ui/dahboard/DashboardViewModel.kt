@@ -114,12 +114,13 @@ class DashboardViewModel(
     private fun loadLoggedInUser() {
         viewModelScope.launch {
             state.value = state.value.copy(user = getLoggedInUser.execute().first())
+            LoggedInUserLoader(this@DashboardViewModel).run(viewModelScope)
         }
     }
 
     private fun loadLastTransactions() {
         viewModelScope.launch {
-            getTransactions.execute(false, TransactionsQuery()).launchIn(this)
+            LastTransactionsLoader(this@DashboardViewModel).run(this)
         }
     }
 
@@ -182,6 +183,8 @@ class DashboardViewModel(
                 showDialog(event.component)
             }
 
+            is DashboardAction.ShowComponent -> showDialog(event.component)
+
             is DashboardAction.Navigate -> {
                 val screen = event.screen
                 // A null screen skips the guest check and goes straight to navigator.navigate.
@@ -205,6 +208,10 @@ class DashboardViewModel(
             is DashboardAction.RequestLogout -> {
                 showLogoutConfirmationDialog()
             }
+
+            DashboardAction.Logout -> showLogoutConfirmationDialog()
+
+            is DashboardAction.OnBalanceDisplay -> state.value = state.value.copy(isBalanceDisplayed = event.show)
 
             is DashboardAction.LogoutNow -> {
                 if (!state.value.isGuestMode) {
@@ -256,14 +263,14 @@ class DashboardViewModel(
         // Suspends until a scanned code is delivered; the validation flow outlives this job
         // because it runs in viewModelScope.
         val qrCode = qrDeliveryMan.getScannerResult().first()
-        validateQr.execute(qrCode).launchIn(viewModelScope)
+        collectQrCode(qrCode, viewModelScope)
     }
 
     private fun performLogout() {
         viewModelScope.launch {
             // Navigation runs only after logout.execute completes.
             logout.execute()
-            navigator.navigateTo(null)
+            navigator.logout()
         }
     }
 
@@ -304,7 +311,7 @@ class DashboardViewModel(
                 ResponseMessage(
                     UiCaption("", "", "", R.string.wanna_logout),
                     DialogStyle.ConfirmStyle.INSTANCE,
-                    {}
+                    { onTriggerEvent(DashboardAction.LogoutNow) }
                 ),
                 null,
                 null

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 internal fun DashboardViewModel.collectQrCode(qrCode: String, parentScope: CoroutineScope) {
-    validateQr.validate(qrCode).onEach { response ->
+    validateQr.execute(qrCode).onEach { response ->
         when (response) {
             is Resource.Success -> {
                 if (response.navigateHome) {
@@ -57,11 +57,11 @@ internal fun DashboardViewModel.collectQrCode(qrCode: String, parentScope: Corou
             }
 
             is Resource.Loading -> {
-                state.value = state.value.copy(progressBar = response.progressBar)
+                state.value = state.value.copy(progressBarState = response.progressBarState)
             }
 
             is Resource.Failure -> {
-                uiErrorHandler.handle(response) { effect ->
+                uiErrorHandler.handleResponse(response) { effect ->
                     onTriggerEvent(DashboardAction.ShowComponent(effect))
                 }
             }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.onEach
 class LastTransactionsLoader(private val viewModel: DashboardViewModel) {
     fun run(scope: CoroutineScope) =
         viewModel.getTransactions.execute(
-            useFakeData = false,
+            forceRefresh = false,
             query = TransactionsQuery()
         )
             .onEach { result ->
@@ -35,7 +35,7 @@ class LastTransactionsLoader(private val viewModel: DashboardViewModel) {
                     is Resource.Failure -> {
                         // Failures leave the existing state untouched; the handler decides what
                         // component, if any, reaches the screen.
-                        viewModel.uiErrorHandler.handle(result) {
+                        viewModel.uiErrorHandler.handleResponse(result) {
                             viewModel.onTriggerEvent(DashboardAction.ShowComponent(it))
                         }
                     }

@@ -3,7 +3,7 @@ package com.a2a.wallet.features.home.ui.dahboard
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import util.ValidationUtils
+import validation.ValidationUtils
 
 class LoggedInUserLoader(private val viewModel: DashboardViewModel) {
     fun run(scope: CoroutineScope) {

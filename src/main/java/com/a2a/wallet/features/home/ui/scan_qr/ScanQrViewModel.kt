@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import com.a2a.wallet.components.utils.extentions.formatAmount
 import com.a2a.wallet.data_source.common.dto.Fees
+import com.a2a.wallet.data_source.common.Constants
 
 class ScanQrViewModel(
     navigator: Navigator,
@@ -28,9 +29,11 @@ class ScanQrViewModel(
     fun calculateFees(address: String, amount: String, name: String, onFees: (String, Auth) -> Unit) {
         // Collection runs in viewModelScope, so it is cancelled when the view model is cleared.
         viewModelScope.launch {
-            // The address and amount strings are passed through as given, while the amount field's
-            // text is also parsed. It becomes null when the text is not a number.
-            transferUseCase.calculateFees(amount, amountState.value.text.toDoubleOrNull(), address).onEach { resource ->
+            // The address is passed through as given, while the amount field's text is parsed; it
+            // becomes null when the text is not a number. A merchant's QR names the merchant: the
+            // merchant QR service, else the person one.
+            val service = if (name.isBlank()) Constants.TransferServices.customerScanQr else Constants.TransferServices.merchantScanQr
+            transferUseCase.calculateFees(service, amountState.value.text.toDoubleOrNull(), address).onEach { resource ->
                 handleResponse(resource) { success ->
                     val fees = success.data?.first() as Fees?
                     val amount = fees?.amount?.formatAmount().toString()

@@ -47,6 +47,10 @@ class EditProfileViewModel(
 
     val smsLanguageState: MutableState<Language> = mutableStateOf(Language.English.instance)
 
+    init {
+        getUserInfo()
+    }
+
     fun getUserInfo() {
         viewModelScope.launch {
             // Keeps collecting for the life of the view model, so every emission from the cached

@@ -23,6 +23,7 @@ class GetDashboardServices(
             val response = homeRepository.getDashboard(CustProfileBody(userCache.getCurrentUser()!!))
             if (response.resultState() != ResultState.Ok.INSTANCE) return emptyList()
             val services = response.body().availableServices
+            userCache.updateBalance(response.body().availableBalance.toString())
             homeCache.clear()
             services.forEach { homeCache.insert(it) }
             services

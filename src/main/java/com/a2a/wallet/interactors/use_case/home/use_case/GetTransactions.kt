@@ -62,7 +62,7 @@ class GetTransactions(
                 contains = query.contains,
                 transactionType = query.transactionType
             ),
-            isRefund = false
+            isRefund = forceRefresh
         ).body<TransactionHistoryResponse>()
 
         val transactions = response.transactionHistory.map { it.toDomain() }
@@ -98,7 +98,7 @@ class GetTransactions(
                     contains = query.contains,
                     transactionType = query.transactionType
                 ),
-                isRefund = false
+                isRefund = forceRefresh
             )
             // first handle a non-OK result
             if (response.resultState() != ResultState.Ok.INSTANCE) {

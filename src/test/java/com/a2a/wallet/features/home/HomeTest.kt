@@ -1,0 +1,148 @@
+package com.a2a.wallet.features.home
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.graphics.Bitmap
+import android.os.Bundle
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ApplicationProvider
+import com.a2a.bso_wallet.R
+import com.a2a.wallet.AppTest
+import com.a2a.wallet.MFirebaseMessagingService
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
+import com.google.firebase.messaging.RemoteMessage
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
+import com.journeyapps.barcodescanner.DecoratedBarcodeView
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
+import java.io.File
+import java.util.zip.CRC32
+
+class HomeTest : AppTest() {
+
+    private val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    private fun text(res: Int) = context.getString(res)
+
+    private fun dump(tag: String) {
+        println("=== $tag route=${runCatching { route() }.getOrNull()}")
+        runCatching {
+            val roots = compose.onAllNodes(isRoot())
+            roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString(maxDepth = 60)) }
+        }
+    }
+
+    private fun <T> debug(tag: String, block: () -> T): T = try {
+        block()
+    } catch (e: Throwable) {
+        dump(tag)
+        throw e
+    }
+
+    /** The first node showing this text (or description) gets its click action, wherever it lies. */
+    private fun tap(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
+
+    private fun tapText(text: String, index: Int = 0) {
+        waitForText(text)
+        tap(compose.onAllNodes(hasText(text) and hasClickAction())[index])
+    }
+
+    private fun tapDescription(description: String) {
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0]
+        runCatching { tap(node) }.getOrElse { tap(node.onParent()) }
+    }
+
+    private fun dashboard() {
+        logIn()
+        waitForRoute(Screen.Home.Dashboard.route)
+        waitForText(text(R.string.latest_transactions))
+    }
+
+    /** The avatar beside the notifications bell opens the profile. */
+    private fun openProfile() {
+        tap(compose.onAllNodesWithContentDescription(text(R.string.menu))[0].onParent().onChildren().filter(hasClickAction())[1])
+        waitForRoute(Screen.Profile.ProfileHome.route)
+    }
+
+    private fun <T> serverField(name: String): T =
+        server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
+
+    private fun profile(mobile: String = "0790000001") = server.account(mobile).profile
+
+    /** The stand-in's receive-QR text of an account (as its GenerateQRPayment answers it). */
+    private fun qrText(mobile: String): String {
+        val text = "A2AWALLET|$mobile|"
+        val crc = CRC32().apply { update(text.toByteArray()) }
+        return text + "|" + java.lang.Long.toHexString(crc.value)
+    }
+
+    /** The QR scanner stand-in: the scanner view's decode callback gets the text a camera would read. */
+    private fun scan(text: String) {
+        var view: DecoratedBarcodeView? = null
+        compose.waitUntil(20_000) {
+            main.onActivity { view = findScanner(it.window.decorView) }
+            view != null
+        }
+        main.onActivity {
+            val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+            (callback.get(view!!.barcodeView) as BarcodeCallback).barcodeResult(
+                BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)
+            )
+        }
+    }
+
+    private fun findScanner(view: android.view.View): DecoratedBarcodeView? = when (view) {
+        is DecoratedBarcodeView -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findScanner(view.getChildAt(it)) }
+        else -> null
+    }
+
+    @Test
+    fun drawerShortcutOpensItsScreen() = debug("drawer") {
+        dashboard()
+        tapDescription(text(R.string.menu))
+        tapText(text(Screen.Shortcut.BeneficiaryShortcut.titleRes))
+        waitForRoute(Screen.Beneficiary.ManageBeneficiaries.route)
+    }
+
+    @Test
+    fun aPushMessagePostsANotificationAndANewTokenIsStored() {
+        val service = Robolectric.setupService(MFirebaseMessagingService::class.java)
+        service.onMessageReceived(RemoteMessage(Bundle().apply {
+            putString("title", "Money received")
+            putString("message", "You received 5.000")
+        }))
+        val posted = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals("Money received", posted.single().extras.getCharSequence("android.title").toString())
+        service.onNewToken("token-1")
+        compose.waitUntil(20_000) { runBlocking { service.userPersist.getFirebaseToken() } == "token-1" }
+    }
+}
