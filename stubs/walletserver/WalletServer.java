@@ -376,6 +376,11 @@ public final class WalletServer implements AutoCloseable {
         return ok(JsonNull.INSTANCE);
     }
 
+    /** Ends every open session, as the server does when sessions time out. */
+    public synchronized void expireSessions() {
+        sessions.clear();
+    }
+
     // GenerateOTP: a new code for the mobile number or e-mail; a test reads it from otps.
     private Reply generateOtp(Call call) {
         String target = call.text("mobileNumber") != null ? call.text("mobileNumber") : call.text("email");
@@ -391,7 +396,7 @@ public final class WalletServer implements AutoCloseable {
         profile.addProperty("email", call.text("email") == null ? "" : call.text("email"));
         JsonObject otp = new JsonObject();
         otp.addProperty("length", code.length());
-        otp.addProperty("timer", 60);
+        otp.addProperty("timer", 300);
         JsonObject body = new JsonObject();
         body.add("authenticate", authenticate);
         body.add("custProfile", profile);

@@ -1,10 +1,13 @@
 package navigation
 
 import androidx.navigation.NavGraphBuilder
+import com.a2a.wallet.features.common.ui.image_preview.ImagePreviewScreen
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.navigation
 import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.a2a.wallet.features.common.ui.pin.PinCodeScreen
+import androidx.hilt.navigation.compose.hiltViewModel
 
 /**
  * The screens that several features share, in one nested graph under the "common" route (the
@@ -29,6 +32,9 @@ fun commonNavGraph(builder: NavGraphBuilder, navController: NavHostController) {
         composable(route = Screen.Common.QrScanner.route, content = CommonNavGraphComposables.qrScannerScreen)
         composable(route = Screen.Common.SessionTimeout.route, content = CommonNavGraphComposables.logoutScreen)
         composable(route = Screen.Common.QrCodeInput.route, content = CommonNavGraphComposables.qrInputScreen)
+        composable(route = Screen.Common.ImagePreview.route + "/{image}", arguments = Screen.Common.ImagePreview.navArguments) {
+            ImagePreviewScreen(navController, it.arguments?.getString("image") ?: "")
+        }
         composable(
             route = Screen.Common.QRCodeGenerate.route + "/{qr_amount}",
             arguments = Screen.Common.QRCodeGenerate.navArguments,
@@ -39,5 +45,6 @@ fun commonNavGraph(builder: NavGraphBuilder, navController: NavHostController) {
             arguments = Screen.Common.ViewMyCard.navArguments,
             content = CommonNavGraphComposables.generateQrScreenAlt
         )
+        composable(route = Screen.Common.PinCode.route) { PinCodeScreen(navController, hiltViewModel()) }
     }
 }

@@ -104,10 +104,10 @@ class Navigator internal constructor(
 
     fun updateForRoute(route: String) {
 
-        // The route's last "/"-separated segment is matched against the screen list; first()
-        // throws NoSuchElementException when no screen has that route, so "a/b/home" matches
-        // "home" but an unknown route crashes.
-        val screenToUpdate = Screen.screenList.first { it.route == route.split("/").last() }
+        // The route's first "/"-separated segment (the pattern less its arguments) is matched
+        // against the screen list; first() throws NoSuchElementException when no screen has that
+        // route, so "home_dashboard/{isGuestMode}" matches "home_dashboard" but an unknown route crashes.
+        val screenToUpdate = Screen.screenList.first { it.route == route.split("/").first() }
 
         val isAllScreen = Screen.allScreens.contains(screenToUpdate)
         // Screens in allScreens hide the tail icon and leave the title, icon and action untouched.

@@ -12,6 +12,7 @@ import app.model2.DialogQueue
 import app.model2.Resource
 import app.model2.UiComponent
 import com.a2a.wallet.data_source.settings.LockupName
+import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.features.register.ui.components.RegisterDeliveryMan
 import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
@@ -34,8 +35,8 @@ class RegisterTwoViewModel(
 
     init {
         viewModelScope.launch {
-            // One lookup fetches all four lists, so the lists are filled from a single response.
-            settingsUseCase(LockupName.Custom(arrayListOf(LockupName.Nationalities,LockupName.City,LockupName.Branch,LockupName.Profession))).onEach { dataState ->
+            // One lookup fetches the four lists and the terms, so they are filled from a single response.
+            settingsUseCase(LockupName.Custom(arrayListOf(LockupName.Nationalities,LockupName.City,LockupName.Branch,LockupName.Profession,LockupName.TermsCondition))).onEach { dataState ->
                 when (dataState) {
                     is Resource.Loading -> {
                         state.value = state.value.copy(progressBarState = dataState.progressBarState)
@@ -45,6 +46,8 @@ class RegisterTwoViewModel(
                         val settingsResponseBody = dataState.data as SettingsResponseBody? ?: return@onEach
 
                         // Assign values to relevant lists
+                        // The terms step reads them from the cache
+                        LookupCache.terms = settingsResponseBody.termsCondition
                         state.value = state.value.copy(
                             governorateList = settingsResponseBody.city,
                             professionList = settingsResponseBody.occupation,
