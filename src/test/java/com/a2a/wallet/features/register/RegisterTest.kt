@@ -130,6 +130,19 @@ class RegisterTest : AppTest() {
     }
 
     @Test
+    fun theOtpCanBeSentAgainOnceTheTimerEnds() {
+        landing()
+        waitForText("Verify")
+        val first = server.otps[mobile]
+        ShadowLooper.idleMainLooper(320, TimeUnit.SECONDS)
+        click("Resend Code?")
+        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); server.otps[mobile] != first }
+        fields()[0].performTextInput(server.otps[mobile]!!)
+        click("Verify")
+        waitForRoute("register_one")
+    }
+
+    @Test
     fun stepOneRefusesAMalformedName() {
         stepOne(englishFirstName = "Sam1")
         compose.waitForIdle()
