@@ -376,11 +376,6 @@ public final class WalletServer implements AutoCloseable {
         return ok(JsonNull.INSTANCE);
     }
 
-    /** Ends every open session, as the server does when sessions time out. */
-    public synchronized void expireSessions() {
-        sessions.clear();
-    }
-
     // GenerateOTP: a new code for the mobile number or e-mail; a test reads it from otps.
     private Reply generateOtp(Call call) {
         String target = call.text("mobileNumber") != null ? call.text("mobileNumber") : call.text("email");
