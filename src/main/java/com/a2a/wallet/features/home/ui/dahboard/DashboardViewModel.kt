@@ -134,7 +134,9 @@ class DashboardViewModel(
 
     private fun loadServices() {
         viewModelScope.launch {
-            state.value = state.value.copy(dashboardServices = getDashboardServices.execute())
+            // The services are fetched before the state is read, so what arrived meanwhile stays.
+            val services = getDashboardServices.execute()
+            state.value = state.value.copy(dashboardServices = services)
         }
     }
 
