@@ -31,5 +31,6 @@ object ResponseBodySerializer : JsonContentPolymorphicSerializer<ResponseBody>(R
 
 private val SETTINGS_KEYS = setOf(
     "termsCondition", "contactUs", "privacyPolicy", "about",
-    "merchantLocations", "atmLocations", "agentLocations"
+    "merchantLocations", "atmLocations", "agentLocations",
+    "feesValue", "limitsValue"
 )

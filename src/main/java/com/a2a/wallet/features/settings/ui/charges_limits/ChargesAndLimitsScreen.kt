@@ -59,6 +59,8 @@ fun ChargesAndLimitsScreen(
                 style = MaterialTheme.typography.caption,
                 modifier = Modifier.padding(top = 16.dp, bottom = 16.dp)
             )
+            // Keyed on the progress so that the list is read again once the lookup has filled the cache.
+            androidx.compose.runtime.key(state.progressBarState) { ChargesAndLimitsLazyColumn() }
 
         }
     }

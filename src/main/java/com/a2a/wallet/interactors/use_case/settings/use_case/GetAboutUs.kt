@@ -32,7 +32,7 @@ class GetAboutUs (
                 // resource by handleAPIError.
                 if (response.ErrorMsg.errorCode == 0) {
                     val about = (response.A2AResponse.Body as SettingsResponseBody).about
-                    emit(Resource.Success(about?.toString() ?: ""))
+                    settingsCache.insert(Setting("about", about?.aDesc ?: "", about?.eDesc ?: ""))
                 } else {
                     emit(handleAPIError(response.ErrorMsg))
                 }
