@@ -86,6 +86,7 @@ class TransferTest : AppTest() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
         openTransfer("Person")
         waitForRoute("transfer_person")
+        tap("New beneficiary") // Sami has a saved beneficiary, so the screen opens on the list
         tap("Transfer")
         waitForText("Can't be empty")
         settle()
