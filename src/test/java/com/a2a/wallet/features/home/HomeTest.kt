@@ -145,4 +145,16 @@ class HomeTest : AppTest() {
         service.onNewToken("token-1")
         compose.waitUntil(20_000) { runBlocking { service.userPersist.getFirebaseToken() } == "token-1" }
     }
+
+    private fun waitForPart(part: String) =
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theDashboardShowsTheNameBalanceAndLatestTransactions() = debug("dashboard") {
+        dashboard()
+        waitForText("Sami Haddad")
+        tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
+        waitForText("500.000 JOD")
+        waitForPart("400000003")
+    }
 }
