@@ -157,4 +157,13 @@ class HomeTest : AppTest() {
         waitForText("500.000 JOD")
         waitForPart("400000003")
     }
+
+    @Test
+    fun historyListsTheTransactionsPageByPage() = debug("history") {
+        dashboard()
+        tapText(text(R.string.show_all))
+        waitForRoute(Screen.Home.HomeTransactions.route)
+        waitForPart("400000003")
+        waitForPart("400000001")
+    }
 }
