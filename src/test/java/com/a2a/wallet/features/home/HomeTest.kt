@@ -146,6 +146,10 @@ class HomeTest : AppTest() {
         compose.waitUntil(20_000) { runBlocking { service.userPersist.getFirebaseToken() } == "token-1" }
     }
 
+    /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
+    private fun waitForServer(done: () -> Boolean) =
+        compose.waitUntil(20_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); done() }
+
     private fun waitForPart(part: String) =
         compose.waitUntil(20_000) { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
@@ -158,6 +162,8 @@ class HomeTest : AppTest() {
         waitForPart("400000003")
     }
 
+
+
     @Test
     fun historyListsTheTransactionsPageByPage() = debug("history") {
         dashboard()
@@ -165,5 +171,30 @@ class HomeTest : AppTest() {
         waitForRoute(Screen.Home.HomeTransactions.route)
         waitForPart("400000003")
         waitForPart("400000001")
+    }
+
+
+    @Test
+    fun editProfileSavesTheDistrict() = debug("edit") {
+        dashboard()
+        openProfile()
+        tapText(text(R.string.edit))
+        waitForRoute(Screen.Profile.EditProfile.route)
+        waitForText(text(R.string.city))
+        fields()[3].performTextInput("Zarqa")
+        tapText(text(R.string.save))
+        waitForServer { profile()["district"].asString == "Zarqa" }
+    }
+
+    @Test
+    fun logoutTellsTheServerClearsTheDataAndReturnsToSplash() = debug("logout") {
+        dashboard()
+        assertEquals(1, serverField<Map<String, Any>>("sessions").size)
+        tapText(text(R.string.logout))
+        waitForText(text(R.string.wanna_logout))
+        tapText(text(R.string.ok))
+        waitForServer { serverField<Map<String, Any>>("sessions").isEmpty() }
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        waitForServer { app.nextStartedActivity?.component?.className == SplashActivity::class.java.name }
     }
 }
