@@ -173,6 +173,21 @@ class HomeTest : AppTest() {
         waitForPart("400000001")
     }
 
+    @Test
+    fun aScannedMerchantQrIsPaidAndTheBalanceDropsByTheTotal() = debug("qr") {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        dashboard()
+        tapText(text(R.string.scan_qr_code))
+        waitForRoute(Screen.Common.QrScanner.route)
+        val text = "A2AWALLET|0790000009|25.000"
+        val qr = text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value)
+        compose.waitUntil(20_000) { var ok = false; main.onActivity { ok = qrcamera.QrCameraStandIn.scan(it, qr) }; ok }
+        waitForText("Corner Shop")
+        tapText("Confirm")
+        waitForRoute("pin_code")
+        fields()[0].performTextInput("1234")
+        waitForServer { server.account("0790000001").balance() == 474.75 }
+    }
 
     @Test
     fun editProfileSavesTheDistrict() = debug("edit") {
