@@ -1,11 +1,9 @@
 package com.a2a.wallet.features.home
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -29,20 +27,11 @@ import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import java.io.File
 import java.util.zip.CRC32
 
 class HomeTest : AppTest() {
@@ -96,34 +85,6 @@ class HomeTest : AppTest() {
         server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
 
     private fun profile(mobile: String = "0790000001") = server.account(mobile).profile
-
-    /** The stand-in's receive-QR text of an account (as its GenerateQRPayment answers it). */
-    private fun qrText(mobile: String): String {
-        val text = "A2AWALLET|$mobile|"
-        val crc = CRC32().apply { update(text.toByteArray()) }
-        return text + "|" + java.lang.Long.toHexString(crc.value)
-    }
-
-    /** The QR scanner stand-in: the scanner view's decode callback gets the text a camera would read. */
-    private fun scan(text: String) {
-        var view: DecoratedBarcodeView? = null
-        compose.waitUntil(20_000) {
-            main.onActivity { view = findScanner(it.window.decorView) }
-            view != null
-        }
-        main.onActivity {
-            val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
-            (callback.get(view!!.barcodeView) as BarcodeCallback).barcodeResult(
-                BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)
-            )
-        }
-    }
-
-    private fun findScanner(view: android.view.View): DecoratedBarcodeView? = when (view) {
-        is DecoratedBarcodeView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findScanner(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun drawerShortcutOpensItsScreen() = debug("drawer") {
