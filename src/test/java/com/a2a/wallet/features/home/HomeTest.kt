@@ -19,6 +19,7 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
@@ -172,5 +173,17 @@ class HomeTest : AppTest() {
         waitForServer { serverField<Map<String, Any>>("sessions").isEmpty() }
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         waitForServer { app.nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+    }
+
+    @Test
+    fun nicknameIsSetOnTheServer() = debug("nickname") {
+        dashboard()
+        openProfile()
+        tapText(text(R.string.setup_nickname))
+        waitForRoute(Screen.Profile.ProfileNickname.route)
+        compose.waitUntil(20_000) { fields().fetchSemanticsNodes().isNotEmpty() }
+        fields()[0].performTextReplacement("samih")
+        tapText(text(R.string.save))
+        waitForServer { profile()["alias"].asString == "samih" }
     }
 }
