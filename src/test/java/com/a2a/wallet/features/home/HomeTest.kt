@@ -73,7 +73,7 @@ class HomeTest : AppTest() {
     private fun dashboard() {
         logIn()
         waitForRoute(Screen.Home.Dashboard.route)
-        waitForText(text(R.string.latest_transactions))
+        waitForPart(text(R.string.latest_transactions))
     }
 
     /** The avatar beside the notifications bell opens the profile. */
@@ -113,7 +113,7 @@ class HomeTest : AppTest() {
         compose.waitUntil(20_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); done() }
 
     private fun waitForPart(part: String) =
-        compose.waitUntil(20_000) { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitForServer { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
     fun theDashboardShowsTheNameBalanceAndLatestTransactions() = debug("dashboard") {
