@@ -1,11 +1,9 @@
 package com.a2a.wallet.features.home
 
 import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
-import android.graphics.Bitmap
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
@@ -21,6 +19,7 @@ import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
@@ -29,20 +28,11 @@ import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
-import com.journeyapps.barcodescanner.BarcodeCallback
-import com.journeyapps.barcodescanner.BarcodeResult
-import com.journeyapps.barcodescanner.BarcodeView
-import com.journeyapps.barcodescanner.DecoratedBarcodeView
-import com.google.zxing.BarcodeFormat
-import com.google.zxing.Result
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLog
-import java.io.File
 import java.util.zip.CRC32
 
 class HomeTest : AppTest() {
@@ -83,7 +73,7 @@ class HomeTest : AppTest() {
     private fun dashboard() {
         logIn()
         waitForRoute(Screen.Home.Dashboard.route)
-        waitForText(text(R.string.latest_transactions))
+        waitForPart(text(R.string.latest_transactions))
     }
 
     /** The avatar beside the notifications bell opens the profile. */
@@ -96,34 +86,6 @@ class HomeTest : AppTest() {
         server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
 
     private fun profile(mobile: String = "0790000001") = server.account(mobile).profile
-
-    /** The stand-in's receive-QR text of an account (as its GenerateQRPayment answers it). */
-    private fun qrText(mobile: String): String {
-        val text = "A2AWALLET|$mobile|"
-        val crc = CRC32().apply { update(text.toByteArray()) }
-        return text + "|" + java.lang.Long.toHexString(crc.value)
-    }
-
-    /** The QR scanner stand-in: the scanner view's decode callback gets the text a camera would read. */
-    private fun scan(text: String) {
-        var view: DecoratedBarcodeView? = null
-        compose.waitUntil(20_000) {
-            main.onActivity { view = findScanner(it.window.decorView) }
-            view != null
-        }
-        main.onActivity {
-            val callback = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
-            (callback.get(view!!.barcodeView) as BarcodeCallback).barcodeResult(
-                BarcodeResult(Result(text, null, null, BarcodeFormat.QR_CODE), null)
-            )
-        }
-    }
-
-    private fun findScanner(view: android.view.View): DecoratedBarcodeView? = when (view) {
-        is DecoratedBarcodeView -> view
-        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findScanner(view.getChildAt(it)) }
-        else -> null
-    }
 
     @Test
     fun drawerShortcutOpensItsScreen() = debug("drawer") {
@@ -144,5 +106,84 @@ class HomeTest : AppTest() {
         assertEquals("Money received", posted.single().extras.getCharSequence("android.title").toString())
         service.onNewToken("token-1")
         compose.waitUntil(20_000) { runBlocking { service.userPersist.getFirebaseToken() } == "token-1" }
+    }
+
+    /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
+    private fun waitForServer(done: () -> Boolean) =
+        compose.waitUntil(20_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); done() }
+
+    private fun waitForPart(part: String) =
+        waitForServer { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+
+    @Test
+    fun theDashboardShowsTheNameBalanceAndLatestTransactions() = debug("dashboard") {
+        dashboard()
+        waitForText("Sami Haddad")
+        tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
+        waitForText("500.000 JOD")
+        waitForPart("400000003")
+    }
+
+
+
+    @Test
+    fun historyListsTheTransactionsPageByPage() = debug("history") {
+        dashboard()
+        tapText(text(R.string.show_all))
+        waitForRoute(Screen.Home.HomeTransactions.route)
+        waitForPart("400000003")
+        waitForPart("400000001")
+    }
+
+    @Test
+    fun aScannedMerchantQrIsPaidAndTheBalanceDropsByTheTotal() = debug("qr") {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        dashboard()
+        tapText(text(R.string.scan_qr_code))
+        waitForRoute(Screen.Common.QrScanner.route)
+        val text = "A2AWALLET|0790000009|25.000"
+        val qr = text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value)
+        compose.waitUntil(20_000) { var ok = false; main.onActivity { ok = qrcamera.QrCameraStandIn.scan(it, qr) }; ok }
+        waitForText("Corner Shop")
+        tapText("Confirm")
+        waitForRoute("pin_code")
+        fields()[0].performTextInput("1234")
+        waitForServer { server.account("0790000001").balance() == 474.75 }
+    }
+
+    @Test
+    fun editProfileSavesTheDistrict() = debug("edit") {
+        dashboard()
+        openProfile()
+        tapText(text(R.string.edit))
+        waitForRoute(Screen.Profile.EditProfile.route)
+        waitForText(text(R.string.city))
+        fields()[3].performTextInput("Zarqa")
+        tapText(text(R.string.save))
+        waitForServer { profile()["district"].asString == "Zarqa" }
+    }
+
+    @Test
+    fun logoutTellsTheServerClearsTheDataAndReturnsToSplash() = debug("logout") {
+        dashboard()
+        assertEquals(1, serverField<Map<String, Any>>("sessions").size)
+        tapText(text(R.string.logout))
+        waitForText(text(R.string.wanna_logout))
+        tapText(text(R.string.ok))
+        waitForServer { serverField<Map<String, Any>>("sessions").isEmpty() }
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        waitForServer { app.nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+    }
+
+    @Test
+    fun nicknameIsSetOnTheServer() = debug("nickname") {
+        dashboard()
+        openProfile()
+        tapText(text(R.string.setup_nickname))
+        waitForRoute(Screen.Profile.ProfileNickname.route)
+        compose.waitUntil(20_000) { fields().fetchSemanticsNodes().isNotEmpty() }
+        fields()[0].performTextReplacement("samih")
+        tapText(text(R.string.save))
+        waitForServer { profile()["alias"].asString == "samih" }
     }
 }
