@@ -24,7 +24,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import walletserver.WalletServer
-import java.util.concurrent.TimeUnit
 
 /**
  * Runs the app from its launcher against the wallet-server stand-in: SplashActivity gets the
@@ -69,13 +68,8 @@ abstract class AppTest {
         main = ActivityScenario.launch(next ?: error("the splash screen started nothing"))
     }
 
-    /** Waits for a condition, moving the main looper's clock on each poll: the app's coroutines
-     *  (and its next server request) may wait on it, and waitUntil alone doesn't move it. */
-    protected fun waitFor(condition: () -> Boolean) =
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); condition() }
-
     protected fun waitForText(text: String) =
-        waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     protected fun click(text: String) {
         waitForText(text)
@@ -95,7 +89,7 @@ abstract class AppTest {
     }
 
     protected fun waitForRoute(prefix: String) =
-        waitFor { route()?.startsWith(prefix) == true }
+        compose.waitUntil(20_000) { route()?.startsWith(prefix) == true }
 
     /** The landing's wallet choice, then the customer login. */
     protected fun chooseWallet() {

@@ -108,7 +108,9 @@ class HomeTest : AppTest() {
         compose.waitUntil(20_000) { runBlocking { service.userPersist.getFirebaseToken() } == "token-1" }
     }
 
-    private fun waitForServer(done: () -> Boolean) = waitFor(done)
+    /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
+    private fun waitForServer(done: () -> Boolean) =
+        compose.waitUntil(20_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); done() }
 
     private fun waitForPart(part: String) =
         waitForServer { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }

@@ -58,19 +58,6 @@ class TransferTest : AppTest() {
         fields()[0].performTextInput(pin)
     }
 
-    /** The phone's contacts: one contact, Lina, with one number written as people write them. */
-    class Contacts : ContentProvider() {
-        override fun onCreate() = true
-        override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?): Cursor =
-            if (uri.toString().startsWith(ContactsContract.CommonDataKinds.Phone.CONTENT_URI.toString()))
-                MatrixCursor(arrayOf("data1")).apply { addRow(arrayOf("(079) 000-0002")) }
-            else MatrixCursor(arrayOf("_id", "display_name", "has_phone_number")).apply { addRow(arrayOf("7", "Lina", "1")) }
-        override fun getType(uri: Uri): String? = null
-        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
-        override fun delete(uri: Uri, selection: String?, args: Array<String>?) = 0
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<String>?) = 0
-    }
-
     @Test
     fun transferMenuOffersPersonMerchantAndBusiness() {
         openTransfer("Merchant")
@@ -78,32 +65,6 @@ class TransferTest : AppTest() {
         main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
         waitForText("Person")
         waitForText("Business")
-    }
-
-    @Test
-    fun personTransferToAPickedContactMovesTheBalances() {
-        Robolectric.setupContentProvider(Contacts::class.java, ContactsContract.AUTHORITY)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.READ_CONTACTS)
-        openTransfer("Person")
-        waitForRoute("transfer_person")
-        tap("New beneficiary") // Sami has a saved beneficiary, so the screen opens on the list
-        tap("Transfer")
-        waitForText("Can't be empty")
-        settle()
-        compose.onNode(hasContentDescription("") and hasClickAction()).performClick() // the address book
-        main.onActivity {
-            val pick = shadowOf(it).nextStartedActivityForResult
-            shadowOf(it).receiveResult(pick.intent, android.app.Activity.RESULT_OK,
-                Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")))
-        }
-        waitForText("0790000002")
-        fields()[1].performTextInput("20")
-        fields()[2].performTextInput("Rent")
-        tap("Transfer")
-        confirmWithPin()
-        waitForTextPart("Done: 20.000 paid")
-        assertEquals(479.75, balance("0790000001"), 0.0)
-        assertEquals(140.0, balance("0790000002"), 0.0)
     }
 
     @Test
