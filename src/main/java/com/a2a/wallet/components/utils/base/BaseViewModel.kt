@@ -55,7 +55,7 @@ abstract class BaseViewModel(
         queue.items.add(uiComponent)
         // Swap in an empty queue first so the reassignment is seen as a state change
         uiState.value = BaseState(uiState.value.progressBarState, DialogQueue(ArrayList<UiComponent>()))
-        uiState.value = BaseState(uiState.value.progressBarState, DialogQueue(queue.items))
+        uiState.value = BaseState(uiState.value.progressBarState, queue)
     }
 
     /**
@@ -74,7 +74,7 @@ abstract class BaseViewModel(
             // Same empty-queue swap as in addComponent, so the shortened queue is seen as new
             // state.
             uiState.value = BaseState(uiState.value.progressBarState, DialogQueue(ArrayList<UiComponent>()))
-            uiState.value = BaseState(uiState.value.progressBarState, DialogQueue(queue.items))
+            uiState.value = BaseState(uiState.value.progressBarState, queue)
         } catch (e: java.lang.Exception) {
             Log.d(TAG, Log.getStackTraceString(e))
         }
