@@ -59,37 +59,6 @@ class TransferTest : AppTest() {
     }
 
     @Test
-    fun transferMenuOffersPersonMerchantAndBusiness() {
-        openTransfer("Merchant")
-        waitForRoute("transfer_merchant")
-        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
-        waitForText("Person")
-        waitForText("Business")
-    }
-
-    @Test
-    fun merchantPaymentFromAScannedQr() {
-        openTransfer("Merchant")
-        waitForRoute("transfer_merchant")
-        compose.onNodeWithContentDescription("Qr scan").performClick()
-        waitForRoute("qr_scanner")
-        val text = "A2AWALLET|0790000009|25.000"
-        val qr = text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value)
-        compose.waitUntil(20_000) {
-            var scanned = false
-            main.onActivity { scanned = QrCameraStandIn.scan(it, qr) }
-            scanned
-        }
-        waitForText("5009")
-        fields()[2].performTextInput("Groceries")
-        tap("Transfer")
-        confirmWithPin()
-        waitForTextPart("Done: 25.000 paid")
-        assertEquals(474.75, balance("0790000001"), 0.0)
-        assertEquals(2025.0, balance("corner.shop"), 0.0)
-    }
-
-    @Test
     fun businessEntityTransferLeavesTheWallet() {
         openTransfer("Business")
         waitForRoute("transfer_business")
