@@ -88,8 +88,9 @@ abstract class AppTest {
         return route
     }
 
+    /** Runs what the main looper holds due (navigation is posted there) before each look at the route. */
     protected fun waitForRoute(prefix: String) =
-        compose.waitUntil(20_000) { route()?.startsWith(prefix) == true }
+        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); route()?.startsWith(prefix) == true }
 
     /** The landing's wallet choice, then the customer login. */
     protected fun chooseWallet() {
