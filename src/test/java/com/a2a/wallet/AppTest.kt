@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
@@ -74,6 +75,16 @@ abstract class AppTest {
     protected fun click(text: String) {
         waitForText(text)
         compose.onNodeWithText(text).performClick()
+    }
+
+    protected fun waitForTextPart(part: String) =
+        compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
+
+    /** Clicks the first node showing text once no (progress) dialog stands over the screen. */
+    protected fun tap(text: String) {
+        waitForText(text)
+        compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        compose.onAllNodesWithText(text)[0].performClick()
     }
 
     protected fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())

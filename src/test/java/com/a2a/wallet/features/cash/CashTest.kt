@@ -1,8 +1,5 @@
 package com.a2a.wallet.features.cash
 
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
@@ -10,16 +7,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class CashTest : AppTest() {
-
-    private fun waitForTextPart(part: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
-    /** Clicks the first node showing text once no (progress) dialog stands over the screen. */
-    private fun tap(text: String) {
-        waitForText(text)
-        compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-        compose.onAllNodesWithText(text)[0].performClick()
-    }
 
     /** Logged in as Sami (balance 500); no screen links to the cash graph, so the app's navigator opens it. */
     private fun openCash(route: String) {

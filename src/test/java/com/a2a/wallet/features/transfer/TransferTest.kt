@@ -1,46 +1,13 @@
 package com.a2a.wallet.features.transfer
 
-import android.Manifest
-import android.app.Application
-import android.content.ContentProvider
-import android.content.ContentValues
-import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
-import android.net.Uri
-import android.provider.ContactsContract
-import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.isDialog
-import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
-import qrcamera.QrCameraStandIn
-import java.util.zip.CRC32
 
 class TransferTest : AppTest() {
 
-    private fun waitForTextPart(part: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
     private fun balance(key: String) = server.account(key).balance()
-
-    /** Waits until no dialog (the progress dialog of a load) stands over the screen. */
-    private fun settle() = compose.waitUntil(20_000) { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
-
-    /** Clicks the first node showing text once the screen is settled. */
-    private fun tap(text: String) {
-        waitForText(text)
-        settle()
-        compose.onAllNodesWithText(text)[0].performClick()
-    }
 
     /** Logged in as Sami (balance 500), from the dashboard's Transfer action to one kind of transfer. */
     private fun openTransfer(kind: String) {
