@@ -10,12 +10,16 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import com.a2a.wallet.features.prelogin.ui.login.LoginViewModel
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import com.a2a.wallet.ui.MainActivity
 import com.google.firebase.FirebaseApp
+import kotlinx.coroutines.Job
 import org.junit.After
 import org.junit.Before
 import org.junit.Rule
@@ -90,18 +94,34 @@ abstract class AppTest {
     protected fun fields(): SemanticsNodeInteractionCollection = compose.onAllNodes(hasSetTextAction())
 
     /** The route MainActivity's navigation shows now. */
-    protected fun route(): String? {
-        var route: String? = null
+    protected fun route(): String? = onNav { it.currentDestination?.route }
+
+    /** Reads MainActivity's navigation on the main thread. */
+    protected fun <T> onNav(read: (NavHostController) -> T): T? {
+        var value: T? = null
         main.onActivity {
             val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
-            route = (field.get(it) as NavHostController).currentDestination?.route
+            value = read(field.get(it) as NavHostController)
         }
-        return route
+        return value
     }
 
-    /** Runs what the main looper holds due (navigation is posted there) before each look at the route. */
-    protected fun waitForRoute(prefix: String) =
-        compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); route()?.startsWith(prefix) == true }
+    /** Waits, running what the main looper holds due (navigation and the app's coroutines are posted there) before each look. */
+    protected fun waitFor(condition: () -> Boolean) = compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); condition() }
+
+    protected fun waitForRoute(prefix: String) = waitFor { route()?.startsWith(prefix) == true }
+
+    /**
+     * The login view model fills the form with the remembered credentials (read off the main
+     * thread) once it starts; text typed before that is overwritten, so typing waits for it.
+     */
+    protected fun waitForLoginSetUp() = compose.waitUntil(20_000) {
+        onNav { nav ->
+            // Until the screen is composed its entry holds no view model (and none can be made here).
+            runCatching { ViewModelProvider(nav.currentBackStackEntry!!)[LoginViewModel::class.java] }.getOrNull()
+                ?.viewModelScope?.coroutineContext?.get(Job)?.children?.none()
+        } == true
+    }
 
     /** The landing's wallet choice, then the customer login. */
     protected fun chooseWallet() {
@@ -111,6 +131,7 @@ abstract class AppTest {
 
     protected fun logIn(mobile: String = "0790000001", password: String = "Wallet@123") {
         chooseWallet()
+        waitForLoginSetUp()
         fields()[0].performTextInput(mobile)
         fields()[1].performTextInput(password)
         click("Login")

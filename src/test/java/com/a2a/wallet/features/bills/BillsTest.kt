@@ -7,11 +7,9 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
-import androidx.compose.ui.test.onRoot
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextClearance
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.ui.MainActivity
 import org.junit.Assert.assertEquals
@@ -19,17 +17,7 @@ import org.junit.Test
 
 class BillsTest : AppTest() {
 
-    private fun dump(tag: String) {
-        compose.waitForIdle()
-        println("=== $tag route=${route()}")
-        println(compose.onRoot(useUnmergedTree = true).printToString(maxDepth = 60))
-    }
-
-    /** Runs a step; on failure prints the screen before rethrowing. */
-    private fun <T> step(tag: String, block: () -> T): T =
-        try { block() } catch (e: Throwable) { dump("failed at $tag"); throw e }
-
-    private fun openBills(mobile: String = "0790000001", password: String = "Wallet@123") = step("open bills") {
+    private fun openBills(mobile: String = "0790000001", password: String = "Wallet@123") {
         logIn(mobile, password)
         waitForRoute("home_dashboard")
         click("Bill payment")
@@ -37,23 +25,23 @@ class BillsTest : AppTest() {
     }
 
     /** The swipe-revealed action (History, Edit, Delete) of the index-th saved bill. */
-    private fun billAction(action: String, index: Int) = step("bill action $action") {
+    private fun billAction(action: String, index: Int) {
         compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(action).fetchSemanticsNodes().size > index }
         compose.onAllNodesWithContentDescription(action)[index].performSemanticsAction(SemanticsActions.OnClick)
     }
 
     /** The selection ring beside a text (a saved bill's nickname, an inquired bill's fields). */
-    private fun ringBeside(text: String) = step("ring beside $text") {
+    private fun ringBeside(text: String) = run {
         waitForText(text)
         compose.onAllNodes(hasClickAction() and !hasText("", substring = true) and hasAnySibling(hasText(text)))[0]
     }
 
     /** The bills' floating button, beside the Inquire button. */
-    private fun openFab() = step("fab") {
+    private fun openFab() {
         compose.onNode(hasClickAction() and !hasText("", substring = true) and hasAnySibling(hasText("Inquire"))).performClick()
     }
 
-    private fun enterPin(pin: String = "1234") = step("pin") {
+    private fun enterPin(pin: String = "1234") {
         waitForRoute("pin_code")
         fields()[0].performTextInput(pin)
     }
@@ -66,8 +54,8 @@ class BillsTest : AppTest() {
         waitForText("Home water")
         waitForText("Home power")
         billAction("Delete", 0)
-        step("confirm delete") { click("OK") }
-        step("deleted") { compose.waitUntil(20_000) { compose.onAllNodesWithText("Home water").fetchSemanticsNodes().isEmpty() } }
+        click("OK")
+        compose.waitUntil(20_000) { compose.onAllNodesWithText("Home water").fetchSemanticsNodes().isEmpty() }
         assertEquals(listOf("Home power"), server.bills("0790000001").map { it.get("nickname").asString })
     }
 
@@ -79,11 +67,11 @@ class BillsTest : AppTest() {
         click("Utilities")
         click("Water Company")
         click("Water bill")
-        step("add form") { waitForRoute("bills_add") }
+        waitForRoute("bills_add")
         fields()[0].performTextInput("Garden water")
         fields()[1].performTextInput("W-3003")
         click("Add")
-        step("added") { waitForText("Success") }
+        waitForText("Success")
         val added = server.bills("0790000001").single { it.get("billingNumber").asString == "W-3003" }
         assertEquals("Garden water", added.get("nickname").asString)
     }
@@ -92,11 +80,11 @@ class BillsTest : AppTest() {
     fun aBillsNicknameIsEdited() {
         openBills()
         billAction("Edit", 0)
-        step("edit form") { waitForRoute("bills_edit") }
+        waitForRoute("bills_edit")
         fields()[0].performTextClearance()
         fields()[0].performTextInput("Old house water")
         click("Update")
-        step("back home") { waitForRoute("bills_home"); waitForText("Old house water") }
+        waitForRoute("bills_home"); waitForText("Old house water")
         assertEquals("Old house water", server.bills("0790000001").single { it.get("id").asLong == 11L }.get("nickname").asString)
     }
 
@@ -105,7 +93,7 @@ class BillsTest : AppTest() {
         openBills("0790000002", "Wallet@456")
         billAction("History", 1)
         // The paid invoice's one payment, as the biller's inquiry reports it.
-        step("history") { waitForRoute("bills_history"); waitForText("Paid amount"); waitForText("12.0") }
+        waitForRoute("bills_history"); waitForText("Paid amount"); waitForText("12.0")
     }
 
     @Test
@@ -114,7 +102,7 @@ class BillsTest : AppTest() {
         ringBeside("Home power").performClick()
         click("Inquire")
         payInquiredBill()
-        step("summary") { waitForRoute("payment_summary"); waitForText("Paid 42.500") }
+        waitForRoute("payment_summary"); waitForText("Paid 42.500")
         assertEquals(500.0 - 42.5 - 0.425, balance(), 0.0005)
     }
 
@@ -126,11 +114,11 @@ class BillsTest : AppTest() {
         click("Utilities")
         click("Water Company")
         click("Water bill")
-        step("input") { waitForRoute("bills_otp_user_input") }
+        waitForRoute("bills_otp_user_input")
         fields()[0].performTextInput("W-1001")
         click("Inquire")
         payInquiredBill()
-        step("summary") { waitForRoute("payment_summary"); waitForText("Paid 18.750") }
+        waitForRoute("payment_summary"); waitForText("Paid 18.750")
         assertEquals(500.0 - 18.75 - 0.25, balance(), 0.0005)
     }
 
@@ -151,10 +139,10 @@ class BillsTest : AppTest() {
 
     /** The inquiry review: select the bill, confirm, confirm the payment, then the PIN pad. */
     private fun payInquiredBill() {
-        step("review") { waitForRoute("otp_inquire_bills"); waitForText("Confirm") }
+        waitForRoute("otp_inquire_bills"); waitForText("Confirm")
         ringBeside("Billing number").performClick()
         click("Confirm")
-        step("confirmation") { waitForRoute("bills_confirmation") }
+        waitForRoute("bills_confirmation")
         click("Confirm")
         enterPin()
     }

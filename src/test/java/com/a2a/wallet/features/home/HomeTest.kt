@@ -10,7 +10,6 @@ import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildren
@@ -20,7 +19,6 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
@@ -40,21 +38,6 @@ class HomeTest : AppTest() {
     private val context: Context get() = ApplicationProvider.getApplicationContext()
 
     private fun text(res: Int) = context.getString(res)
-
-    private fun dump(tag: String) {
-        println("=== $tag route=${runCatching { route() }.getOrNull()}")
-        runCatching {
-            val roots = compose.onAllNodes(isRoot())
-            roots.fetchSemanticsNodes().indices.forEach { println(roots[it].printToString(maxDepth = 60)) }
-        }
-    }
-
-    private fun <T> debug(tag: String, block: () -> T): T = try {
-        block()
-    } catch (e: Throwable) {
-        dump(tag)
-        throw e
-    }
 
     /** The first node showing this text (or description) gets its click action, wherever it lies. */
     private fun tap(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
@@ -88,7 +71,7 @@ class HomeTest : AppTest() {
     private fun profile(mobile: String = "0790000001") = server.account(mobile).profile
 
     @Test
-    fun drawerShortcutOpensItsScreen() = debug("drawer") {
+    fun drawerShortcutOpensItsScreen() {
         dashboard()
         tapDescription(text(R.string.menu))
         tapText(text(Screen.Shortcut.BeneficiaryShortcut.titleRes))
@@ -109,14 +92,11 @@ class HomeTest : AppTest() {
     }
 
     /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
-    private fun waitForServer(done: () -> Boolean) =
-        compose.waitUntil(20_000) { org.robolectric.shadows.ShadowLooper.idleMainLooper(100, java.util.concurrent.TimeUnit.MILLISECONDS); done() }
-
     private fun waitForPart(part: String) =
-        waitForServer { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
 
     @Test
-    fun theDashboardShowsTheNameBalanceAndLatestTransactions() = debug("dashboard") {
+    fun theDashboardShowsTheNameBalanceAndLatestTransactions() {
         dashboard()
         waitForText("Sami Haddad")
         tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
@@ -127,7 +107,7 @@ class HomeTest : AppTest() {
 
 
     @Test
-    fun historyListsTheTransactionsPageByPage() = debug("history") {
+    fun historyListsTheTransactionsPageByPage() {
         dashboard()
         tapText(text(R.string.show_all))
         waitForRoute(Screen.Home.HomeTransactions.route)
@@ -136,7 +116,7 @@ class HomeTest : AppTest() {
     }
 
     @Test
-    fun aScannedMerchantQrIsPaidAndTheBalanceDropsByTheTotal() = debug("qr") {
+    fun aScannedMerchantQrIsPaidAndTheBalanceDropsByTheTotal() {
         shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
         dashboard()
         tapText(text(R.string.scan_qr_code))
@@ -148,11 +128,11 @@ class HomeTest : AppTest() {
         tapText("Confirm")
         waitForRoute("pin_code")
         fields()[0].performTextInput("1234")
-        waitForServer { server.account("0790000001").balance() == 474.75 }
+        waitFor { server.account("0790000001").balance() == 474.75 }
     }
 
     @Test
-    fun editProfileSavesTheDistrict() = debug("edit") {
+    fun editProfileSavesTheDistrict() {
         dashboard()
         openProfile()
         tapText(text(R.string.edit))
@@ -160,23 +140,23 @@ class HomeTest : AppTest() {
         waitForText(text(R.string.city))
         fields()[3].performTextInput("Zarqa")
         tapText(text(R.string.save))
-        waitForServer { profile()["district"].asString == "Zarqa" }
+        waitFor { profile()["district"].asString == "Zarqa" }
     }
 
     @Test
-    fun logoutTellsTheServerClearsTheDataAndReturnsToSplash() = debug("logout") {
+    fun logoutTellsTheServerClearsTheDataAndReturnsToSplash() {
         dashboard()
         assertEquals(1, serverField<Map<String, Any>>("sessions").size)
         tapText(text(R.string.logout))
         waitForText(text(R.string.wanna_logout))
         tapText(text(R.string.ok))
-        waitForServer { serverField<Map<String, Any>>("sessions").isEmpty() }
+        waitFor { serverField<Map<String, Any>>("sessions").isEmpty() }
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
-        waitForServer { app.nextStartedActivity?.component?.className == SplashActivity::class.java.name }
+        waitFor { app.nextStartedActivity?.component?.className == SplashActivity::class.java.name }
     }
 
     @Test
-    fun nicknameIsSetOnTheServer() = debug("nickname") {
+    fun nicknameIsSetOnTheServer() {
         dashboard()
         openProfile()
         tapText(text(R.string.setup_nickname))
@@ -184,6 +164,6 @@ class HomeTest : AppTest() {
         compose.waitUntil(20_000) { fields().fetchSemanticsNodes().isNotEmpty() }
         fields()[0].performTextReplacement("samih")
         tapText(text(R.string.save))
-        waitForServer { profile()["alias"].asString == "samih" }
+        waitFor { profile()["alias"].asString == "samih" }
     }
 }

@@ -4,14 +4,12 @@ import android.app.Application
 import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
-import androidx.navigation.NavHostController
 import androidx.test.core.app.ApplicationProvider
 import app.di.AppComponent
 import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
-import com.a2a.wallet.ui.MainActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -21,7 +19,6 @@ import org.junit.Test
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadows.ShadowBiometricPrompt
-import org.robolectric.shadows.ShadowLooper
 
 class PreLoginTest : AppTest() {
 
@@ -101,6 +98,7 @@ class PreLoginTest : AppTest() {
         click("Confirm")
         click("OK")
         waitForRoute("customer_login")
+        waitForLoginSetUp()
         fields()[0].performTextInput("0790000001")
         fields()[1].performTextInput("Fresh@2468")
         click("Login")
@@ -116,7 +114,7 @@ class PreLoginTest : AppTest() {
         fields()[1].performTextInput("5678")
         click("Change")
         // The stand-in holds the new PIN.
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); server.account("0790000002").pin == "5678" }
+        waitFor { server.account("0790000002").pin == "5678" }
     }
 
     @Test
@@ -159,12 +157,4 @@ class PreLoginTest : AppTest() {
         waitForText("Remember me")
     }
 
-    private fun <T> onNav(read: (NavHostController) -> T): T? {
-        var value: T? = null
-        main.onActivity {
-            val field = MainActivity::class.java.getDeclaredField("navController").apply { isAccessible = true }
-            value = read(field.get(it) as NavHostController)
-        }
-        return value
-    }
 }

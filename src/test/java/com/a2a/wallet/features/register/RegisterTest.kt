@@ -136,7 +136,7 @@ class RegisterTest : AppTest() {
         val first = server.otps[mobile]
         ShadowLooper.idleMainLooper(320, TimeUnit.SECONDS)
         click("Resend Code?")
-        compose.waitUntil(20_000) { ShadowLooper.idleMainLooper(); server.otps[mobile] != first }
+        waitFor { server.otps[mobile] != first }
         fields()[0].performTextInput(server.otps[mobile]!!)
         click("Verify")
         waitForRoute("register_one")

@@ -7,24 +7,22 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
-import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowLooper
 
 class SettingsTest : AppTest() {
     @Test
-    fun chargesAndLimitsShowTheServersValues() = dbg {
+    fun chargesAndLimitsShowTheServersValues() {
         openSettings("Charges")
         waitForText("1% of the amount, at least 0.25")
         waitForText("Up to 1000 a day")
     }
 
     @Test
-    fun locatorListsTheServersPlacesSearchesAndDialsAndNavigates() = dbg {
+    fun locatorListsTheServersPlacesSearchesAndDialsAndNavigates() {
         logIn()
         waitForRoute("home_dashboard")
         menu("Locator")
@@ -36,10 +34,8 @@ class SettingsTest : AppTest() {
         click("Nearest merchants")
         waitForText("Corner Shop")
         fields()[0].performTextInput("Nothing like it")
-        until { compose.onAllNodes(androidx.compose.ui.test.hasText("Corner Shop")).fetchSemanticsNodes().isEmpty() }
+        waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Corner Shop")).fetchSemanticsNodes().isEmpty() }
     }
-
-    private fun dbg(body: () -> Unit) = try { body() } catch (e: Throwable) { println("ROUTE " + route() + " " + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString(Int.MAX_VALUE)); throw e }
 
     /**
      * Opens the dashboard's menu and one of its items with the test clock stopped: the dashboard's
@@ -61,13 +57,10 @@ class SettingsTest : AppTest() {
         }
     }
 
-    /** Waits, running the main looper, where the app's coroutines run. */
-    private fun until(condition: () -> Boolean) = compose.waitUntil(60_000) { ShadowLooper.idleMainLooper(); condition() }
-
     /** The next activity the app started, which must carry this action. */
     private fun started(action: String): Intent {
         var intent: Intent? = null
-        until {
+        waitFor {
             intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
             intent != null
         }
