@@ -1,0 +1,150 @@
+package com.a2a.wallet.features.common
+
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.hardware.biometrics.BiometricManager
+import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.test.filter
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.WalletApplicationBase
+import com.a2a.wallet.AppTest
+import com.a2a.wallet.data_source.persist.UserPersist
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadows.ShadowBiometricPrompt
+import java.awt.image.BufferedImage
+import java.io.File
+import java.util.zip.CRC32
+import javax.imageio.ImageIO
+
+/** The screens the features share: the biometric second factor, receive QR, session timeout, image preview. */
+class CommonScreensTest : AppTest() {
+
+    private val app get() = ApplicationProvider.getApplicationContext<Application>()
+
+    private fun persist(): UserPersist =
+        ((app as WalletApplicationBase).generatedComponent() as AppComponent).userPersistProvider.get()
+
+    /** The first clickable node showing text, wherever it lies (drawer items sit off screen). */
+    private fun tapText(text: String) {
+        waitForText(text)
+        compose.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The icon's click action, on the icon or on the box holding it. */
+    private fun tapDescription(description: String) {
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0]
+        runCatching { node.performSemanticsAction(SemanticsActions.OnClick) }
+            .getOrElse { node.onParent().performSemanticsAction(SemanticsActions.OnClick) }
+    }
+
+    /** A merchant (its mode stored on the device) opens the drawer's QR generation. */
+    private fun merchantQrInput() {
+        runBlocking { persist().setIsMerchant(true) }
+        logIn("corner.shop", "Shop@789")
+        waitForRoute("home_dashboard")
+        tapDescription("Menu")
+        tapText("Generate QR code")
+        waitForRoute("qr_code_input")
+        fields()[0].performTextInput("25")
+    }
+
+    @Test
+    fun withTheSecondFactorOnAFingerprintConfirmsThePayment() {
+        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        val device = runBlocking { persist().getDeviceID() }
+        server.account("0790000001").profile.addProperty("is2FABiometricsEnabled", true)
+        server.account("0790000001").profile.addProperty("secondAuthenticationDeviceId", device)
+        // MainActivity sets the prompt up when it starts on a device with biometrics.
+        main.close()
+        launchApp()
+        logIn()
+        waitForRoute("home_dashboard")
+        tap("Transfer")
+        waitForRoute("transfer_home")
+        tap("Business")
+        waitForRoute("transfer_business")
+        fields()[0].performTextInput("Water Authority")
+        fields()[1].performTextInput("40")
+        fields()[2].performTextInput("Invoice 7")
+        tap("Transfer")
+        tap("Confirm")
+        compose.waitUntil(20_000) { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        // No PIN was typed: the stand-in took the biometric confirmation of this device.
+        waitFor { server.account("0790000001").balance() == 459.6 }
+    }
+
+    @Test
+    fun aMerchantGeneratesAReceiveQrShowingTheServersText() {
+        merchantQrInput()
+        tapText("Generate QR code")
+        waitForRoute("qr_code_generate")
+        val text = "A2AWALLET|0790000009|25.000"
+        waitForText(text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value))
+    }
+
+    @Test
+    fun aStaleSessionLeadsToTheTimeoutScreenWhoseButtonLeadsToLogin() {
+        merchantQrInput()
+        // The server forgets the session, as when it expires.
+        @Suppress("UNCHECKED_CAST")
+        (server.javaClass.getDeclaredField("sessions").apply { isAccessible = true }.get(server) as MutableMap<String, Any>).clear()
+        tapText("Generate QR code")
+        waitForRoute("session_timeout")
+        waitForText("Session Timeout")
+        tap("Login")
+        waitForRoute("customer_login")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the legacy shadows decode no picture file
+    fun aGalleryPictureIsPreviewedAndSelectedAsTheProfilePicture() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        logIn()
+        waitForRoute("home_dashboard")
+        // The avatar beside the notifications bell opens the profile.
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Menu").fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodesWithContentDescription("Menu")[0].onParent().onChildren().filter(hasClickAction())[1]
+            .performSemanticsAction(SemanticsActions.OnClick)
+        waitForRoute("profile_home")
+        tapDescription("Add New Image")
+        tapText("Select a photo")
+        val picture = File(app.cacheDir, "gallery.png").apply {
+            ImageIO.write(BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", this)
+        }
+        compose.waitUntil(20_000) {
+            var picked = false
+            main.onActivity {
+                val asked = shadowOf(it).nextStartedActivityForResult
+                if (asked != null) {
+                    shadowOf(it).receiveResult(asked.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picture)))
+                    picked = true
+                }
+            }
+            picked
+        }
+        waitForRoute("image_preview")
+        val previewed = onNav { it.currentBackStackEntry?.arguments?.getString("image") }!!
+        tap("Select")
+        waitFor { server.account("0790000001").profile["profileImage"].asString == previewed }
+        assertNotEquals("", previewed)
+    }
+}
