@@ -7,10 +7,20 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import android.view.View
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
+import com.a2a.wallet.MFirebaseMessagingService
+import com.a2a.wallet.data_source.persist.UserPersist
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : AppTest() {
@@ -36,6 +46,132 @@ class SettingsTest : AppTest() {
         fields()[0].performTextInput("Nothing like it")
         waitFor { compose.onAllNodes(androidx.compose.ui.test.hasText("Corner Shop")).fetchSemanticsNodes().isEmpty() }
     }
+
+    @Test
+    fun allowingNotificationsSendsTheTokenThePushServiceStored() {
+        Robolectric.setupService(MFirebaseMessagingService::class.java).onNewToken("push-token-7")
+        waitFor { runBlocking { persist().getFirebaseToken() } == "push-token-7" }
+        openSettings()
+        switch(0)
+        click("OK")
+        waitFor { profile().get("notificationToken")?.takeIf { !it.isJsonNull }?.asString == "push-token-7" }
+        assertEquals(true, profile().get("isAllowNotification").asBoolean)
+    }
+
+    @Test
+    fun theLoginForcesAPasswordChangeThatTheServerKeeps() {
+        server.account("0790000001").profile.addProperty("shouldChangePassword", true)
+        logIn()
+        waitForRoute("settings_change_password")
+        fields()[0].performTextInput("Wallet@123")
+        fields()[1].performTextInput("Fresh@2468")
+        fields()[2].performTextInput("Fresh@2468")
+        click("Change")
+        waitFor { server.account("0790000001").password == "Fresh@2468" }
+        click("OK")
+        waitForRoute("home_dashboard")
+    }
+
+    @Test
+    fun changePinSetsTheNewPin() {
+        server.account("0790000001").pin = "2580" // the screen refuses a current PIN in sequence, like the seed's 1234
+        openSettings("Create PIN")
+        waitForRoute("settings_change_pin")
+        fields()[0].performTextInput("2580")
+        fields()[1].performTextInput("5807")
+        fields()[2].performTextInput("5807")
+        click("Change")
+        waitFor { server.account("0790000001").pin == "5807" }
+    }
+
+    @Test
+    fun forgotPinVerifiesTheOtpAndCreatesANewPin() {
+        logIn()
+        waitForRoute("home_dashboard")
+        tap("Transfer")
+        tap("Business")
+        waitForRoute("transfer_business")
+        fields()[0].performTextInput("Water Authority")
+        fields()[1].performTextInput("40")
+        fields()[2].performTextInput("Invoice 7")
+        tap("Transfer")
+        tap("Confirm")
+        click("Forgot PIN?")
+        waitForRoute("settings_forget_pin")
+        fields()[0].performTextInput("0790000001")
+        click("Send")
+        waitForRoute("otp")
+        fields()[0].performTextInput(server.otps.getValue("0790000001"))
+        click("Verify")
+        waitForRoute("create_new_pin")
+        fields()[0].performTextInput("5807")
+        fields()[1].performTextInput("5807")
+        click("Change")
+        waitFor { server.account("0790000001").pin == "5807" }
+    }
+
+    @Test
+    fun biometricLoginTurnsOnForThisDeviceAndOff() {
+        openSettings("Biometric login")
+        switch(0)
+        click("OK")
+        waitFor { profile().get("isLoginBiometricsEnabled").asBoolean }
+        assertEquals(runBlocking { persist().getDeviceID() }, profile().get("loginBiometricDeviceId").asString)
+        click("OK")
+        switch(0)
+        click("OK")
+        waitFor { !profile().get("isLoginBiometricsEnabled").asBoolean }
+    }
+
+    @Test
+    fun secondFactorTurnsBiometricsOnAndOff() {
+        // Biometric login is on for this device, which the second factor needs.
+        val device = runBlocking { persist().getDeviceID() }
+        profile().addProperty("isLoginBiometricsEnabled", true)
+        profile().addProperty("loginBiometricDeviceId", device)
+        openSettings("Second factor authentication")
+        switch(1)
+        click("OK")
+        waitFor { profile().get("is2FABiometricsEnabled").asBoolean }
+        click("OK")
+        switch(0)
+        waitFor { !profile().get("is2FABiometricsEnabled").asBoolean }
+    }
+
+    @Test
+    fun theLanguageRecreatesTheActivityInItsLocaleAndDirection() {
+        openSettings("Language")
+        language("Français", "fr", View.LAYOUT_DIRECTION_LTR)
+        language("العربية", "ar", View.LAYOUT_DIRECTION_RTL)
+        language("English", "en", View.LAYOUT_DIRECTION_LTR)
+    }
+
+    /** Picks a language, saves and confirms; MainActivity comes back in its locale and direction. */
+    private fun language(label: String, code: String, direction: Int) {
+        click(label)
+        click("Save")
+        click("OK")
+        waitFor {
+            var shown = false
+            main.onActivity {
+                shown = it.resources.configuration.locales[0].language == code && it.resources.configuration.layoutDirection == direction
+            }
+            shown
+        }
+    }
+
+    /** Taps the index-th switch on the screen. */
+    private fun switch(index: Int) {
+        val isSwitch = SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Switch)
+        compose.waitUntil(20_000) { compose.onAllNodes(isSwitch).fetchSemanticsNodes().size > index }
+        compose.onAllNodes(isSwitch)[index].performClick()
+    }
+
+    private fun profile() = server.account("0790000001").profile
+
+    private fun persist(): UserPersist =
+        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent)
+            .userPersistProvider.get()
 
     /**
      * Opens the dashboard's menu and one of its items with the test clock stopped: the dashboard's

@@ -131,7 +131,7 @@ class DrariNoViewModel(
                                         if (res.isSessionTimeOut) {
                                             navigator.navigateHome()
                                         }
-                                        res.otpIntent?.let { otpIntent ->
+                                        res.data?.let { otpIntent ->
                                             otpJob?.cancel()
                                             otpJob?.cancel()
                                             // Only one OTP collector is kept in otpJob; any
