@@ -582,7 +582,8 @@ public final class WalletServer implements AutoCloseable {
         n.addProperty("title", title);
         n.addProperty("text", text);
         n.addProperty("readFlag", false);
-        n.addProperty("date", LocalDateTime.now().withNano(0).toString());
+        // As the app reads a notification's date: yyyy-MM-dd'T'HH:mm:ss.SSS.
+        n.addProperty("date", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS")));
         notifications.computeIfAbsent(to.mobileNumber, k -> new ArrayList<>()).add(n);
     }
 

@@ -4,9 +4,11 @@ import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
@@ -14,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
@@ -21,6 +24,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
+import app.di.AppComponent
+import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -28,9 +33,11 @@ import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.util.zip.CRC32
 
 class HomeTest : AppTest() {
@@ -165,5 +172,96 @@ class HomeTest : AppTest() {
         fields()[0].performTextReplacement("samih")
         tapText(text(R.string.save))
         waitFor { profile()["alias"].asString == "samih" }
+    }
+
+    @Test
+    fun notificationsAreListedAndOneOpenedShowsItsDetailsAndIsMarkedRead() {
+        dashboard()
+        tapDescription(text(R.string.notifications))
+        waitForRoute(Screen.Home.HomeNotifications.route)
+        tapText("Bill due")
+        waitForRoute(Screen.Home.NotificationDetails.route)
+        waitForPart("E-2001 of 42.500")
+        val mine = serverField<Map<String, List<com.google.gson.JsonObject>>>("notifications")["0790000001"]!!
+        waitFor { mine.single { it["id"].asLong == 22L }["readFlag"].asBoolean }
+    }
+
+    @Test
+    fun historyFilterShowsOnlyTheMatchingTransactions() {
+        dashboard()
+        tapText(text(R.string.show_all))
+        waitForRoute(Screen.Home.HomeTransactions.route)
+        waitForPart("400000001")
+        tailIcon()
+        waitForRoute(Screen.Home.HomeTransactionsFilter.route)
+        fields().onLast().performTextInput("Corner")
+        tapText(text(R.string.apply))
+        waitForRoute(Screen.Home.HomeTransactions.route)
+        waitFor { compose.onAllNodes(hasText("400000001", substring = true)).fetchSemanticsNodes().isEmpty() }
+        waitForPart("400000003")
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aTransactionsReceiptIsSharedAsAnImage() {
+        dashboard()
+        tapText(text(R.string.show_all))
+        waitForRoute(Screen.Home.HomeTransactions.route)
+        waitForPart("400000003")
+        tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
+        waitForRoute(Screen.Home.TransactionsDetails.route)
+        waitForText(text(R.string.transaction_id))
+        tailIcon()
+        val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
+        var sent: Intent? = null
+        waitFor { sent = app.nextStartedActivity; sent?.action == Intent.ACTION_SEND }
+        assertEquals("image/*", sent!!.type)
+        assertTrue(sent!!.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM).toString().endsWith("shared_image.png"))
+    }
+
+    /** No button leads to the refundable transactions (the service list only names them), so the test navigates there. */
+    @Test
+    fun aMerchantRefundsPartOfAPaymentItReceived() {
+        runBlocking { (context as WalletApplicationBase).let { (it.generatedComponent() as AppComponent).userPersistProvider.get().setIsMerchant(true) } }
+        logIn("corner.shop", "Shop@789")
+        waitForRoute(Screen.Home.Dashboard.route)
+        main.onActivity { onNav { it.navigate(Screen.Home.RefundTransactions.route) } }
+        waitForRoute(Screen.Home.RefundTransactions.route)
+        waitForPart("400000003")
+        tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
+        tapText(text(R.string.regund_transactions))
+        waitForText(text(R.string.please_fill_the_desired_amount))
+        fields()[0].performTextInput("10")
+        tapText(text(R.string.confirm))
+        waitFor { server.account("corner.shop").balance() == 1990.0 }
+    }
+
+    /** The camera is a stand-in: the test writes a small PNG where the app asked the camera to, and answers OK. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun aPhotoTakenWithTheCameraBecomesTheProfilePicture() {
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.CAMERA)
+        Robolectric.buildContentProvider(androidx.core.content.FileProvider::class.java).create(android.content.pm.ProviderInfo().apply {
+            authority = "com.a2a.bso_wallet.fileprovider"; grantUriPermissions = true
+        })
+        dashboard()
+        openProfile()
+        tapDescription("Add New Image")
+        tapText(text(R.string.take_a_photo))
+        var request: Intent? = null
+        waitFor { main.onActivity { request = shadowOf(it).nextStartedActivityForResult?.intent }; request != null }
+        val output = request!!.getParcelableExtra<android.net.Uri>(android.provider.MediaStore.EXTRA_OUTPUT)!!
+        java.io.File(context.cacheDir, output.lastPathSegment!!).outputStream().use {
+            android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, it)
+        }
+        main.onActivity { shadowOf(it).receiveResult(request, android.app.Activity.RESULT_OK, Intent()) }
+        waitFor { profile()["profileImage"].asString.isNotEmpty() }
+    }
+
+    /** The top bar's trailing icon (filter, share) has no description: the clickable beside Back. */
+    private fun tailIcon() {
+        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription("Back").fetchSemanticsNodes().isNotEmpty() }
+        tap(compose.onAllNodes(hasClickAction() and hasAnySibling(hasContentDescription("Back")))[0])
     }
 }
