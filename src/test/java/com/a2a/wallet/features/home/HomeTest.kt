@@ -225,7 +225,7 @@ class HomeTest : AppTest() {
         runBlocking { (context as WalletApplicationBase).let { (it.generatedComponent() as AppComponent).userPersistProvider.get().setIsMerchant(true) } }
         logIn("corner.shop", "Shop@789")
         waitForRoute(Screen.Home.Dashboard.route)
-        main.onActivity { onNav { it.navigate(Screen.Home.RefundTransactions.route) } }
+        onNav { it.navigate(Screen.Home.RefundTransactions.route) }
         waitForRoute(Screen.Home.RefundTransactions.route)
         waitForPart("400000003")
         tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
