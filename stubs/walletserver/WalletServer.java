@@ -207,6 +207,11 @@ public final class WalletServer implements AutoCloseable {
         return accounts.get(key);
     }
 
+    /** The lists and texts GetLookUp answers from (seed "lookups"); a test may change them. */
+    public synchronized JsonObject lookups() {
+        return seed.getAsJsonObject("lookups");
+    }
+
     /** The beneficiaries an account keeps, by its mobile number. */
     public synchronized List<JsonObject> beneficiaries(String mobile) {
         return new ArrayList<>(beneficiaries.getOrDefault(mobile, new ArrayList<>()));

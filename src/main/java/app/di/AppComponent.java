@@ -860,7 +860,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(AboutViewModel.class, () -> new AboutViewModel(c.retained.navigatorProvider.get(), c.app.getAboutUs()));
             map.put(ContactUsViewModel.class, () -> new ContactUsViewModel(c.retained.navigatorProvider.get(), c.app.getContactUs()));
             map.put(PrivacyAndPolicesViewModel.class, () -> new PrivacyAndPolicesViewModel(c.retained.navigatorProvider.get(), c.app.getPrivacyAndPolices()));
-            map.put(TermsAndConditionsViewModel.class, () -> new TermsAndConditionsViewModel(c.retained.navigatorProvider.get()));
+            map.put(TermsAndConditionsViewModel.class, () -> new TermsAndConditionsViewModel(c.retained.navigatorProvider.get(), c.app.lookupUseCase()));
             map.put(ChargesAndLimitsViewModel.class, () -> new ChargesAndLimitsViewModel(c.retained.navigatorProvider.get(), c.app.lookupUseCase()));
             map.put(TutorialViewModel.class, () -> new TutorialViewModel(c.retained.navigatorProvider.get()));
             map.put(SettingsViewModel.class, () -> new SettingsViewModel(c.retained.navigatorProvider.get(), c.app.allowNotifications(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));

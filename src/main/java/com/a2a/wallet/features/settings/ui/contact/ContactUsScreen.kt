@@ -166,12 +166,8 @@ fun ContactUsContent(items: List<ContactUsEntity>) {
 
                             // The address comes from aValue, while the Website and Instagram
                             // branches read eValue.
-                            val emailLink = "mailto:" + item.aValue
+                            val emailLink = "mailto:" + item.aValue + "?subject=&body="
                             val uri = Uri.parse(emailLink)
-                                .buildUpon()
-                                .appendQueryParameter("subject", "")
-                                .appendQueryParameter("body", "")
-                                .build()
 
                             // ACTION_SENDTO with a mailto: Uri limits the handlers to apps that
                             // send messages to an address. The chooser is shown with an empty

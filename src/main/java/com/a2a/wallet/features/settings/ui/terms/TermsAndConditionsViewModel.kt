@@ -10,8 +10,12 @@ import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.data_source.settings.LookupCache
 import kotlinx.coroutines.launch
 import app.model2.DialogQueue
+import app.model2.Resource
+import com.a2a.wallet.data_source.settings.LockupName
+import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
+import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
 
-class TermsAndConditionsViewModel(navigator: Navigator) : ViewModel(){
+class TermsAndConditionsViewModel(navigator: Navigator, lookupUseCase: LookupUseCase) : ViewModel(){
 
     /**
      * The state starts as a default TermsAndConditionsState and is filled in once, by the
@@ -21,6 +25,10 @@ class TermsAndConditionsViewModel(navigator: Navigator) : ViewModel(){
 
     init {
         viewModelScope.launch {
+            // Only registration fills LookupCache.terms; opened from settings they are fetched first.
+            if (LookupCache.terms.isEmpty()) lookupUseCase(LockupName.TermsCondition).collect {
+                if (it is Resource.Success) (it.data as? SettingsResponseBody)?.let { body -> LookupCache.terms = body.termsCondition }
+            }
             // Only the first cached terms entry is used, turned into text with toString(); first()
             // throws if LookupCache.terms is empty.
             uiState.value = uiState.value.copy(

@@ -1,0 +1,150 @@
+package com.a2a.wallet.features.settings
+
+import android.app.Application
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeLeft
+import androidx.test.core.app.ApplicationProvider
+import com.a2a.wallet.AppTest
+import com.a2a.wallet.components.ui.navigation.screen.Screen
+import com.google.android.gms.maps.model.LatLng
+import mapstandin.MapStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+
+class InfoTest : AppTest() {
+    @Test
+    fun aboutPrivacyAndTermsShowTheServersTextsAboutFromTheCache() {
+        openSettings("About")
+        waitFor { html().contains("A mobile wallet for payments and transfers.") }
+        synchronized(server) { server.lookups().getAsJsonObject("about").addProperty("eDesc", "Changed on the server") }
+        back("settings_home")
+        click("About")
+        waitFor { html().isNotBlank() }
+        assertEquals("A mobile wallet for payments and transfers.", html().trim())
+        back("settings_home")
+        click("Privacy policy")
+        waitFor { html().contains("How the wallet keeps your data.") }
+        back("settings_home")
+        click("Terms and conditions")
+        waitFor { html().contains("Terms and conditions of the wallet.") }
+    }
+
+    @Test
+    fun contactUsShowsTheServersContactsAndSendsTheirIntents() {
+        openSettings("Contact us")
+        click("Call us")
+        assertEquals("tel:065000000", started(Intent.ACTION_DIAL).dataString)
+        click("Write to us")
+        val mail = started(Intent.ACTION_CHOOSER).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SENDTO to "mailto:care@wallet.test?subject=&body=", mail.action to mail.dataString)
+        click("Our website")
+        assertEquals("http://wallet.test", started(Intent.ACTION_VIEW).dataString)
+        click("Instagram")
+        val instagram = started(Intent.ACTION_VIEW)
+        assertEquals("com.instagram.android" to "http://instagram.com/_u/walletapp", instagram.`package` to instagram.dataString)
+    }
+
+    /** No menu, shortcut or settings item leads to the tutorial: it is opened through the app's Navigator. */
+    @Test
+    fun tutorialPagesTurnAndSkipLeaves() {
+        logIn()
+        waitForRoute("home_dashboard")
+        main.onActivity { it.navigator.navigate(Screen.Settings.TutorialSettings) }
+        waitForRoute("settings_tutorial")
+        waitForText("Dashboard")
+        compose.onNode(hasScrollAction()).performTouchInput { swipeLeft() }
+        waitForText("Money transfer")
+        click("Skip")
+        waitForRoute("home_dashboard")
+    }
+
+    /** Google Maps draws nothing here: MapStandIn (stubs/) is the renderer and keeps the markers the screen adds. */
+    @Test
+    fun locatorMapMarksTheServersPlacesOfTheChosenType() {
+        MapStandIn.install()
+        logIn()
+        waitForRoute("home_dashboard")
+        menu("Locator")
+        waitForText("Abdali ATM")
+        tapTopBarIcon()
+        waitForRoute("settings_locator_map")
+        waitFor { MapStandIn.markers().map { it.title to it.position } == listOf("Abdali ATM" to LatLng(31.9539, 35.9106)) }
+        click("Nearest merchants")
+        waitFor { MapStandIn.markers().map { it.title to it.position } == listOf("Corner Shop" to LatLng(31.97, 35.91)) }
+    }
+
+    /** The top bar's end icon (drawn without a description): the clickable node level with the back arrow, furthest right. */
+    private fun tapTopBarIcon() {
+        val back = compose.onNodeWithContentDescription("Back").fetchSemanticsNode().boundsInRoot.center.y
+        val nodes = compose.onAllNodes(hasClickAction())
+        val level = nodes.fetchSemanticsNodes().withIndex().filter { kotlin.math.abs(it.value.boundsInRoot.center.y - back) < 10f }
+        nodes[level.maxBy { it.value.boundsInRoot.left }.index].performClick()
+    }
+
+    /** The texts the screen's HtmlText views (Android TextViews) show. */
+    private fun html(): String {
+        var text = ""
+        main.onActivity { text = texts(it.window.decorView) }
+        return text
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is ViewGroup -> (0 until view.childCount).joinToString("") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    /** The top bar's back arrow, until the route is reached and the left screen's text view is gone. */
+    private fun back(route: String) {
+        compose.onNodeWithContentDescription("Back").performClick()
+        waitForRoute(route)
+        waitFor { html().isBlank() }
+    }
+
+    /** As SettingsTest: the dashboard's menu with the test clock stopped (its spinner never idles). */
+    private fun menu(item: String) {
+        compose.mainClock.autoAdvance = false
+        try {
+            compose.waitUntil(60_000) {
+                compose.mainClock.advanceTimeBy(200)
+                compose.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithContentDescription("Menu").performClick()
+            compose.mainClock.advanceTimeBy(2_000)
+            compose.onNodeWithText(item).performClick()
+            compose.mainClock.advanceTimeBy(2_000)
+        } finally {
+            compose.mainClock.autoAdvance = true
+        }
+    }
+
+    /** The next activity the app started, which must carry this action. */
+    private fun started(action: String): Intent {
+        var intent: Intent? = null
+        waitFor {
+            intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            intent != null
+        }
+        assertEquals(action, intent!!.action)
+        return intent!!
+    }
+
+    private fun openSettings(item: String) {
+        logIn()
+        waitForRoute("home_dashboard")
+        menu("Settings")
+        waitForRoute("settings_home")
+        click(item)
+    }
+}
