@@ -1,5 +1,6 @@
 package com.a2a.wallet.features.cash
 
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
@@ -35,5 +36,20 @@ class CashTest : AppTest() {
         fields()[0].performTextInput("1234")
         waitForTextPart("Done: 100.000 paid")
         assertEquals(399.0, server.account("0790000001").balance(), 0.0)
+    }
+
+    @Test
+    fun cashOutAtAnAtmGivesTheServersCode() {
+        openCash("cash_out")
+        tap("By ATM")
+        tap("Request OTP")
+        waitForRoute("confirmation_screen")
+        tap("Confirm")
+        waitForRoute("pin_code")
+        fields()[0].performTextInput("1234")
+        waitFor { server.atmCodes.containsKey("0790000001") }
+        val shown = "Use code " + server.atmCodes["0790000001"] + " at the ATM to withdraw cash"
+        waitFor { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+        assertEquals(500.0, server.account("0790000001").balance(), 0.0)
     }
 }
