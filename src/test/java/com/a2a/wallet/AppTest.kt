@@ -10,6 +10,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -48,6 +49,8 @@ abstract class AppTest {
         System.setProperty("wallet.server.url", server.start())
         // What the manifest's FirebaseInitProvider does on a device; Robolectric installs no providers.
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
+        // FileProvider keeps each authority's paths in a static map, and every test has its own data directory.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         launchApp()
     }
 
@@ -73,8 +76,7 @@ abstract class AppTest {
         main = ActivityScenario.launch(next ?: error("the splash screen started nothing"))
     }
 
-    protected fun waitForText(text: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    protected fun waitForText(text: String) = waitFor { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
     protected fun click(text: String) {
         waitForText(text)
@@ -82,7 +84,7 @@ abstract class AppTest {
     }
 
     protected fun waitForTextPart(part: String) =
-        compose.waitUntil(20_000) { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
+        waitFor { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
 
     /** Clicks the first node showing text once no (progress) dialog stands over the screen. */
     protected fun tap(text: String) {

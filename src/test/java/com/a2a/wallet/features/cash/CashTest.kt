@@ -1,6 +1,5 @@
 package com.a2a.wallet.features.cash
 
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
@@ -31,6 +30,7 @@ class CashTest : AppTest() {
         openCash("cash_out")
         fields()[0].performTextInput("100")
         tap("Request OTP")
+        waitForRoute("confirmation_screen")
         tap("Confirm")
         waitForRoute("pin_code")
         fields()[0].performTextInput("1234")
@@ -49,7 +49,7 @@ class CashTest : AppTest() {
         fields()[0].performTextInput("1234")
         waitFor { server.atmCodes.containsKey("0790000001") }
         val shown = "Use code " + server.atmCodes["0790000001"] + " at the ATM to withdraw cash"
-        waitFor { compose.onAllNodesWithText(shown).fetchSemanticsNodes().isNotEmpty() }
+        waitForText(shown)
         assertEquals(500.0, server.account("0790000001").balance(), 0.0)
     }
 }

@@ -63,7 +63,7 @@ class HomeTest : AppTest() {
     private fun dashboard() {
         logIn()
         waitForRoute(Screen.Home.Dashboard.route)
-        waitForPart(text(R.string.latest_transactions))
+        waitForTextPart(text(R.string.latest_transactions))
     }
 
     /** The avatar beside the notifications bell opens the profile. */
@@ -99,16 +99,13 @@ class HomeTest : AppTest() {
     }
 
     /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
-    private fun waitForPart(part: String) =
-        waitFor { compose.onAllNodes(hasText(part, substring = true)).fetchSemanticsNodes().isNotEmpty() }
-
     @Test
     fun theDashboardShowsTheNameBalanceAndLatestTransactions() {
         dashboard()
         waitForText("Sami Haddad")
         tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
         waitForText("500.000 JOD")
-        waitForPart("400000003")
+        waitForTextPart("400000003")
     }
 
 
@@ -118,8 +115,8 @@ class HomeTest : AppTest() {
         dashboard()
         tapText(text(R.string.show_all))
         waitForRoute(Screen.Home.HomeTransactions.route)
-        waitForPart("400000003")
-        waitForPart("400000001")
+        waitForTextPart("400000003")
+        waitForTextPart("400000001")
     }
 
     @Test
@@ -181,7 +178,7 @@ class HomeTest : AppTest() {
         waitForRoute(Screen.Home.HomeNotifications.route)
         tapText("Bill due")
         waitForRoute(Screen.Home.NotificationDetails.route)
-        waitForPart("E-2001 of 42.500")
+        waitForTextPart("E-2001 of 42.500")
         val mine = serverField<Map<String, List<com.google.gson.JsonObject>>>("notifications")["0790000001"]!!
         waitFor { mine.single { it["id"].asLong == 22L }["readFlag"].asBoolean }
     }
@@ -191,14 +188,14 @@ class HomeTest : AppTest() {
         dashboard()
         tapText(text(R.string.show_all))
         waitForRoute(Screen.Home.HomeTransactions.route)
-        waitForPart("400000001")
+        waitForTextPart("400000001")
         tailIcon()
         waitForRoute(Screen.Home.HomeTransactionsFilter.route)
         fields().onLast().performTextInput("Corner")
         tapText(text(R.string.apply))
         waitForRoute(Screen.Home.HomeTransactions.route)
         waitFor { compose.onAllNodes(hasText("400000001", substring = true)).fetchSemanticsNodes().isEmpty() }
-        waitForPart("400000003")
+        waitForTextPart("400000003")
     }
 
     @Test
@@ -207,7 +204,7 @@ class HomeTest : AppTest() {
         dashboard()
         tapText(text(R.string.show_all))
         waitForRoute(Screen.Home.HomeTransactions.route)
-        waitForPart("400000003")
+        waitForTextPart("400000003")
         tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
         waitForRoute(Screen.Home.TransactionsDetails.route)
         waitForText(text(R.string.transaction_id))
@@ -227,7 +224,7 @@ class HomeTest : AppTest() {
         waitForRoute(Screen.Home.Dashboard.route)
         onNav { it.navigate(Screen.Home.RefundTransactions.route) }
         waitForRoute(Screen.Home.RefundTransactions.route)
-        waitForPart("400000003")
+        waitForTextPart("400000003")
         tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
         tapText(text(R.string.regund_transactions))
         waitForText(text(R.string.please_fill_the_desired_amount))

@@ -43,9 +43,6 @@ class TransferTest : AppTest() {
     }
 
     /** Waits (running the main looper's posted work) until some node shows part of this text. */
-    private fun waitForPart(part: String) =
-        waitFor { compose.onAllNodesWithText(part, substring = true).fetchSemanticsNodes().isNotEmpty() }
-
     /** Once the server has priced the transfer, confirms it and enters the PIN on the PIN pad. */
     private fun confirmWithPin(pin: String = "1234") {
         waitForRoute("confirmation_screen")
@@ -58,7 +55,7 @@ class TransferTest : AppTest() {
     private fun openPersonBeneficiaryList() {
         openTransfer("Person")
         waitForRoute("transfer_person")
-        waitForPart("Lina Saleh")
+        waitForTextPart("Lina Saleh")
     }
 
     /** "New beneficiary" shows the number form: mobile number, amount and reason. */
@@ -74,7 +71,7 @@ class TransferTest : AppTest() {
         fields()[amountField + 1].performTextInput("Rent")
         tap("Transfer")
         confirmWithPin()
-        waitForPart("Done: 20.000 paid")
+        waitForTextPart("Done: 20.000 paid")
         assertEquals(479.75, balance("0790000001"), 0.0)
         assertEquals(140.0, balance("0790000002"), 0.0)
     }
@@ -139,7 +136,7 @@ class TransferTest : AppTest() {
         fields()[amount + 1].performTextInput("Car")
         tap("Transfer")
         confirmWithPin()
-        waitForPart("Your balance is not enough")
+        waitForTextPart("Your balance is not enough")
         assertEquals(500.0, balance("0790000001"), 0.0)
     }
 
@@ -168,11 +165,11 @@ class TransferTest : AppTest() {
         val text = "A2AWALLET|0790000009|25.000"
         val qr = text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value)
         waitFor { var scanned = false; main.onActivity { scanned = QrCameraStandIn.scan(it, qr) }; scanned }
-        waitForPart("5009") // the switch id the server read from the QR
+        waitForTextPart("5009") // the switch id the server read from the QR
         fields()[2].performTextInput("Groceries")
         tap("Transfer")
         confirmWithPin()
-        waitForPart("Done: 25.000 paid")
+        waitForTextPart("Done: 25.000 paid")
         assertEquals(474.75, balance("0790000001"), 0.0)
         assertEquals(2025.0, balance("corner.shop"), 0.0)
     }
@@ -186,7 +183,7 @@ class TransferTest : AppTest() {
         fields()[2].performTextInput("Invoice 7")
         tap("Transfer")
         confirmWithPin()
-        waitForPart("Done: 40.000 paid")
+        waitForTextPart("Done: 40.000 paid")
         assertEquals(459.6, balance("0790000001"), 0.0)
     }
 }
