@@ -160,6 +160,16 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun theWalletIsSetAsTheDefaultAccountAfterConfirming() {
+        dashboard()
+        openProfile()
+        tapText(text(R.string.set_as_default_account))
+        waitForText(text(R.string.set_this_account_as_default_to_receive_transfer))
+        tapText(text(R.string.ok))
+        waitFor { profile().has("isDefaultAccount") && profile()["isDefaultAccount"].asBoolean }
+    }
+
+    @Test
     fun nicknameIsSetOnTheServer() {
         dashboard()
         openProfile()

@@ -514,6 +514,12 @@ fun PersonalProfileContent(
                 text = stringResource(id = R.string.setup_nickname),
                 onClick = { onSetupNickname() }
             )
+            Spacer(modifier = Modifier.height(12.dp))
+            GradientButton(
+                modifier = Modifier.fillMaxWidth(),
+                text = stringResource(id = R.string.set_as_default_account),
+                onClick = { setAsDefaultAccount() }
+            )
         }
     }
 }
