@@ -386,7 +386,7 @@ sealed class Screen(
         data object AddUpdate : Beneficiary(
             route = "add_update_beneficiary",
             titleRes = R.string.screen_beneficiary_add,
-            navArguments = listOf(navArgument("beneficiaryId") { type = NavType.StringType })
+            navArguments = listOf(navArgument("beneficiaryId") { type = NavType.StringType; nullable = true })
         )
     }
 

@@ -48,7 +48,7 @@ class AddBeneficiary(
 
                     emit(
                         Resource.Failure<Unit>(
-                            UiComponent.Dialog(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true)
+                            UiComponent.Detailed(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true)
                         )
                     )
                 } else {
