@@ -45,7 +45,7 @@ class ATMCashIn(
                         ResponseMessage(result.message().message, DialogStyle.Default.INSTANCE)
 
                     // The success message is delivered as a dialog component
-                    emit(Resource.Failure(UiComponent.Dialog(UiCaption("نجاح", "Success"), uiComponent, null, null, true), false, true))
+                    emit(Resource.Failure(UiComponent.Detailed(UiCaption("نجاح", "Success"), uiComponent, null, null, true), false, true))
                 }
 
                 ResultState.Errored.INSTANCE ->{

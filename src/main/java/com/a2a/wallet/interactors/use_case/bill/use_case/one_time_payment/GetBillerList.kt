@@ -55,7 +55,7 @@ class GetBillerList(
                 }
                 else -> {
                     emit(
-                        Resource.Failure(UiComponent.Dialog(
+                        Resource.Failure(UiComponent.Detailed(
                                 UiCaption("\u0641\u0634\u0644", "Failure"),
                                 ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE)
                             ))
