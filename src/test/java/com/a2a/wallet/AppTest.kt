@@ -2,6 +2,18 @@ package com.a2a.wallet
 
 import android.app.Application
 import android.content.Intent
+import org.junit.Assert.assertEquals
+import com.a2a.wallet.data_source.persist.UserPersist
+import app.di.WalletApplicationBase
+import app.di.AppComponent
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.onParent
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onAllNodesWithContentDescription
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
@@ -137,5 +149,63 @@ abstract class AppTest {
         fields()[0].performTextInput(mobile)
         fields()[1].performTextInput(password)
         click("Login")
+    }
+
+    protected fun persist(): UserPersist =
+        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent)
+            .userPersistProvider.get()
+
+    /** The index-th clickable node showing text gets its click action, wherever it lies (drawer items sit off screen). */
+    protected fun tapText(text: String, index: Int = 0) {
+        waitForText(text)
+        compose.onAllNodes(hasText(text) and hasClickAction())[index].performSemanticsAction(SemanticsActions.OnClick)
+    }
+
+    /** The icon's click action, on the icon or on the box holding it. */
+    protected fun tapDescription(description: String) {
+        waitFor { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
+        val node = compose.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0]
+        runCatching { node.performSemanticsAction(SemanticsActions.OnClick) }
+            .getOrElse { node.onParent().performSemanticsAction(SemanticsActions.OnClick) }
+    }
+
+    /**
+     * Opens the dashboard's menu and one of its items with the test clock stopped: the dashboard's
+     * loading spinner runs for as long as it is shown and would keep Compose from idling.
+     */
+    protected fun menu(item: String) {
+        compose.mainClock.autoAdvance = false
+        try {
+            compose.waitUntil(60_000) {
+                compose.mainClock.advanceTimeBy(200)
+                compose.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty()
+            }
+            compose.onNodeWithContentDescription("Menu").performClick()
+            compose.mainClock.advanceTimeBy(2_000)
+            compose.onNodeWithText(item).performClick()
+            compose.mainClock.advanceTimeBy(2_000)
+        } finally {
+            compose.mainClock.autoAdvance = true
+        }
+    }
+
+    /** Logs in, opens Settings from the dashboard's menu and, if given, one of its items. */
+    protected fun openSettings(item: String? = null) {
+        logIn()
+        waitForRoute("home_dashboard")
+        menu("Settings")
+        waitForRoute("settings_home")
+        item?.let { click(it) }
+    }
+
+    /** The next activity the app started, which must carry this action. */
+    protected fun started(action: String): Intent {
+        var intent: Intent? = null
+        waitFor {
+            intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+            intent != null
+        }
+        assertEquals(action, intent!!.action)
+        return intent!!
     }
 }

@@ -142,24 +142,4 @@ class BeneficiaryTest : AppTest() {
         menu("Manage beneficiaries")
         waitForRoute("manage_beneficiaries")
     }
-
-    /**
-     * Opens the dashboard's menu and one of its items with the test clock stopped: the dashboard's
-     * loading spinner runs for as long as it is shown and would keep Compose from idling.
-     */
-    private fun menu(item: String) {
-        compose.mainClock.autoAdvance = false
-        try {
-            compose.waitUntil(60_000) {
-                compose.mainClock.advanceTimeBy(200)
-                compose.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty()
-            }
-            compose.onNodeWithContentDescription("Menu").performClick()
-            compose.mainClock.advanceTimeBy(2_000)
-            compose.onNodeWithText(item).performClick()
-            compose.mainClock.advanceTimeBy(2_000)
-        } finally {
-            compose.mainClock.autoAdvance = true
-        }
-    }
 }

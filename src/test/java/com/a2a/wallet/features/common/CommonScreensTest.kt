@@ -38,23 +38,6 @@ class CommonScreensTest : AppTest() {
 
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
-    private fun persist(): UserPersist =
-        ((app as WalletApplicationBase).generatedComponent() as AppComponent).userPersistProvider.get()
-
-    /** The first clickable node showing text, wherever it lies (drawer items sit off screen). */
-    private fun tapText(text: String) {
-        waitForText(text)
-        compose.onAllNodes(hasText(text) and hasClickAction())[0].performSemanticsAction(SemanticsActions.OnClick)
-    }
-
-    /** The icon's click action, on the icon or on the box holding it. */
-    private fun tapDescription(description: String) {
-        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
-        val node = compose.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0]
-        runCatching { node.performSemanticsAction(SemanticsActions.OnClick) }
-            .getOrElse { node.onParent().performSemanticsAction(SemanticsActions.OnClick) }
-    }
-
     /** A merchant (its mode stored on the device) opens the drawer's QR generation. */
     private fun merchantQrInput() {
         runBlocking { persist().setIsMerchant(true) }

@@ -49,17 +49,6 @@ class HomeTest : AppTest() {
     /** The first node showing this text (or description) gets its click action, wherever it lies. */
     private fun tap(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
 
-    private fun tapText(text: String, index: Int = 0) {
-        waitForText(text)
-        tap(compose.onAllNodes(hasText(text) and hasClickAction())[index])
-    }
-
-    private fun tapDescription(description: String) {
-        compose.waitUntil(20_000) { compose.onAllNodesWithContentDescription(description).fetchSemanticsNodes().isNotEmpty() }
-        val node = compose.onAllNodesWithContentDescription(description, useUnmergedTree = true)[0]
-        runCatching { tap(node) }.getOrElse { tap(node.onParent()) }
-    }
-
     private fun dashboard() {
         logIn()
         waitForRoute(Screen.Home.Dashboard.route)
@@ -107,8 +96,6 @@ class HomeTest : AppTest() {
         waitForText("500.000 JOD")
         waitForTextPart("400000003")
     }
-
-
 
     @Test
     fun historyListsTheTransactionsPageByPage() {

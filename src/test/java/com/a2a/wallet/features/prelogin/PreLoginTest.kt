@@ -142,10 +142,6 @@ class PreLoginTest : AppTest() {
         assertEquals(0, compose.onAllNodesWithText("Later").fetchSemanticsNodes().size)
     }
 
-    private fun persist(): UserPersist =
-        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent)
-            .userPersistProvider.get()
-
     private fun publish(versionCode: String, updateType: String) {
         FirebaseRemoteConfig.published["BSO"] =
             """{"androidVersionCode":"$versionCode","huaweiVersionCode":"$versionCode","updateType":"$updateType"}"""
@@ -156,5 +152,4 @@ class PreLoginTest : AppTest() {
         launchApp()
         waitForText("Remember me")
     }
-
 }

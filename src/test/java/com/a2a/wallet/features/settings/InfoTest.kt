@@ -111,40 +111,4 @@ class InfoTest : AppTest() {
         waitForRoute(route)
         waitFor { html().isBlank() }
     }
-
-    /** As SettingsTest: the dashboard's menu with the test clock stopped (its spinner never idles). */
-    private fun menu(item: String) {
-        compose.mainClock.autoAdvance = false
-        try {
-            compose.waitUntil(60_000) {
-                compose.mainClock.advanceTimeBy(200)
-                compose.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty()
-            }
-            compose.onNodeWithContentDescription("Menu").performClick()
-            compose.mainClock.advanceTimeBy(2_000)
-            compose.onNodeWithText(item).performClick()
-            compose.mainClock.advanceTimeBy(2_000)
-        } finally {
-            compose.mainClock.autoAdvance = true
-        }
-    }
-
-    /** The next activity the app started, which must carry this action. */
-    private fun started(action: String): Intent {
-        var intent: Intent? = null
-        waitFor {
-            intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-            intent != null
-        }
-        assertEquals(action, intent!!.action)
-        return intent!!
-    }
-
-    private fun openSettings(item: String) {
-        logIn()
-        waitForRoute("home_dashboard")
-        menu("Settings")
-        waitForRoute("settings_home")
-        click(item)
-    }
 }

@@ -168,48 +168,4 @@ class SettingsTest : AppTest() {
     }
 
     private fun profile() = server.account("0790000001").profile
-
-    private fun persist(): UserPersist =
-        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent)
-            .userPersistProvider.get()
-
-    /**
-     * Opens the dashboard's menu and one of its items with the test clock stopped: the dashboard's
-     * loading spinner runs for as long as it is shown and would keep Compose from idling.
-     */
-    private fun menu(item: String) {
-        compose.mainClock.autoAdvance = false
-        try {
-            compose.waitUntil(60_000) {
-                compose.mainClock.advanceTimeBy(200)
-                compose.onAllNodes(hasContentDescription("Menu")).fetchSemanticsNodes().isNotEmpty()
-            }
-            compose.onNodeWithContentDescription("Menu").performClick()
-            compose.mainClock.advanceTimeBy(2_000)
-            compose.onNodeWithText(item).performClick()
-            compose.mainClock.advanceTimeBy(2_000)
-        } finally {
-            compose.mainClock.autoAdvance = true
-        }
-    }
-
-    /** The next activity the app started, which must carry this action. */
-    private fun started(action: String): Intent {
-        var intent: Intent? = null
-        waitFor {
-            intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-            intent != null
-        }
-        assertEquals(action, intent!!.action)
-        return intent!!
-    }
-
-    /** Logs in, opens Settings from the dashboard's menu and, if given, one of its items. */
-    private fun openSettings(item: String? = null) {
-        logIn()
-        waitForRoute("home_dashboard")
-        menu("Settings")
-        waitForRoute("settings_home")
-        item?.let { click(it) }
-    }
 }
