@@ -8,6 +8,6 @@ class BeneficiariesLoader(private val viewModel: DashboardViewModel) {
     suspend fun run(scope: CoroutineScope) {
         // Collection starts in scope and returns at once; the flow runs until scope is cancelled,
         // so each call adds another collector.
-        viewModel.beneficiaries.execute().onEach(BeneficiariesUpdater()).launchIn(scope)
+        viewModel.beneficiaries.execute().onEach { collectBeneficiaries(it) }.launchIn(scope)
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.onEach
 
 internal inline fun DashboardViewModel.collectScannedQr(scope: CoroutineScope) {
     // Each code emitted is handled until the job is cancelled after the first result.
-    qrDeliveryMan.scannedQrCodes()
+    qrDeliveryMan.getScannerResult()
         .onEach { handleScannedQr(it) }
         .launchIn(scope)
 }

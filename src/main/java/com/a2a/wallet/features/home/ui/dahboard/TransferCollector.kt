@@ -21,15 +21,15 @@ internal suspend inline fun DashboardViewModel.collectTransfer(
     val application = getApplication<Application>()
 
     calculateFees(
-        transferService = transferService,
-        phone = phone,
-        pin = pin,
-        serviceId = serviceId,
+        useCase = transferService,
+        receiver = phone,
+        merchantName = pin,
+        sourceId = serviceId,
         amount = transferAmount,
         navigator = navigator,
-        actionHandler = TransferAuthHandler(this, phone, amount, customerAcc),
-        progressHandler = TransferProgressHandler(this),
-        errorHandler = TransferErrorHandler(this),
+        onConfirm = TransferAuthHandler(this, phone, amount, customerAcc),
+        onProgress = TransferProgressHandler(this),
+        onError = TransferErrorHandler(this),
         false
     ).launchIn(viewModelScope)
 }

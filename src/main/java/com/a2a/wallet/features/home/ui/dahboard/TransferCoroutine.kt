@@ -11,19 +11,19 @@ internal suspend inline fun DashboardViewModel.transferFlow(
     amount: String,
     customerAcc: String
 ) {
-    // Company and beneficiary fields stay empty and saveBen is false, so no beneficiary is stored
-    // for this transfer.
+    // Currency, account and description stay empty and isQr is false; the customer account goes
+    // as the reference.
     transferTo(
-        servId = servId,
+        receiverName = servId,
         auth = auth,
         navigator = navigator,
-        phone = phone,
+        mobileNumber = phone,
         amount = amount,
-        companyName = "",
-        companyAcc = "",
-        transferUseCase = transferUseCase,
-        saveBen = false,
-        benName = "",
-        customerAcc = customerAcc
+        currency = "",
+        receiverAccount = "",
+        sendTransfer = transferUseCase,
+        isQr = false,
+        description = "",
+        pin = customerAcc
     ).launchIn(viewModelScope)
 }
