@@ -21,15 +21,15 @@ internal suspend inline fun DashboardViewModel.collectTransfer(
     val application = getApplication<Application>()
 
     calculateFees(
-        useCase = transferService,
-        receiver = phone,
-        merchantName = pin,
-        sourceId = serviceId,
+        transferService = transferService,
+        phone = phone,
+        pin = pin,
+        serviceId = serviceId,
         amount = transferAmount,
         navigator = navigator,
-        onConfirm = TransferAuthHandler(this, phone, amount, customerAcc),
-        onProgress = TransferProgressHandler(this),
-        onError = TransferErrorHandler(this),
+        actionHandler = TransferAuthHandler(this, phone, amount, customerAcc),
+        progressHandler = TransferProgressHandler(this),
+        errorHandler = TransferErrorHandler(this),
         false
     ).launchIn(viewModelScope)
 }

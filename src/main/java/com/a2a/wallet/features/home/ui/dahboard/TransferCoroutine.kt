@@ -11,19 +11,19 @@ internal suspend inline fun DashboardViewModel.transferFlow(
     amount: String,
     customerAcc: String
 ) {
-    // Currency, account and description stay empty and isQr is false; the customer account goes
-    // as the reference.
+    // Company and beneficiary fields stay empty and saveBen is false, so no beneficiary is stored
+    // for this transfer.
     transferTo(
-        receiverName = servId,
+        servId = servId,
         auth = auth,
         navigator = navigator,
-        mobileNumber = phone,
+        phone = phone,
         amount = amount,
-        currency = "",
-        receiverAccount = "",
-        sendTransfer = transferUseCase,
-        isQr = false,
-        description = "",
-        pin = customerAcc
+        companyName = "",
+        companyAcc = "",
+        transferUseCase = transferUseCase,
+        saveBen = false,
+        benName = "",
+        customerAcc = customerAcc
     ).launchIn(viewModelScope)
 }
