@@ -2,6 +2,10 @@ package com.a2a.wallet
 
 import android.app.Application
 import android.content.Intent
+import org.robolectric.shadows.ShadowBiometricPrompt
+import org.robolectric.shadows.ShadowBiometricManager
+import org.robolectric.shadow.api.Shadow
+import android.hardware.biometrics.BiometricManager
 import org.junit.Assert.assertEquals
 import com.a2a.wallet.data_source.persist.UserPersist
 import app.di.WalletApplicationBase
@@ -207,5 +211,39 @@ abstract class AppTest {
         }
         assertEquals(action, intent!!.action)
         return intent!!
+    }
+
+    protected fun balance(mobile: String = "0790000001") = server.account(mobile).balance()
+
+    protected fun profile(mobile: String = "0790000001") = server.account(mobile).profile
+
+    /** A field of the stand-in's in-memory state that it offers no accessor for. */
+    @Suppress("UNCHECKED_CAST")
+    protected fun <T> serverField(name: String): T =
+        server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
+
+    /** The device has a fingerprint sensor that can authenticate (Robolectric's biometric shadow). */
+    protected fun deviceHasBiometrics() =
+        Shadow.extract<ShadowBiometricManager>(
+            ApplicationProvider.getApplicationContext<Application>().getSystemService(BiometricManager::class.java)
+        ).setCanAuthenticate(true)
+
+    /** Waits for the app's fingerprint prompt and passes it. */
+    protected fun passBiometricPrompt() {
+        waitFor { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
+        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+    }
+
+    /** From the dashboard, Sami's business transfer of 40 is filled, sent for its fees and confirmed by the server's pricing. */
+    protected fun sendBusinessTransfer() {
+        tap("Transfer") // the quick action; the drawer's item is off screen
+        waitForRoute("transfer_home")
+        tap("Business")
+        waitForRoute("transfer_business")
+        fields()[0].performTextInput("Water Authority")
+        fields()[1].performTextInput("40")
+        fields()[2].performTextInput("Invoice 7")
+        tap("Transfer")
+        waitForRoute("confirmation_screen")
     }
 }

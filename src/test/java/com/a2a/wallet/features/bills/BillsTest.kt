@@ -46,8 +46,6 @@ class BillsTest : AppTest() {
         fields()[0].performTextInput(pin)
     }
 
-    private fun balance(mobile: String = "0790000001") = server.account(mobile).balance()
-
     @Test
     fun savedBillsAreListedAndOneIsDeletedThroughTheLegacyPath() {
         openBills()

@@ -4,30 +4,22 @@ import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.hardware.biometrics.BiometricManager
 import android.net.Uri
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onChildren
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
-import com.a2a.wallet.data_source.persist.UserPersist
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
 import java.awt.image.BufferedImage
 import java.io.File
 import java.util.zip.CRC32
@@ -51,7 +43,7 @@ class CommonScreensTest : AppTest() {
 
     @Test
     fun withTheSecondFactorOnAFingerprintConfirmsThePayment() {
-        Shadow.extract<ShadowBiometricManager>(app.getSystemService(BiometricManager::class.java)).setCanAuthenticate(true)
+        deviceHasBiometrics()
         val device = runBlocking { persist().getDeviceID() }
         server.account("0790000001").profile.addProperty("is2FABiometricsEnabled", true)
         server.account("0790000001").profile.addProperty("secondAuthenticationDeviceId", device)
@@ -60,17 +52,9 @@ class CommonScreensTest : AppTest() {
         launchApp()
         logIn()
         waitForRoute("home_dashboard")
-        tap("Transfer")
-        waitForRoute("transfer_home")
-        tap("Business")
-        waitForRoute("transfer_business")
-        fields()[0].performTextInput("Water Authority")
-        fields()[1].performTextInput("40")
-        fields()[2].performTextInput("Invoice 7")
-        tap("Transfer")
+        sendBusinessTransfer()
         tap("Confirm")
-        compose.waitUntil(20_000) { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        passBiometricPrompt()
         // No PIN was typed: the stand-in took the biometric confirmation of this device.
         waitFor { server.account("0790000001").balance() == 459.6 }
     }
@@ -88,8 +72,7 @@ class CommonScreensTest : AppTest() {
     fun aStaleSessionLeadsToTheTimeoutScreenWhoseButtonLeadsToLogin() {
         merchantQrInput()
         // The server forgets the session, as when it expires.
-        @Suppress("UNCHECKED_CAST")
-        (server.javaClass.getDeclaredField("sessions").apply { isAccessible = true }.get(server) as MutableMap<String, Any>).clear()
+        serverField<MutableMap<String, Any>>("sessions").clear()
         tapText("Generate QR code")
         waitForRoute("session_timeout")
         waitForText("Session Timeout")

@@ -13,9 +13,7 @@ import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.onAllNodesWithContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onChildren
-import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filter
@@ -24,8 +22,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
-import app.di.AppComponent
-import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -60,11 +56,6 @@ class HomeTest : AppTest() {
         tap(compose.onAllNodesWithContentDescription(text(R.string.menu))[0].onParent().onChildren().filter(hasClickAction())[1])
         waitForRoute(Screen.Profile.ProfileHome.route)
     }
-
-    private fun <T> serverField(name: String): T =
-        server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
-
-    private fun profile(mobile: String = "0790000001") = server.account(mobile).profile
 
     @Test
     fun drawerShortcutOpensItsScreen() {
@@ -216,7 +207,7 @@ class HomeTest : AppTest() {
     /** No button leads to the refundable transactions (the service list only names them), so the test navigates there. */
     @Test
     fun aMerchantRefundsPartOfAPaymentItReceived() {
-        runBlocking { (context as WalletApplicationBase).let { (it.generatedComponent() as AppComponent).userPersistProvider.get().setIsMerchant(true) } }
+        runBlocking { persist().setIsMerchant(true) }
         logIn("corner.shop", "Shop@789")
         waitForRoute(Screen.Home.Dashboard.route)
         onNav { it.navigate(Screen.Home.RefundTransactions.route) }

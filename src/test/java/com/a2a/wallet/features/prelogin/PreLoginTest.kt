@@ -1,24 +1,15 @@
 package com.a2a.wallet.features.prelogin
 
-import android.app.Application
-import android.hardware.biometrics.BiometricManager
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
-import com.a2a.wallet.data_source.persist.UserPersist
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Test
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowBiometricManager
-import org.robolectric.shadows.ShadowBiometricPrompt
 
 class PreLoginTest : AppTest() {
 
@@ -57,9 +48,7 @@ class PreLoginTest : AppTest() {
 
     @Test
     fun fingerprintLogsIn() {
-        Shadow.extract<ShadowBiometricManager>(
-            ApplicationProvider.getApplicationContext<Application>().getSystemService(BiometricManager::class.java)
-        ).setCanAuthenticate(true)
+        deviceHasBiometrics()
         val device = runBlocking { persist().getDeviceID() }
         server.account("0790000001").profile.addProperty("isLoginBiometricsEnabled", true)
         server.account("0790000001").profile.addProperty("loginBiometricDeviceId", device)
@@ -68,8 +57,7 @@ class PreLoginTest : AppTest() {
         main.close()
         launchApp()
         waitForText("Touch ID")
-        compose.waitUntil(20_000) { runCatching { ShadowBiometricPrompt.getCurrentPrompt() }.getOrNull() != null }
-        ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
+        passBiometricPrompt()
         waitForRoute("home_dashboard")
     }
 

@@ -1,26 +1,21 @@
 package com.a2a.wallet.features.settings
 
-import android.app.Application
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
-import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.google.android.gms.maps.model.LatLng
 import mapstandin.MapStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import org.robolectric.Shadows.shadowOf
 
 class InfoTest : AppTest() {
     @Test

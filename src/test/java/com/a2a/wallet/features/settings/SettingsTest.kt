@@ -1,27 +1,18 @@
 package com.a2a.wallet.features.settings
 
-import android.app.Application
 import android.content.Intent
-import androidx.compose.ui.test.onNodeWithContentDescription
-import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import android.view.View
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.WalletApplicationBase
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.MFirebaseMessagingService
-import com.a2a.wallet.data_source.persist.UserPersist
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 
 class SettingsTest : AppTest() {
     @Test
@@ -88,13 +79,7 @@ class SettingsTest : AppTest() {
     fun forgotPinVerifiesTheOtpAndCreatesANewPin() {
         logIn()
         waitForRoute("home_dashboard")
-        tap("Transfer")
-        tap("Business")
-        waitForRoute("transfer_business")
-        fields()[0].performTextInput("Water Authority")
-        fields()[1].performTextInput("40")
-        fields()[2].performTextInput("Invoice 7")
-        tap("Transfer")
+        sendBusinessTransfer()
         tap("Confirm")
         click("Forgot PIN?")
         waitForRoute("settings_forget_pin")
@@ -166,6 +151,4 @@ class SettingsTest : AppTest() {
         compose.waitUntil(20_000) { compose.onAllNodes(isSwitch).fetchSemanticsNodes().size > index }
         compose.onAllNodes(isSwitch)[index].performClick()
     }
-
-    private fun profile() = server.account("0790000001").profile
 }

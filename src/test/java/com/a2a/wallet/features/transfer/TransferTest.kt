@@ -12,7 +12,6 @@ import android.net.Uri
 import android.provider.ContactsContract
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
-import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -27,8 +26,6 @@ import java.util.zip.CRC32
 
 class TransferTest : AppTest() {
 
-    private fun balance(key: String) = server.account(key).balance()
-
     /** Logged in as Sami (balance 500), from the dashboard's Transfer action to the transfer menu. */
     private fun openMenu() {
         logIn()
@@ -42,7 +39,6 @@ class TransferTest : AppTest() {
         tap(kind)
     }
 
-    /** Waits (running the main looper's posted work) until some node shows part of this text. */
     /** Once the server has priced the transfer, confirms it and enters the PIN on the PIN pad. */
     private fun confirmWithPin(pin: String = "1234") {
         waitForRoute("confirmation_screen")
@@ -176,12 +172,9 @@ class TransferTest : AppTest() {
 
     @Test
     fun businessEntityTransferLeavesTheWallet() {
-        openTransfer("Business")
-        waitForRoute("transfer_business")
-        fields()[0].performTextInput("Water Authority")
-        fields()[1].performTextInput("40")
-        fields()[2].performTextInput("Invoice 7")
-        tap("Transfer")
+        logIn()
+        waitForRoute("home_dashboard")
+        sendBusinessTransfer()
         confirmWithPin()
         waitForTextPart("Done: 40.000 paid")
         assertEquals(459.6, balance("0790000001"), 0.0)
