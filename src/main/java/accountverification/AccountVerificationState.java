@@ -91,6 +91,6 @@ public final class AccountVerificationState {
     public AccountVerificationState(String profilePicture, String customerId, double balance, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // A clear bit for a non-null field passes null and the main constructor throws; only bit 4
         // can fall back to an argument.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? 0.0 : balance, (mask & 8) != 0 ? ProgressBarState.Default.INSTANCE : null, (mask & 16) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? 0.0 : balance, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 16) != 0 ? new DialogQueue(new ArrayList<>()) : null);
     }
 }

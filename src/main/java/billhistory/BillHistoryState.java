@@ -29,9 +29,9 @@ public final class BillHistoryState {
 
     // Fills in the defaults selected by mask; the other arguments are not used.
     public BillHistoryState(Bill bill, BillItem billItem, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        ProgressBarState.Default defaultProgress;
+        ProgressBarState.Idle defaultProgress;
         if ((mask & 4) != 0) {
-            defaultProgress = ProgressBarState.Default.INSTANCE;
+            defaultProgress = ProgressBarState.Idle.INSTANCE;
         } else {
             defaultProgress = null;
         }

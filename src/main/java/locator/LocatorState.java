@@ -110,7 +110,7 @@ public final class LocatorState {
     public LocatorState(String searchQuery, List atmLocations, List agentsLocations, List merchantsLocations, int selectedType, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // Each clear bit except 16 passes null and fails the non-null check; bit 16 picks 0 over
         // selectedType.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 4) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 8) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 16) != 0 ? 0 : selectedType, (mask & 32) != 0 ? ProgressBarState.Default.INSTANCE : null, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 4) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 8) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 16) != 0 ? 0 : selectedType, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : null);
     }
 
     // Returns a new state that takes each field whose mask bit is set from state, the rest from the arguments.

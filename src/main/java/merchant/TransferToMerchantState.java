@@ -46,7 +46,7 @@ public final class TransferToMerchantState {
 				R.string.cant_be_empty, 0.0, 92) : merchant,
 				(mask & 2) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, R.string.amount_not_valid, 0.0, 94) : amount,
 				(mask & 4) != 0 ? new TextFieldState(R.string.reason, 0, null, false, false, 0, 0.0, 126) : reason,
-				(mask & 8) != 0 ? "" : qrCodeValue, (mask & 16) != 0 ? ProgressBarState.Active.INSTANCE : progressBarState,
+				(mask & 8) != 0 ? "" : qrCodeValue, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
 				(mask & 32) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
 	}
 

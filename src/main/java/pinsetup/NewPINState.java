@@ -62,7 +62,7 @@ public final class NewPINState {
         0.0d, 126) : newPin,
         (mask & 2) != 0 ? new TextFieldState(R.string.confirm_new_pin_code, 0, null, false, false, 0,
             0.0d, 126) : confirmNewPin, (mask & 4) != 0 ? false : createdSuccessfully,
-        (mask & 8) != 0 ? ProgressBarState.Active.INSTANCE : progressBarState,
+        (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
         (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
   }
 

@@ -63,7 +63,7 @@ public final class BiometricState {
 
     // Set bits in mask pick the defaults; progressBarState and errorQueue are passed on as null otherwise.
     public BiometricState(boolean biometricAuthentication, boolean faceID, boolean fingerPrint, boolean patternLogin, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? false : biometricAuthentication, (mask & 2) != 0 ? false : faceID, (mask & 4) != 0 ? false : fingerPrint, (mask & 8) != 0 ? false : patternLogin, (mask & 16) != 0 ? ProgressBarState.Hidden.INSTANCE : null, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : biometricAuthentication, (mask & 2) != 0 ? false : faceID, (mask & 4) != 0 ? false : fingerPrint, (mask & 8) != 0 ? false : patternLogin, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 
     public boolean equals(Object obj) {

@@ -53,7 +53,7 @@ public final class BusinessEntityState {
     public BusinessEntityState(TextFieldState textFieldState, TextFieldState textFieldState2, TextFieldState textFieldState3, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
         // Only the corporate and amount fields get a validation message. Reason is built with
         // none, so it carries no validation text.
-        this((i & 1) != 0 ? new TextFieldState(R.string.to_corporate, R.string.hint_enter_corporate_id_nickname, null, false, false, R.string.cant_be_empty, 0.0, 92) : textFieldState, (i & 2) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, R.string.amount_validation, 0.0, 94) : textFieldState2, (i & 4) != 0 ? new TextFieldState(R.string.reason, 0, null, false, false, 0, 0.0, 126) : textFieldState3, (i & 8) != 0 ? ProgressBarState.Hidden.INSTANCE : progressBarState, (i & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
+        this((i & 1) != 0 ? new TextFieldState(R.string.to_corporate, R.string.hint_enter_corporate_id_nickname, null, false, false, R.string.cant_be_empty, 0.0, 92) : textFieldState, (i & 2) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, R.string.amount_validation, 0.0, 94) : textFieldState2, (i & 4) != 0 ? new TextFieldState(R.string.reason, 0, null, false, false, 0, 0.0, 126) : textFieldState3, (i & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
     // Each set bit of the mask keeps the matching value of the given state.

@@ -72,7 +72,7 @@ public final class DrariNoState {
         this((mask & 1) != 0
                         ? new TextFieldState(R.string.mobile_number, 0, null, false, false, R.string.cant_be_empty, 0.0, 94)
                         : mobileNumber,
-                (mask & 2) != 0 ? ProgressBarState.Active.INSTANCE : progressBarState,
+                (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
                 (mask & 4) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue,
                 (mask & 8) != 0 ? false : isMerchant);
     }

@@ -51,7 +51,7 @@ public final class FenveLinState {
      * isResultTime, 8 progress bar, 16 error queue). For example, 31 sets all five bits.
      */
     public FenveLinState(SnapshotStateList snapshotStateListMutableStateListOf, boolean z, boolean z2, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
-        this((i & 1) != 0 ? SnapshotStateKt.mutableStateListOf() : snapshotStateListMutableStateListOf, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? ProgressBarState.Hidden.INSTANCE : progressBarState, (i & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
+        this((i & 1) != 0 ? SnapshotStateKt.mutableStateListOf() : snapshotStateListMutableStateListOf, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
     /**

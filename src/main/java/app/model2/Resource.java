@@ -12,11 +12,11 @@ public abstract class Resource<T> {
     public static final class Loading<T> extends Resource<T> {
         public final ProgressBarState progressBarState;
 
-        // Bit 0 of mask selects the default ProgressBarState.Active.INSTANCE
+        // Bit 0 of mask selects the default ProgressBarState.Idle.INSTANCE
         public Loading(ProgressBarState progressBarState, int mask) {
             // Bit 0 replaces the argument before the other constructor's null check runs, so null
             // is accepted only together with mask bit 0.
-            this((mask & 0x1) != 0 ? ProgressBarState.Active.INSTANCE : progressBarState);
+            this((mask & 0x1) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState);
         }
 
         public Loading(ProgressBarState progressBarState) {
@@ -26,7 +26,7 @@ public abstract class Resource<T> {
         }
 
         public Loading() {
-            this(null, 1); // defaults to ProgressBarState.Active.INSTANCE
+            this(null, 1); // defaults to ProgressBarState.Idle.INSTANCE
         }
 
         /**

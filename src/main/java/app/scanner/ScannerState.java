@@ -46,7 +46,7 @@ public final class ScannerState {
     }
 
     /**
-     * Mask 7 sets all three bits, so this builds code "", ProgressBarState.Hidden and an empty
+     * Mask 7 sets all three bits, so this builds code "", ProgressBarState.Idle and an empty
      * DialogQueue.
      */
     public ScannerState() {
@@ -67,7 +67,7 @@ public final class ScannerState {
 
     // Set bits in mask pick the defaults; the other values are passed on as null.
     public ScannerState(String code, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? ProgressBarState.Hidden.INSTANCE : null, (mask & 4) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 4) != 0 ? new DialogQueue(new ArrayList()) : null);
     }
 
     public boolean equals(Object obj) {

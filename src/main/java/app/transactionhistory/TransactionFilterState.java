@@ -71,7 +71,7 @@ public final class TransactionFilterState {
         // The contains field takes mask 94 and, unlike the date fields, sets a validation message
         // resource; for the dates, mask 126 keeps only the label. The transaction type defaults to
         // an empty string.
-        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? new TextFieldState(R.string.from_date, 0, null, false, false, 0, 0.0d, 126) : textFieldState, (i & 8) != 0 ? new TextFieldState(R.string.to_date, 0, null, false, false, 0, 0.0d, 126) : textFieldState2, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? new TextFieldState(R.string.contains, 0, null, false, false, R.string.contains_validation, 0.0d, 94) : textFieldState3, (i & 64) != 0 ? new TransactionsQuery() : transactionsQuery, (i & 128) != 0 ? ProgressBarState.Hidden.INSTANCE : progressBarState, (i & 256) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
+        this((i & 1) != 0 ? false : z, (i & 2) != 0 ? true : z2, (i & 4) != 0 ? new TextFieldState(R.string.from_date, 0, null, false, false, 0, 0.0d, 126) : textFieldState, (i & 8) != 0 ? new TextFieldState(R.string.to_date, 0, null, false, false, 0, 0.0d, 126) : textFieldState2, (i & 16) != 0 ? "" : str, (i & 32) != 0 ? new TextFieldState(R.string.contains, 0, null, false, false, R.string.contains_validation, 0.0d, 94) : textFieldState3, (i & 64) != 0 ? new TransactionsQuery() : transactionsQuery, (i & 128) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i & 256) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
     /**

@@ -28,11 +28,11 @@ public final class BaseState {
 
     // Only the mask selects the defaults; the passed values are not used.
     public BaseState(ProgressBarState progressBarState, DialogQueue errorQueue, int i) {
-        ProgressBarState.Hidden hidden;
+        ProgressBarState.Idle hidden;
         DialogQueue defaultQueue = null;
         // With bit 1 clear, hidden stays null and the not-null check below throws.
         if ((i & 1) != 0) {
-            hidden = ProgressBarState.Hidden.INSTANCE;
+            hidden = ProgressBarState.Idle.INSTANCE;
         } else {
             hidden = null;
         }

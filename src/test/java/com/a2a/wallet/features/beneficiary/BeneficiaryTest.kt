@@ -59,6 +59,8 @@ class BeneficiaryTest : AppTest() {
         fields()[1].performTextInput("Omar Khalid")
         tap("Save")
         waitForText("Success")
+        click("OK")
+        waitForRoute("manage_beneficiaries")
         waitFor { server.beneficiaries("0790000001").size == 2 }
         val added = server.beneficiaries("0790000001")[1]
         assertEquals("0790000009", added.get("mobileNumber").asString)

@@ -48,7 +48,7 @@ fun GenericDialog(
     val icon = when (dialogStyle) {
         DialogStyle.DefaultStyle.INSTANCE -> R.drawable.image_error
         DialogStyle.ConfirmStyle.INSTANCE -> R.drawable.ic_dialog_info
-        DialogStyle.SuccessStyle.INSTANCE -> R.drawable.ic_dialog_success
+        DialogStyle.Success.INSTANCE -> R.drawable.ic_dialog_success
         else -> R.drawable.ic_dialog_delete
     }
     // A resId above zero is taken as a string resource; zero or a negative value falls back to

@@ -109,7 +109,7 @@ fun AddUpdateBeneficiaryScreen(
         onRemoveHeadFromQueue = {
             viewModel.onTriggerEvent(
                 AddUpdateBeneficiaryEvent.RemoveHeadFromQueue(
-                    it == DialogStyle.Ok.INSTANCE
+                    it == DialogStyle.Success.INSTANCE
                 )
             )
         },

@@ -207,7 +207,7 @@ fun BeneficiaryList(
 
     // The empty view waits for loading to finish, so an empty list seen mid-load does not flash
     // the "no beneficiaries" message.
-    if (beneficiaries.isEmpty() && progressBarState == ProgressBarState.Active.INSTANCE) {
+    if (beneficiaries.isEmpty() && progressBarState == ProgressBarState.Idle.INSTANCE) {
         NoBeneficiries(onAddBeneficiary)
     }
 

@@ -91,7 +91,7 @@ class NicknameViewModel (
                 try {
                     val queue = uiState.value.errorQueue
                     queue.remove()
-                    if(event.messageType == DialogStyle.Dialog.INSTANCE){
+                    if(event.messageType == DialogStyle.Success.INSTANCE){
                         navigator.navigateTo(null)
                     }
                     // Swap in an empty queue first so the state change is observed

@@ -223,7 +223,7 @@ class DrariNoViewModel(
                         UiCaption("\u0641\u0634\u0644", "Failure"),
                         ResponseMessage(
                             UiCaption(msg, msg, msg),
-                            DialogStyle.Error.INSTANCE
+                            DialogStyle.DefaultStyle.INSTANCE
                         ),
                         null
                     )

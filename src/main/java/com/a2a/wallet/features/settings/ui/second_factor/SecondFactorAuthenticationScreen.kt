@@ -41,7 +41,7 @@ fun SecondFactorAuthenticationScreen(state : SecondFactorState, events : (Second
     // queue sends that item back as InvokeCallbackEvent, so its callback runs through the event
     // handler.
     DefaultScreenUI(
-        progressBarState = if (state.isLoading) ProgressBarState.Loading.INSTANCE else ProgressBarState.Idle.INSTANCE,
+        progressBarState = if (state.isLoading) ProgressBarState.Started.INSTANCE else ProgressBarState.Idle.INSTANCE,
         onRemoveHeadFromQueue = { events(SecondFactorEvent.ClearQueueEvent) },
         dialogQueue = state.dialogQueue,
         onAction = { events(SecondFactorEvent.InvokeCallbackEvent(it)) }

@@ -57,7 +57,7 @@ class SecondFactorViewModel(
             if (authenticator.biometricEnabled) {
                 val title = UiCaption("", "", "", R.string.change_notification_state)
                 val message =
-                    ResponseMessage(title, DialogStyle.ConfirmationStyle.INSTANCE, { saveRemote() })
+                    ResponseMessage(title, DialogStyle.ConfirmStyle.INSTANCE, { saveRemote() })
                 val component = UiComponent.Detailed(UiCaption("", ""), message, null, null)
                 handleEvent(SecondFactorEvent.ShowDialogEvent(component))
             } else if (!authenticator.biometricEnabled) {

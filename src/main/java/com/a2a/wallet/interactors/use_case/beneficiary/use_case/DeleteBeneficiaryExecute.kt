@@ -58,7 +58,7 @@ class DeleteBeneficiaryExecute(
                 // with state true; no Success resource is emitted here.
                 emit(
                     Resource.Failure<Boolean>(
-                        UiComponent.Detailed(text, ResponseMessage(response.message().message, DialogStyle.Standard.INSTANCE), null, null, true)
+                        UiComponent.Detailed(text, ResponseMessage(response.message().message, DialogStyle.Default.INSTANCE), null, null, true)
                     )
                 )
             }

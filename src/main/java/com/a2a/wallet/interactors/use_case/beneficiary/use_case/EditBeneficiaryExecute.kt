@@ -54,7 +54,7 @@ class EditBeneficiaryExecute(
                 // separate Success signal below.
                 emit(
                     Resource.Failure<Boolean>(
-                        UiComponent.Detailed(text, ResponseMessage(response.message().message, DialogStyle.Standard.INSTANCE), null, null, true)
+                        UiComponent.Detailed(text, ResponseMessage(response.message().message, DialogStyle.Default.INSTANCE), null, null, true)
                     )
                 )
 

@@ -67,7 +67,7 @@ internal class AddNewBillExecute2(
 
                     collector.emit(
                         Resource.Failure<Any>(
-                            UiComponent.Detailed(dialogText, ResponseMessage(successMessage.message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
+                            UiComponent.Detailed(dialogText, ResponseMessage(successMessage.message, DialogStyle.Success.INSTANCE), null, null, true)
                         )
                     )
 

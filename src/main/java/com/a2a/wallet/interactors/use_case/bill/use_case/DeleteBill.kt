@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.flow
 
 class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFactory, val billCache: BillCache, val userCache: UserCache) {
     fun execute(bill: Bill): Flow<Resource<Unit>> = flow {
-        emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             // The request carries both the bill and the cached current user, so each call reads
             // the user afresh.
@@ -37,7 +37,7 @@ class DeleteBill(val remoteService: RemoteService, val requestFactory: RequestFa
                     billCache.delete(bill.id)
                     emit(
                         Resource.Failure(
-                            UiComponent.Detailed(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(response.message().message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
+                            UiComponent.Detailed(UiCaption("\u0646\u062c\u0627\u062d", "Success"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true)
                         )
                     )
                 }

@@ -62,7 +62,7 @@ class Payment(
                     emit(Resource.Success<Any>(null, null, true))
                 }
                 else -> emit(
-                    Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Failure", "فشل"), ResponseMessage(response.message().message, DialogStyle.Error.INSTANCE)))
+                    Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Failure", "فشل"), ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE)))
                 )
             }
         }

@@ -46,7 +46,7 @@ class RefundTransaction(
                     emit(Resource.Success<Any>(null, null, true))
                 }
                 else -> emit(
-                    Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Failure", "فشل"), ResponseMessage(response.message().message, DialogStyle.Error.INSTANCE)))
+                    Resource.Failure<Any>(UiComponent.Detailed(UiCaption("", "Failure", "فشل"), ResponseMessage(response.message().message, DialogStyle.DefaultStyle.INSTANCE)))
                 )
             }
         }

@@ -22,7 +22,7 @@ class ForgetPassword constructor(
 
     fun execute(id : String, isNationalId : Boolean,userType : String?): Flow<Resource<Unit>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
 
             val forgotPasswordRequest = if (isNationalId){
                 ForgotPasswordRequest(null,id,0, userType)

@@ -33,7 +33,7 @@ class SendRegisterRequest(
 ) {
 
     fun execute(entity: RegisterEntity): Flow<Resource<Any?>> = flow {
-        emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
+        emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
         try {
             // Uploads happen only when both local image paths are set; with only one set, no image
             // is uploaded and the step still runs.
@@ -136,7 +136,7 @@ class SendRegisterRequest(
             FirebaseCrashlytics.getInstance().recordException(ex)
         } finally {
             // Runs on every exit, including the early returns and the catch, so the collector
-            // always gets a final Loading() after the opening Loading(ProgressBarState.Loading.INSTANCE).
+            // always gets a final Loading() after the opening Loading(ProgressBarState.Started.INSTANCE).
             emit(Resource.Loading())
         }
     }

@@ -44,7 +44,7 @@ internal class ChangeBiometricLoginExecute2(
                     // and it is emitted before Success.
                     emitter.emit(
                         Resource.Failure(
-                            UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(response.message().message, DialogStyle.SuccessStyle.INSTANCE), null, null, true)
+                            UiComponent.Detailed(UiCaption("نجاح", "Success"), ResponseMessage(response.message().message, DialogStyle.Success.INSTANCE), null, null, true)
                         )
                     )
                     emitter.emit(Resource.Success())

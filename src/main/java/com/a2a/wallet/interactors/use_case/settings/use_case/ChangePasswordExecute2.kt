@@ -65,7 +65,7 @@ internal suspend fun FlowCollector<Resource<Unit>>.changePasswordExecute2(
                                 "\u0645\u0639\u0644\u0648\u0645\u0627\u062a \u062e\u0627\u0637\u0626\u0629",
                                 "validate info please"
                             ),
-                            DialogStyle.ErrorStyle.INSTANCE,
+                            DialogStyle.DefaultStyle.INSTANCE,
                             null
                         ), null, null)
                 )

@@ -23,7 +23,7 @@ class GetAboutUs (
 ) {
     fun execute(): Flow<Resource<String?>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             // A cached entry skips the lockup call and goes straight to the language pick below.
             val settings = settingsCache.get("about")
             if (settings == null) {

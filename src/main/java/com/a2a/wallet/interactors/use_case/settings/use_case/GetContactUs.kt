@@ -22,7 +22,7 @@ class GetContactUs(
      */
     fun execute(): Flow<Resource<List<ContactUsEntity>>> = flow {
         try {
-            emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
+            emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val response = settingsRepository.lockup(lockupName = LockupName.ContactUs)
             if (response.ErrorMsg.errorCode == 0) {
                 // The cast assumes a ContactUs lockup returns a SettingsResponseBody; a different

@@ -23,7 +23,7 @@ suspend fun FlowCollector<Resource<String?>>.collectPrivacyPolicy(
 
     try {
 
-        emit(Loading(ProgressBarState.Loading.INSTANCE))
+        emit(Loading(ProgressBarState.Started.INSTANCE))
 
         var dbCached = useCase.cache.get("privacy")
 

@@ -22,7 +22,7 @@ suspend fun FlowCollector<Resource<Any?>>.collectLookup(
 ) {
 
     try {
-        emit(Loading(ProgressBarState.Loading.INSTANCE))
+        emit(Loading(ProgressBarState.Started.INSTANCE))
 
         val networkResponse = useCase.repository.lockup(lockupName)
 

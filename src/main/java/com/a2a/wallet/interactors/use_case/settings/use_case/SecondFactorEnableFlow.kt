@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class SecondFactorEnableFlow(private val useCase: SecondFactorUseCase, private val enabled: Boolean) {
     suspend fun run(collector: FlowCollector<Resource<Unit>>) {
         try {
-            collector.emit(Resource.Loading(ProgressBarState.Loading.INSTANCE))
+            collector.emit(Resource.Loading(ProgressBarState.Started.INSTANCE))
             val currentUser = useCase.userCache.getCurrentUser()!!
             val apiResponse = useCase.settingsRepository.enableBiometric(
                 EnableBiometricRequest(is2FABiometricsEnabled = enabled, custProfile = currentUser)

@@ -57,7 +57,7 @@ suspend fun FlowCollector<Resource<List<Any>>>.calculateFeesForTransfers(
                     else -> {
                         val message = calculateFeesResponse.message()
                         emit(
-                            Resource.Failure(UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(message.message, DialogStyle.Error.INSTANCE)))
+                            Resource.Failure(UiComponent.Detailed(UiCaption("فشل", "Failure"), ResponseMessage(message.message, DialogStyle.DefaultStyle.INSTANCE)))
                         )
                     }
                 }

@@ -97,7 +97,7 @@ class CaptureDocumentViewModel(
                             "Please capture all required documents",
                             "Veuillez saisir tous les documents requis"
                         ),
-                        DialogStyle.Error.INSTANCE,
+                        DialogStyle.DefaultStyle.INSTANCE,
                         null
                     ),
                     null,
