@@ -349,7 +349,7 @@ class DashboardViewModel(
      * unchanged.
      */
     suspend fun transferTo(
-        receiverName: String,
+        servId: String,
         auth: Auth,
         navigator: Navigator,
         mobileNumber: String,
@@ -362,10 +362,10 @@ class DashboardViewModel(
         pin: String,
     ): Flow<Resource<Unit>> {
         val data = TransferData(
-            mobileNumber = mobileNumber,
+            receiver = mobileNumber,
             amount = amount,
             description = description,
-            receiverName = receiverName,
+            srvID = servId,
             receiverAccount = receiverAccount,
             currency = currency,
         )

@@ -5,15 +5,15 @@ import com.a2a.wallet.data_source.common.Constants
 import kotlinx.coroutines.flow.launchIn
 import androidx.lifecycle.viewModelScope
 
-internal suspend inline fun DashboardViewModel.collectTransfer(
-    merchantId: String,
+internal suspend inline fun DashboardViewModel.transfer(
+    destinationAccount: String,
     amount: String,
-    phone: String,
-    pin: String,
-    customerAcc: String
+    receiver: String,
+    merchantName: String,
+    destinationLabel: String
 ) {
     // A blank merchant id selects the customer QR transfer service; otherwise the merchant one.
-    val serviceId = if (merchantId.isBlank()) Constants.TransferServices.customerScanQr else Constants.TransferServices.merchantScanQr
+    val serviceId = if (destinationAccount.isBlank()) Constants.TransferServices.customerScanQr else Constants.TransferServices.merchantScanQr
     // This throws NumberFormatException if the amount is not numeric, before any fee request
     // starts.
     val transferAmount = amount.toDouble()
@@ -21,15 +21,15 @@ internal suspend inline fun DashboardViewModel.collectTransfer(
     val application = getApplication<Application>()
 
     calculateFees(
-        transferService = transferService,
-        phone = phone,
-        pin = pin,
-        serviceId = serviceId,
+        useCase = transferService,
+        receiver = receiver,
+        merchantName = merchantName,
+        sourceId = serviceId,
         amount = transferAmount,
         navigator = navigator,
-        actionHandler = TransferAuthHandler(this, phone, amount, customerAcc),
-        progressHandler = TransferProgressHandler(this),
-        errorHandler = TransferErrorHandler(this),
+        onConfirm = TransferAuthHandler(this, receiver, amount, destinationLabel),
+        onProgress = TransferProgressHandler(this),
+        onError = TransferErrorHandler(this),
         false
     ).launchIn(viewModelScope)
 }

@@ -2,6 +2,7 @@ package com.a2a.wallet.features.home.ui.dahboard
 
 import app.model2.Auth
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.viewModelScope
 
 internal suspend inline fun DashboardViewModel.transferFlow(
@@ -11,19 +12,19 @@ internal suspend inline fun DashboardViewModel.transferFlow(
     amount: String,
     customerAcc: String
 ) {
-    // Company and beneficiary fields stay empty and saveBen is false, so no beneficiary is stored
-    // for this transfer.
+    // Currency, receiver account and description stay empty and isQr is false, so the receiver goes
+    // as an id; the QR text is the reference.
     transferTo(
         servId = servId,
         auth = auth,
         navigator = navigator,
-        phone = phone,
+        mobileNumber = phone,
         amount = amount,
-        companyName = "",
-        companyAcc = "",
-        transferUseCase = transferUseCase,
-        saveBen = false,
-        benName = "",
-        customerAcc = customerAcc
-    ).launchIn(viewModelScope)
+        currency = "",
+        receiverAccount = "",
+        sendTransfer = transferUseCase,
+        isQr = false,
+        description = "",
+        pin = customerAcc
+    ).onEach { onTransferResult(it) }.launchIn(viewModelScope)
 }
