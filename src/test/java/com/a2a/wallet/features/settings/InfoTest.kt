@@ -1,6 +1,10 @@
 package com.a2a.wallet.features.settings
 
+import android.Manifest
+import android.app.Application
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,12 +14,14 @@ import androidx.compose.ui.test.hasScrollAction
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
+import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.google.android.gms.maps.model.LatLng
 import mapstandin.MapStandIn
 import org.junit.Assert.assertEquals
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 class InfoTest : AppTest() {
     @Test
@@ -64,10 +70,16 @@ class InfoTest : AppTest() {
         waitForRoute("home_dashboard")
     }
 
-    /** Google Maps draws nothing here: MapStandIn (stubs/) is the renderer and keeps the markers the screen adds. */
+    /**
+     * Google Maps draws nothing here: MapStandIn (stubs/) is the renderer and keeps the markers the screen adds and its
+     * camera's target. The device's position comes from Robolectric's LocationManager, which the fused location stand-in reads.
+     */
     @Test
-    fun locatorMapMarksTheServersPlacesOfTheChosenType() {
+    fun locatorMapMarksTheServersPlacesOfTheChosenTypeAndTheUsersPosition() {
         MapStandIn.install()
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val device = shadowOf(app.getSystemService(LocationManager::class.java)).apply { setLocationEnabled(true) }
         logIn()
         waitForRoute("home_dashboard")
         menu("Locator")
@@ -77,6 +89,9 @@ class InfoTest : AppTest() {
         waitFor { MapStandIn.markers().map { it.title to it.position } == listOf("Abdali ATM" to LatLng(31.9539, 35.9106)) }
         click("Nearest merchants")
         waitFor { MapStandIn.markers().map { it.title to it.position } == listOf("Corner Shop" to LatLng(31.97, 35.91)) }
+        val here = Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.99; longitude = 35.87 }
+        // The device reports its position (as it does at each interval) until the map's camera follows it.
+        waitFor { device.simulateLocation(here); MapStandIn.cameraTarget() == LatLng(31.99, 35.87) }
     }
 
     /** The top bar's end icon (drawn without a description): the clickable node level with the back arrow, furthest right. */

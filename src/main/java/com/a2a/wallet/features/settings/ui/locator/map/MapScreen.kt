@@ -177,10 +177,9 @@ fun MapView(
     val permissionLauncher = rememberLauncherForActivityResult(
         contract = ActivityResultContracts.RequestPermission()
     ) { permissionGranted ->
-        if (permissionGranted && !context.isLocationEnabled()) {
-            // Runs only when the permission was just granted and
-            // ExceptionUtils.isLocationEnabled() returns false; a denied request or a true result
-            // skips getCurrentLocation entirely.
+        if (permissionGranted && context.isLocationEnabled()) {
+            // Runs only when the permission was just granted and the device's location services
+            // are on; a denied request or location services off skip getCurrentLocation entirely.
             getCurrentLocation()
         }
     }
@@ -192,7 +191,7 @@ fun MapView(
             context = context,
             permission = Manifest.permission.ACCESS_FINE_LOCATION,
             onGranted = {
-                if (!context.isLocationEnabled()){
+                if (context.isLocationEnabled()){
                     getCurrentLocation()
                 }
             },

@@ -2,13 +2,18 @@ package com.a2a.wallet.features.settings.ui.locator.map
 
 import app.locator.copy
 import android.app.Application
+import android.os.Looper
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.contacts.ContactUtils
+import app.locator.LocationUpdateCallback
 import app.locator.MapAction
 import app.locator.MapState
 import com.a2a.wallet.domain.ATMType
 import com.a2a.wallet.interactors.use_case.settings.use_case.cache.use_case.GetATMsFlow
+import com.google.android.gms.location.LocationRequest
+import com.google.android.gms.location.LocationServices
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -24,6 +29,7 @@ class MapViewModel(
 ) : ViewModel() {
     val uiState = mutableStateOf(MapState())
     private var flowJob: Job? = null
+    private val locationCallback = LocationUpdateCallback(this)
 
     init {
         getFlow()
@@ -58,7 +64,17 @@ class MapViewModel(
             }
             is MapAction.OnSelectedLocationValueChange -> uiState.value = uiState.value.copy(selectedLocation = event.atm)
             is MapAction.OnTypeSelected -> uiState.value = uiState.value.copy(selectedType = event.type)
+            // The map's "current location" request: each fix reaches the state through locationCallback.
+            is MapAction.OnClearSearch -> LocationServices.getFusedLocationProviderClient(application)
+                .requestLocationUpdates(LocationRequest.Builder(10_000).build(), locationCallback, Looper.getMainLooper())
+            // Call and navigate act on the selected place, whose card holds these buttons.
+            is MapAction.OnMapReady -> ContactUtils.dialNumber(application, uiState.value.selectedLocation!!.phone)
+            is MapAction.OnBackClick -> uiState.value.selectedLocation!!.let { ContactUtils.openMapNavigation(application, it.longitude, it.latitude) }
             else -> {}
         }
+    }
+
+    override fun onCleared() {
+        LocationServices.getFusedLocationProviderClient(application).removeLocationUpdates(locationCallback)
     }
 }
