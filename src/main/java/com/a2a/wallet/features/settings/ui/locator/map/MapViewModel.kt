@@ -29,6 +29,7 @@ class MapViewModel(
 ) : ViewModel() {
     val uiState = mutableStateOf(MapState())
     private var flowJob: Job? = null
+    private val locationClient = LocationServices.getFusedLocationProviderClient(application)
     private val locationCallback = LocationUpdateCallback(this)
 
     init {
@@ -65,8 +66,7 @@ class MapViewModel(
             is MapAction.OnSelectedLocationValueChange -> uiState.value = uiState.value.copy(selectedLocation = event.atm)
             is MapAction.OnTypeSelected -> uiState.value = uiState.value.copy(selectedType = event.type)
             // The map's "current location" request: each fix reaches the state through locationCallback.
-            is MapAction.OnClearSearch -> LocationServices.getFusedLocationProviderClient(application)
-                .requestLocationUpdates(LocationRequest.Builder(10_000).build(), locationCallback, Looper.getMainLooper())
+            is MapAction.OnClearSearch -> locationClient.requestLocationUpdates(LocationRequest.Builder(10_000).build(), locationCallback, Looper.getMainLooper())
             // Call and navigate act on the selected place, whose card holds these buttons.
             is MapAction.OnMapReady -> ContactUtils.dialNumber(application, uiState.value.selectedLocation!!.phone)
             is MapAction.OnBackClick -> uiState.value.selectedLocation!!.let { ContactUtils.openMapNavigation(application, it.longitude, it.latitude) }
@@ -75,6 +75,6 @@ class MapViewModel(
     }
 
     override fun onCleared() {
-        LocationServices.getFusedLocationProviderClient(application).removeLocationUpdates(locationCallback)
+        locationClient.removeLocationUpdates(locationCallback)
     }
 }
