@@ -27,6 +27,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.core.content.FileProvider
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
@@ -130,13 +131,14 @@ abstract class AppTest {
     protected fun waitForRoute(prefix: String) = waitFor { route()?.startsWith(prefix) == true }
 
     /**
-     * The login view model fills the form with the remembered credentials (read off the main
-     * thread) once it starts; text typed before that is overwritten, so typing waits for it.
+     * A form's view model fills the form when it starts (the login's remembered credentials, the
+     * nickname's alias), reading off the main thread; text typed before that is overwritten, so
+     * typing waits until the current screen's view model of this class has ended its start-up.
      */
-    protected fun waitForLoginSetUp() = compose.waitUntil(20_000) {
+    protected fun waitForStartUp(viewModel: Class<out ViewModel>) = compose.waitUntil(20_000) {
         onNav { nav ->
             // Until the screen is composed its entry holds no view model (and none can be made here).
-            runCatching { ViewModelProvider(nav.currentBackStackEntry!!)[LoginViewModel::class.java] }.getOrNull()
+            runCatching { ViewModelProvider(nav.currentBackStackEntry!!)[viewModel] }.getOrNull()
                 ?.viewModelScope?.coroutineContext?.get(Job)?.children?.none()
         } == true
     }
@@ -149,7 +151,7 @@ abstract class AppTest {
 
     protected fun logIn(mobile: String = "0790000001", password: String = "Wallet@123") {
         chooseWallet()
-        waitForLoginSetUp()
+        waitForStartUp(LoginViewModel::class.java)
         fields()[0].performTextInput(mobile)
         fields()[1].performTextInput(password)
         click("Login")

@@ -23,6 +23,7 @@ import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
+import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
@@ -153,7 +154,7 @@ class HomeTest : AppTest() {
         openProfile()
         tapText(text(R.string.setup_nickname))
         waitForRoute(Screen.Profile.ProfileNickname.route)
-        compose.waitUntil(20_000) { fields().fetchSemanticsNodes().isNotEmpty() }
+        waitForStartUp(NicknameViewModel::class.java)
         fields()[0].performTextReplacement("samih")
         tapText(text(R.string.save))
         waitFor { profile()["alias"].asString == "samih" }

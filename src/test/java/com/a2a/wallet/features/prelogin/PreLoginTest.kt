@@ -3,6 +3,7 @@ package com.a2a.wallet.features.prelogin
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
 import com.a2a.wallet.AppTest
+import com.a2a.wallet.features.prelogin.ui.login.LoginViewModel
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.runBlocking
@@ -86,7 +87,7 @@ class PreLoginTest : AppTest() {
         click("Confirm")
         click("OK")
         waitForRoute("customer_login")
-        waitForLoginSetUp()
+        waitForStartUp(LoginViewModel::class.java)
         fields()[0].performTextInput("0790000001")
         fields()[1].performTextInput("Fresh@2468")
         click("Login")
