@@ -85,10 +85,9 @@ public final class FormData {
 
     public static final boolean isDecimal(String value) {
         Intrinsics.checkNotNullParameter(value, "<this>");
-        // The empty string passes the regex, so the length check is what rejects it. Digits are
-        // optional on both sides of the dot: "12", "12.", ".5" and a lone "." all return true,
-        // while "1.2.3" and "-1" return false.
-        return new Regex("^[0-9]*\\.?[0-9]*$").matches(value) && (value.length() > 0);
+        // A digit stands on at least one side of the dot: "12", "12." and ".5" return true,
+        // while "", a lone ".", "1.2.3" and "-1" return false.
+        return new Regex("^([0-9]+\\.?[0-9]*|\\.[0-9]+)$").matches(value);
     }
 
     public static final String signInText(Context context, boolean merchant) {

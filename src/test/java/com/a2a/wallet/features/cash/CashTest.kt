@@ -8,17 +8,17 @@ import org.junit.Test
 
 class CashTest : AppTest() {
 
-    /** Logged in as Sami (balance 500); no screen links to the cash graph, so the app's navigator opens it. */
-    private fun openCash(route: String) {
+    /** Logged in as Sami (balance 500), from the dashboard menu's cash entry. */
+    private fun openCash(entry: String, route: String) {
         logIn()
         waitForRoute("home_dashboard")
-        main.onActivity { it.navigator.navigateToRoute(route) }
+        menu(entry)
         waitForRoute(route)
     }
 
     @Test
     fun atmCashInRequestsACode() {
-        openCash("cash")
+        openCash("Cash", "cash_home")
         tap("Request OTP")
         waitForRoute("cash_result")
         waitForText("The OTP has been sent")
@@ -27,7 +27,7 @@ class CashTest : AppTest() {
 
     @Test
     fun cashOutThroughAnAgent() {
-        openCash("cash_out")
+        openCash("Cash out", "cash_out")
         fields()[0].performTextInput("100")
         tap("Request OTP")
         waitForRoute("confirmation_screen")
@@ -35,12 +35,14 @@ class CashTest : AppTest() {
         waitForRoute("pin_code")
         fields()[0].performTextInput("1234")
         waitForTextPart("Done: 100.000 paid")
+        click("OK")
+        waitForRoute("home_dashboard") // the confirmation is left, so it can't be paid twice
         assertEquals(399.0, server.account("0790000001").balance(), 0.0)
     }
 
     @Test
     fun cashOutAtAnAtmGivesTheServersCode() {
-        openCash("cash_out")
+        openCash("Cash out", "cash_out")
         tap("By ATM")
         tap("Request OTP")
         waitForRoute("confirmation_screen")

@@ -15,6 +15,7 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import org.junit.Assert.assertEquals
@@ -37,6 +38,13 @@ class TransferTest : AppTest() {
     private fun openTransfer(kind: String) {
         openMenu()
         tap(kind)
+    }
+
+    /** The success dialog's OK leaves the confirmation for the transfer menu, so nothing can be paid twice. */
+    private fun leaveAfterSuccess(paid: String) {
+        waitForTextPart("Done: $paid paid")
+        click("OK")
+        waitForRoute("transfer_home")
     }
 
     /** Once the server has priced the transfer, confirms it and enters the PIN on the PIN pad. */
@@ -67,7 +75,7 @@ class TransferTest : AppTest() {
         fields()[amountField + 1].performTextInput("Rent")
         tap("Transfer")
         confirmWithPin()
-        waitForTextPart("Done: 20.000 paid")
+        leaveAfterSuccess("20.000")
         assertEquals(479.75, balance("0790000001"), 0.0)
         assertEquals(140.0, balance("0790000002"), 0.0)
     }
@@ -97,9 +105,8 @@ class TransferTest : AppTest() {
     }
 
     /*
-     * Each test presses a form's Transfer once: the button drops a press that follows the last one
-     * within 300 ms of System.currentTimeMillis, which under Robolectric is the looper's clock and
-     * doesn't move while a test types or picks (a second press there was the "dead" Transfer).
+     * The button drops a press that follows the last one within 300 ms of System.currentTimeMillis
+     * (the wall clock; idling the looper doesn't move it), so a test that presses twice sleeps between.
      */
 
     @Test
@@ -165,7 +172,7 @@ class TransferTest : AppTest() {
         fields()[2].performTextInput("Groceries")
         tap("Transfer")
         confirmWithPin()
-        waitForTextPart("Done: 25.000 paid")
+        leaveAfterSuccess("25.000")
         assertEquals(474.75, balance("0790000001"), 0.0)
         assertEquals(2025.0, balance("corner.shop"), 0.0)
     }
@@ -176,7 +183,26 @@ class TransferTest : AppTest() {
         waitForRoute("home_dashboard")
         sendBusinessTransfer()
         confirmWithPin()
-        waitForTextPart("Done: 40.000 paid")
+        leaveAfterSuccess("40.000")
         assertEquals(459.6, balance("0790000001"), 0.0)
+    }
+
+    @Test
+    fun businessTransferRefusesAnUnreadableOrRefusedAmount() {
+        logIn()
+        waitForRoute("home_dashboard")
+        tap("Transfer")
+        tap("Business")
+        waitForRoute("transfer_business")
+        fields()[0].performTextInput("Water Authority")
+        fields()[1].performTextInput(".")
+        fields()[2].performTextInput("Invoice 7")
+        tap("Transfer")
+        waitForText("Amount is not valid")
+        Thread.sleep(300)
+        fields()[1].performTextReplacement("0")
+        tap("Transfer")
+        waitForText("Enter a valid amount") // the server's refusal of the pricing
+        assertEquals("transfer_business", route())
     }
 }

@@ -1001,6 +1001,22 @@ sealed class Screen(
             descRes = R.string.bills_desc,
         )
 
+        data object CashShortcut : Shortcut(
+            route = CashScreen.CashHome.route,
+            titleRes = CashScreen.CashHome.titleRes,
+            navArguments = emptyList(),
+            iconRes = R.drawable.ic_transaction_down,
+            descRes = R.string.otp_usage,
+        )
+
+        data object CashOutShortcut : Shortcut(
+            route = CashScreen.CashOut.route,
+            titleRes = CashScreen.CashOut.titleRes,
+            navArguments = emptyList(),
+            iconRes = R.drawable.ic_transaction_up,
+            descRes = R.string.cash_out_at_agents,
+        )
+
         data object LocatorShortcut : Shortcut(
             route = Settings.LocatorSettings.route,
             titleRes = Settings.LocatorSettings.titleRes,

@@ -54,6 +54,9 @@ class ConfirmationViewModel(
     /** Waits for one authentication after confirm; null or finished when none is pending. */
     private var authJob: Job? = null
 
+    /** Where a success reported as a Failure (its dialog) leads once that dialog is dismissed. */
+    private var afterSuccess: NavigationRequest? = null
+
     init {
         navigator.onConfirmComplete = { resource, request -> onConfirmComplete(resource, request) }
     }
@@ -89,6 +92,7 @@ class ConfirmationViewModel(
                     queue.remove()
                     state.value = state.value.copy(errorQueue = DialogQueue(ArrayList<Any>()))
                     state.value = state.value.copy(errorQueue = queue)
+                    if (queue.isEmpty()) afterSuccess?.let { navigator.navigateTo(it) }
                 } catch (e: Exception) {
                     Log.d(TAG, "Nothing to remove from DialogQueue")
                 }
@@ -116,7 +120,10 @@ class ConfirmationViewModel(
 
             is Resource.Loading -> state.value = state.value.copy(progressBarState = resource.progressBarState)
 
-            is Resource.Failure -> addError(resource.uiComponent)
+            is Resource.Failure -> {
+                if (resource.isSuccess) afterSuccess = request
+                addError(resource.uiComponent)
+            }
         }
     }
 

@@ -205,6 +205,8 @@ fun ProfileDrawerContent(
                 add(Screen.Shortcut.HistoryShortcut)
                 add(Screen.Shortcut.BeneficiaryShortcut)
                 add(Screen.Shortcut.BillsShortcut)
+                add(Screen.Shortcut.CashShortcut)
+                add(Screen.Shortcut.CashOutShortcut)
                 // The RequestPayment and Qr entries appear only when showExtra is true, inserted
                 // after Bills and before Settings.
                 if(showExtra) {

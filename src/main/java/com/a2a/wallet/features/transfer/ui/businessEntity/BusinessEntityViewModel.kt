@@ -22,6 +22,7 @@ import app.ui.model.FormData
 import app.model2.UiComponent
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.launch
+import navigation2.NavigationViewModel
 
 class BusinessEntityViewModel(
     val navigator: Navigator,
@@ -107,6 +108,7 @@ class BusinessEntityViewModel(
                         // calculateFees gets the numeric amount, but the nested transferTo call
                         // gets the amount as typed text.
                         calculateFees(
+                            authHandler = NavigationViewModel(navigator),
                             transferUseCase = transferUseCase,
                             receiver = uiState.value.corporate.text,
                             serviceName = Constants.TransferServices.toBusiness(),
