@@ -67,6 +67,9 @@ class BillsTest : AppTest() {
         click("Water bill")
         waitForRoute("bills_add")
         fields()[0].performTextInput("Garden water")
+        click("Add")
+        // Refused without a billing number: the server's message shows, and later dialogs still do.
+        waitForText("The billing number is required"); click("OK")
         fields()[1].performTextInput("W-3003")
         click("Add")
         waitForText("Success")

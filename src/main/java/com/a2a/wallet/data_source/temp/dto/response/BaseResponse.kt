@@ -32,7 +32,7 @@ data class BaseResponse(
      */
     @Serializable
     data class MyResponse(
-        @SerialName("Body") @Serializable(with = ResponseBodySerializer::class) var body: ResponseBody,
+        @SerialName("Body") @Serializable(with = ResponseBodySerializer::class) var body: ResponseBody?,
         @SerialName("Footer") var footer: MyFooter,
         @SerialName("Header") var header: MyHeader,
     ) {
