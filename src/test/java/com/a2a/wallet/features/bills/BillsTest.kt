@@ -3,6 +3,7 @@ package com.a2a.wallet.features.bills
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -72,7 +73,9 @@ class BillsTest : AppTest() {
         waitForText("The billing number is required"); click("OK")
         fields()[1].performTextInput("W-3003")
         click("Add")
-        waitForText("Success")
+        waitForText("Success"); click("OK")
+        waitForRoute("bills_home")
+        waitFor { compose.onAllNodes(hasText("Garden water") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         val added = server.bills("0790000001").single { it.get("billingNumber").asString == "W-3003" }
         assertEquals("Garden water", added.get("nickname").asString)
     }

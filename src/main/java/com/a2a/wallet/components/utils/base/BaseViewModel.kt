@@ -68,7 +68,7 @@ abstract class BaseViewModel(
             val component = queue.items.firstOrNull()
             if (component is UiComponent.Detailed) {
                 // Runs before removal, while the component is still at the head of the queue.
-                onDismissed(component.cancelTextRes != null)
+                onDismissed(component.isSucessMessage)
             }
             queue.remove()
             // Same empty-queue swap as in addComponent, so the shortened queue is seen as new
