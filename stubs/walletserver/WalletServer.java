@@ -1374,6 +1374,7 @@ public final class WalletServer implements AutoCloseable {
         out.addProperty("billerCode", biller.get("code").getAsString());
         out.addProperty("serviceType", service.get("code").getAsString());
         out.addProperty("billingNumber", number);
+        out.addProperty("billNumber", number);
         out.addProperty("billerEDesc", biller.get("eDesc").getAsString());
         out.addProperty("billerADesc", biller.get("aDesc").getAsString());
         out.addProperty("serviceTypeEDesc", service.get("eDesc").getAsString());

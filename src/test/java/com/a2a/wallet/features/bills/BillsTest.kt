@@ -105,6 +105,7 @@ class BillsTest : AppTest() {
         openBills()
         ringBeside("Home power").performClick()
         click("Inquire")
+        waitFor { compose.onAllNodes(hasText("E-2001") and hasAnySibling(hasText("Billing number"))).fetchSemanticsNodes().isNotEmpty() }
         payInquiredBill()
         waitForRoute("payment_summary"); waitForText("Paid 42.500")
         assertEquals(500.0 - 42.5 - 0.425, balance(), 0.0005)

@@ -88,9 +88,9 @@ fun PaymentConfirmationScreen(viewModel: PaymentConfirmationViewModel) {
 @Composable
 fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
 
-    // Missing due amount or unparseable fees count as zero, e.g. due 10.5 and fees "0.25" give
-    // 10.75; "abc" fees give 10.5.
-    val total = (bill.dueAmount ?: 0.00) + (bill.fees?.toDoubleOrNull() ?: 0.00)
+    // What is paid (the due amount when no amount is typed) plus the fees; unparseable fees count
+    // as zero, e.g. paid 10.5 and fees "0.25" give 10.75; "abc" fees give 10.5.
+    val total = (bill.paidAmount ?: bill.dueAmount ?: 0.00) + (bill.fees?.toDoubleOrNull() ?: 0.00)
 
     Column() {
         Box(
@@ -105,7 +105,7 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
                     .fillMaxWidth()
                     .padding(16.dp)
             ) {
-                ConfirmationItem(stringResource(R.string.biller_name), bill.billNumber)
+                ConfirmationItem(stringResource(R.string.biller_name), bill.billerName)
                 // Falls back to the screen-level service type when the bill yields an empty one.
                 ConfirmationItem(stringResource(R.string.service_type), bill.getServiceType().ifEmpty { serviceType })
                 if (category.isNotEmpty())
