@@ -3,6 +3,7 @@ package com.a2a.wallet.features.bills
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.onAllNodesWithContentDescription
@@ -67,9 +68,14 @@ class BillsTest : AppTest() {
         click("Water bill")
         waitForRoute("bills_add")
         fields()[0].performTextInput("Garden water")
+        click("Add")
+        // Refused without a billing number: the server's message shows, and later dialogs still do.
+        waitForText("The billing number is required"); click("OK")
         fields()[1].performTextInput("W-3003")
         click("Add")
-        waitForText("Success")
+        waitForText("Success"); click("OK")
+        waitForRoute("bills_home")
+        waitFor { compose.onAllNodes(hasText("Garden water") and !hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
         val added = server.bills("0790000001").single { it.get("billingNumber").asString == "W-3003" }
         assertEquals("Garden water", added.get("nickname").asString)
     }
@@ -99,6 +105,7 @@ class BillsTest : AppTest() {
         openBills()
         ringBeside("Home power").performClick()
         click("Inquire")
+        waitFor { compose.onAllNodes(hasText("E-2001") and hasAnySibling(hasText("Billing number"))).fetchSemanticsNodes().isNotEmpty() }
         payInquiredBill()
         waitForRoute("payment_summary"); waitForText("Paid 42.500")
         assertEquals(500.0 - 42.5 - 0.425, balance(), 0.0005)
