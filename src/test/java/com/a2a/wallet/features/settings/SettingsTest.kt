@@ -126,23 +126,29 @@ class SettingsTest : AppTest() {
     @Test
     fun theLanguageRecreatesTheActivityInItsLocaleAndDirection() {
         openSettings("Language")
-        language("Français", "fr", View.LAYOUT_DIRECTION_LTR)
-        language("العربية", "ar", View.LAYOUT_DIRECTION_RTL)
-        language("English", "en", View.LAYOUT_DIRECTION_LTR)
+        language("Français", "Save", "OK", "fr", View.LAYOUT_DIRECTION_LTR, "Langue")
+        language("العربية", "Enregistrer", "OK", "ar", View.LAYOUT_DIRECTION_RTL, "اللغة")
+        language("English", "حفظ", "موافق", "en", View.LAYOUT_DIRECTION_LTR, "Language")
     }
 
-    /** Picks a language, saves and confirms; MainActivity comes back in its locale and direction. */
-    private fun language(label: String, code: String, direction: Int) {
+    /**
+     * Picks a language, saves and confirms (in the texts on screen); MainActivity comes back in its locale with
+     * its views laid out in its direction, and Back shows the settings' Language row in it, which leads back.
+     */
+    private fun language(label: String, save: String, ok: String, code: String, direction: Int, row: String) {
         click(label)
-        click("Save")
-        click("OK")
+        click(save)
+        click(ok)
         waitFor {
             var shown = false
             main.onActivity {
-                shown = it.resources.configuration.locales[0].language == code && it.resources.configuration.layoutDirection == direction
+                shown = it.resources.configuration.locales[0].language == code && it.window.decorView.layoutDirection == direction
             }
             shown
         }
+        tapDescription("Back")
+        waitForRoute("settings_home")
+        click(row)
     }
 
     /** Taps the index-th switch on the screen. */
