@@ -224,11 +224,11 @@ abstract class AppTest {
     protected fun <T> serverField(name: String): T =
         server.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(server) as T
 
-    /** The device has a fingerprint sensor that can authenticate (Robolectric's biometric shadow). */
-    protected fun deviceHasBiometrics() =
+    /** The device has (or lacks) a fingerprint sensor that can authenticate (Robolectric's biometric shadow). */
+    protected fun deviceHasBiometrics(has: Boolean = true) =
         Shadow.extract<ShadowBiometricManager>(
             ApplicationProvider.getApplicationContext<Application>().getSystemService(BiometricManager::class.java)
-        ).setCanAuthenticate(true)
+        ).setCanAuthenticate(has)
 
     /** Waits for the app's fingerprint prompt and passes it. */
     protected fun passBiometricPrompt() {

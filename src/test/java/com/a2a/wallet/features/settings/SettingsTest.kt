@@ -110,10 +110,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun secondFactorTurnsBiometricsOnAndOff() {
-        // Biometric login is on for this device, which the second factor needs.
-        val device = runBlocking { persist().getDeviceID() }
-        profile().addProperty("isLoginBiometricsEnabled", true)
-        profile().addProperty("loginBiometricDeviceId", device)
+        // The device can authenticate (Robolectric's default); biometric login is off.
         openSettings("Second factor authentication")
         switch(1)
         click("OK")
@@ -121,6 +118,12 @@ class SettingsTest : AppTest() {
         click("OK")
         switch(0)
         waitFor { !profile().get("is2FABiometricsEnabled").asBoolean }
+        click("OK")
+        // MainActivity checks the device when it starts: without biometrics the switch is refused with the reason.
+        deviceHasBiometrics(false)
+        main.recreate()
+        switch(1)
+        waitForText("No biometric features available on this device.")
     }
 
     @Test

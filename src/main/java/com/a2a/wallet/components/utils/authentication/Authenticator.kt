@@ -27,6 +27,8 @@ class Authenticator(
     var biometricEnabled = false
     /** Why biometric authentication is unavailable on this device, when it is. */
     var statusMessage: String = ""
+    /** This device can authenticate biometrically: MainActivity, when it starts, found no reason it can't. */
+    val isAvailable get() = statusMessage.isEmpty()
     private var pin: String = ""
 
     /**

@@ -54,13 +54,13 @@ class SecondFactorViewModel(
         // off saves at once without a dialog.
         val switchEnabled = !uiState.value.enabled
         if (switchEnabled) {
-            if (authenticator.biometricEnabled) {
+            if (authenticator.isAvailable) {
                 val title = UiCaption("", "", "", R.string.change_notification_state)
                 val message =
                     ResponseMessage(title, DialogStyle.ConfirmStyle.INSTANCE, { saveRemote() })
                 val component = UiComponent.Detailed(UiCaption("", ""), message, null, null)
                 handleEvent(SecondFactorEvent.ShowDialogEvent(component))
-            } else if (!authenticator.biometricEnabled) {
+            } else if (!authenticator.isAvailable) {
                 val reason = authenticator.statusMessage
                 val message = ResponseMessage(
                     UiCaption(reason, reason),
