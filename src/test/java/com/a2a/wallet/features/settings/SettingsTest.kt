@@ -65,10 +65,9 @@ class SettingsTest : AppTest() {
 
     @Test
     fun changePinSetsTheNewPin() {
-        server.account("0790000001").pin = "2580" // the screen refuses a current PIN in sequence, like the seed's 1234
         openSettings("Create PIN")
         waitForRoute("settings_change_pin")
-        fields()[0].performTextInput("2580")
+        fields()[0].performTextInput("1234") // the seed's PIN; the rule against runs is a new PIN's
         fields()[1].performTextInput("5807")
         fields()[2].performTextInput("5807")
         click("Change")

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
 import app.model2.copy
+import validation.ValidationUtils
 
 class ChangePINViewModel(
     private val navigator: Navigator,
@@ -84,7 +85,7 @@ class ChangePINViewModel(
                 viewModelScope.launch {
                     state.value = state.value.copy(
                         currentPIN = state.value.currentPIN.copy(
-                            showError = !isValidPin(
+                            showError = !ValidationUtils.isValidPinCode(
                                 state.value.currentPIN.text
                             )
                         ),
@@ -210,7 +211,8 @@ class ChangePINViewModel(
     }
 }
 
-// A PIN is four digits, none following the one before it in an ascending or descending run.
+// A new PIN is four digits, not an ascending or descending run (R.string.cannot_be_in_sequence);
+// the current PIN, already the account's, is checked for four digits only.
 private fun isValidPin(pin: String): Boolean {
     if (pin.length != 4 || !pin.all { it.isDigit() }) return false
     val steps = pin.zipWithNext { a, b -> b - a }.toSet()
