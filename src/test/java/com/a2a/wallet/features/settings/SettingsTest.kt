@@ -65,10 +65,9 @@ class SettingsTest : AppTest() {
 
     @Test
     fun changePinSetsTheNewPin() {
-        server.account("0790000001").pin = "2580" // the screen refuses a current PIN in sequence, like the seed's 1234
         openSettings("Create PIN")
         waitForRoute("settings_change_pin")
-        fields()[0].performTextInput("2580")
+        fields()[0].performTextInput("1234") // the seed's PIN; the rule against runs is a new PIN's
         fields()[1].performTextInput("5807")
         fields()[2].performTextInput("5807")
         click("Change")
@@ -110,10 +109,7 @@ class SettingsTest : AppTest() {
 
     @Test
     fun secondFactorTurnsBiometricsOnAndOff() {
-        // Biometric login is on for this device, which the second factor needs.
-        val device = runBlocking { persist().getDeviceID() }
-        profile().addProperty("isLoginBiometricsEnabled", true)
-        profile().addProperty("loginBiometricDeviceId", device)
+        // The device can authenticate (Robolectric's default); biometric login is off.
         openSettings("Second factor authentication")
         switch(1)
         click("OK")
@@ -121,28 +117,40 @@ class SettingsTest : AppTest() {
         click("OK")
         switch(0)
         waitFor { !profile().get("is2FABiometricsEnabled").asBoolean }
+        click("OK")
+        // MainActivity checks the device when it starts: without biometrics the switch is refused with the reason.
+        deviceHasBiometrics(false)
+        main.recreate()
+        switch(1)
+        waitForText("No biometric features available on this device.")
     }
 
     @Test
     fun theLanguageRecreatesTheActivityInItsLocaleAndDirection() {
         openSettings("Language")
-        language("Français", "fr", View.LAYOUT_DIRECTION_LTR)
-        language("العربية", "ar", View.LAYOUT_DIRECTION_RTL)
-        language("English", "en", View.LAYOUT_DIRECTION_LTR)
+        language("Français", "Save", "OK", "fr", View.LAYOUT_DIRECTION_LTR, "Langue")
+        language("العربية", "Enregistrer", "OK", "ar", View.LAYOUT_DIRECTION_RTL, "اللغة")
+        language("English", "حفظ", "موافق", "en", View.LAYOUT_DIRECTION_LTR, "Language")
     }
 
-    /** Picks a language, saves and confirms; MainActivity comes back in its locale and direction. */
-    private fun language(label: String, code: String, direction: Int) {
+    /**
+     * Picks a language, saves and confirms (in the texts on screen); MainActivity comes back in its locale with
+     * its views laid out in its direction, and Back shows the settings' Language row in it, which leads back.
+     */
+    private fun language(label: String, save: String, ok: String, code: String, direction: Int, row: String) {
         click(label)
-        click("Save")
-        click("OK")
+        click(save)
+        click(ok)
         waitFor {
             var shown = false
             main.onActivity {
-                shown = it.resources.configuration.locales[0].language == code && it.resources.configuration.layoutDirection == direction
+                shown = it.resources.configuration.locales[0].language == code && it.window.decorView.layoutDirection == direction
             }
             shown
         }
+        tapDescription("Back")
+        waitForRoute("settings_home")
+        click(row)
     }
 
     /** Taps the index-th switch on the screen. */
