@@ -56,7 +56,7 @@ object AppColors {
     val selectedText = Color.White
     val unselectedText = primary
     val guestBarText = Color.White
-    val buttonTextColor = Color.White
+    val buttonTextColor = primary
     val underlineTextColor = primary
 
     // Icons

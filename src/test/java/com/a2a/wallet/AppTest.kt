@@ -2,11 +2,14 @@ package com.a2a.wallet
 
 import android.app.Application
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import org.robolectric.shadows.ShadowBiometricPrompt
 import org.robolectric.shadows.ShadowBiometricManager
 import org.robolectric.shadow.api.Shadow
 import android.hardware.biometrics.BiometricManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import com.a2a.wallet.data_source.persist.UserPersist
 import app.di.WalletApplicationBase
 import app.di.AppComponent
@@ -19,6 +22,8 @@ import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.SemanticsNodeInteractionCollection
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.isDialog
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -202,6 +207,23 @@ abstract class AppTest {
         menu("Settings")
         waitForRoute("settings_home")
         item?.let { click(it) }
+    }
+
+    /** The node as its window draws it, with what lies under it (Robolectric's native graphics). */
+    protected fun drawn(node: SemanticsNodeInteraction): Bitmap {
+        val semantics = node.fetchSemanticsNode()
+        val window = (semantics.root as ViewRootForTest).view.rootView
+        val shot = Bitmap.createBitmap(window.width, window.height, Bitmap.Config.ARGB_8888).also { window.draw(Canvas(it)) }
+        return semantics.boundsInWindow.let { Bitmap.createBitmap(shot, it.left.toInt(), it.top.toInt(), it.width.toInt(), it.height.toInt()) }
+    }
+
+    protected fun pixels(image: Bitmap) = IntArray(image.width * image.height).also { image.getPixels(it, 0, image.width, 0, 0, image.width, image.height) }
+
+    /** The middle of the first node showing text (half its width and height, clear of a border) is drawn in more than one colour: the text stands out from what lies under it. */
+    protected fun assertShows(text: String) {
+        waitForText(text)
+        val image = drawn(compose.onAllNodesWithText(text)[0])
+        assertTrue("$text is drawn in one colour", pixels(Bitmap.createBitmap(image, image.width / 4, image.height / 4, image.width / 2, image.height / 2)).toSet().size > 1)
     }
 
     /** The next activity the app started, which must carry this action. */

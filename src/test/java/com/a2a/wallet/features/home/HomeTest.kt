@@ -81,11 +81,12 @@ class HomeTest : AppTest() {
 
     /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDashboardShowsTheNameBalanceAndLatestTransactions() {
         dashboard()
-        waitForText("Sami Haddad")
+        assertShows("Sami Haddad")
         tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
-        waitForText("500.000 JOD")
+        assertShows("500.000 JOD")
         waitForTextPart("400000003")
     }
 

@@ -2,6 +2,7 @@ package com.a2a.wallet.features.prelogin
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
+import org.robolectric.annotation.GraphicsMode
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.prelogin.ui.login.LoginViewModel
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -117,12 +118,14 @@ class PreLoginTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theRemoteVersionDecidesTheUpdateDialog() {
         publish("1", "force") // the installed version (1): no dialog
         chooseWallet()
         assertEquals(0, compose.onAllNodesWithText("Update available").fetchSemanticsNodes().size)
         publish("2", "optional")
         relaunch()
+        assertShows("Later")
         click("Later")
         compose.waitUntil(20_000) { compose.onAllNodesWithText("Update available").fetchSemanticsNodes().isEmpty() }
         publish("2", "force")

@@ -2,6 +2,7 @@ package com.a2a.wallet.features.home.ui.dahboard
 
 import android.annotation.SuppressLint
 import android.graphics.Bitmap
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -16,6 +17,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
@@ -172,6 +174,8 @@ fun DashboardContent(
     // Starts at 0.dp, so BalanceBox is laid out without an offset until the top bar is first
     // measured; it stays 0.dp when showHeader is false.
     val topBarHeight = remember { mutableStateOf(0.dp) }
+    // The header's content is white: it stands on DashboardHeader's gradient.
+    val headerBrush = Brush.horizontalGradient(listOf(MaterialTheme.colors.primaryVariant, MaterialTheme.colors.primary))
 
     SwipeRefresh(
         state = rememberSwipeRefreshState(isRefreshing = isSwipeRefreshing),
@@ -184,6 +188,7 @@ fun DashboardContent(
                     item {
                         // Each placement writes the bar's measured height into topBarHeight, which
                         // recomposes BalanceBox with the new value.
+                        Column(Modifier.background(headerBrush)) {
                         NotificationBar(
                             hasNotification = isCompact,
                             onDrawerClick = onDrawerClick,
@@ -191,17 +196,20 @@ fun DashboardContent(
                             onProfileClick = onProfileClick,
                             onNotificationClick = onNotificationClick
                         )
+                        }
                     }
                 }
 
                 // Balance box
                 item {
+                    Column(Modifier.background(headerBrush).padding(bottom = 16.dp)) {
                     UserBalance(
                         balance = balance,
                         isBalanceVisible = !isBalanceHidden,
                         toggleVisibilityBalance = toggleVisibilityBalance,
                         userName = userName
                     )
+                    }
                 }
 
                 item {
