@@ -10,13 +10,19 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -60,12 +66,16 @@ class CommonScreensTest : AppTest() {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMerchantGeneratesAReceiveQrShowingTheServersText() {
         merchantQrInput()
         tapText("Generate QR code")
         waitForRoute("qr_code_generate")
         val text = "A2AWALLET|0790000009|25.000"
-        waitForText(text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value))
+        val served = text + "|" + java.lang.Long.toHexString(CRC32().apply { update(text.toByteArray()) }.value)
+        waitForText(served)
+        val qr = drawn(compose.onNodeWithContentDescription("QR code generation"))
+        assertEquals(served, QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(qr.width, qr.height, pixels(qr))))).text)
     }
 
     @Test
