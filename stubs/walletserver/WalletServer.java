@@ -617,7 +617,7 @@ public final class WalletServer implements AutoCloseable {
         row.addProperty("descriptionEn", label[0] + " from " + name(from) + " to " + toName);
         row.addProperty("descriptionAr", label[1] + " من " + arabicName(from) + " إلى " + toNameAr);
         row.addProperty("descriptionFr", label[2] + " de " + name(from) + " à " + toName);
-        row.addProperty("date", LocalDate.now().toString());
+        row.addProperty("date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))); // as the app reads it
         row.addProperty("time", LocalTime.now().withNano(0).toString());
         row.addProperty("amount", money(amount));
         row.addProperty("fees", money(fees));

@@ -97,6 +97,7 @@ class HomeTest : AppTest() {
         waitForRoute(Screen.Home.HomeTransactions.route)
         waitForTextPart("400000003")
         waitForTextPart("400000001")
+        waitForText("December 2026") // the month header of 02-12-2026
     }
 
     @Test
@@ -198,6 +199,7 @@ class HomeTest : AppTest() {
         tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
         waitForRoute(Screen.Home.TransactionsDetails.route)
         waitForText(text(R.string.transaction_id))
+        waitForText("02-12-2026")
         tailIcon()
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         var sent: Intent? = null
