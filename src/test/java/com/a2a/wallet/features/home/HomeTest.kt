@@ -20,10 +20,12 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
+import com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
@@ -165,6 +167,7 @@ class HomeTest : AppTest() {
     @Test
     fun notificationsAreListedAndOneOpenedShowsItsDetailsAndIsMarkedRead() {
         dashboard()
+        waitFor { onNav { ViewModelProvider(it.currentBackStackEntry!!)[DashboardViewModel::class.java].state.value.isNotificationAlert } == true }
         tapDescription(text(R.string.notifications))
         waitForRoute(Screen.Home.HomeNotifications.route)
         tapText("Bill due")

@@ -162,7 +162,7 @@ class DashboardViewModel(
             viewModelScope.launch {
                 state.value = state.value.copy(isLoading = !delayed)
                 val services = getDashboardServices.execute()
-                state.value = state.value.copy(isLoading = false, dashboardServices = services)
+                state.value = state.value.copy(isLoading = false, dashboardServices = services, isNotificationAlert = getDashboardServices.isThereNewNotifications)
             }
         }
     }

@@ -18,12 +18,16 @@ class GetDashboardServices(
     private val homeCache: HomeCache,
     private val userCache: UserCache,
 ) {
+    /** Whether the last dashboard answer counted unread notifications. */
+    var isThereNewNotifications = false
+
     suspend fun execute(): List<DashboardService> {
         return try {
             val response = homeRepository.getDashboard(CustProfileBody(userCache.getCurrentUser()!!))
             if (response.resultState() != ResultState.Ok.INSTANCE) return emptyList()
             val services = response.body().availableServices
             userCache.updateBalance(response.body().availableBalance.toString())
+            isThereNewNotifications = response.body().numberOfUnreadNotifications > 0
             homeCache.clear()
             services.forEach { homeCache.insert(it) }
             services
