@@ -16,7 +16,6 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeLeft
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.wallet.AppTest
-import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.google.android.gms.maps.model.LatLng
 import mapstandin.MapStandIn
 import org.junit.Assert.assertEquals
@@ -56,12 +55,11 @@ class InfoTest : AppTest() {
         assertEquals("com.instagram.android" to "http://instagram.com/_u/walletapp", instagram.`package` to instagram.dataString)
     }
 
-    /** No menu, shortcut or settings item leads to the tutorial: it is opened through the app's Navigator. */
     @Test
     fun tutorialPagesTurnAndSkipLeaves() {
         logIn()
         waitForRoute("home_dashboard")
-        main.onActivity { it.navigator.navigate(Screen.Settings.TutorialSettings) }
+        menu("Tutorials")
         waitForRoute("settings_tutorial")
         waitForText("Dashboard")
         compose.onNode(hasScrollAction()).performTouchInput { swipeLeft() }

@@ -211,6 +211,7 @@ fun ProfileDrawerContent(
                     add(Screen.Shortcut.RequestPaymentShortcut)
                     add(Screen.Shortcut.QrShortcut)
                 }
+                add(Screen.Shortcut.TutorialShortcut)
                 add(Screen.Shortcut.SettingsShortcut)
                 add(Screen.Shortcut.LocatorShortcut)
             }) {
