@@ -2,6 +2,8 @@ package com.a2a.wallet.features.prelogin
 
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.a2a.wallet.features.prelogin.ui.createPassword.CreateNewPasswordViewModel
 import org.robolectric.annotation.GraphicsMode
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.prelogin.ui.login.LoginViewModel
@@ -83,8 +85,14 @@ class PreLoginTest : AppTest() {
         fields()[0].performTextInput(server.otps.getValue("0790000001"))
         click("Verify")
         waitForRoute("create_new_password")
-        fields()[0].performTextInput("Fresh@2468")
-        fields()[1].performTextInput("Fresh@2468")
+        fields()[0].performTextInput("abc")
+        fields()[1].performTextInput("abc")
+        click("Confirm")
+        waitForStartUp(CreateNewPasswordViewModel::class.java) // a request sent would be awaited here
+        assertEquals("Wallet@123", server.account("0790000001").password) // "abc" fails the password rule
+        Thread.sleep(300) // the button drops a press that comes within 300 ms of the last
+        fields()[0].performTextReplacement("Fresh@2468")
+        fields()[1].performTextReplacement("Fresh@2468")
         click("Confirm")
         click("OK")
         waitForRoute("customer_login")

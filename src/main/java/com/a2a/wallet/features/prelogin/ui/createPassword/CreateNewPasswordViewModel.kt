@@ -27,7 +27,8 @@ import navigation2.NavigationViewModel
 import validation.isPasswordValid
 
 /**
- * Holds the create-password form state and sends the new password when both entries match.
+ * Holds the create-password form state and sends the new password when both entries match and
+ * it passes the password rule.
  */
 class CreateNewPasswordViewModel(
     private val useCase: CreatePassword,
@@ -81,9 +82,9 @@ class CreateNewPasswordViewModel(
                     )
                 )
 
-                // The request is sent only when the entries are equal and not blank, whatever the
+                // The request goes only when the entries are equal and valid by the rule behind the
                 // error flags just set.
-                if (validNewPassword == confirmNewPassword && !validNewPassword.isBlank()) {
+                if (validNewPassword == confirmNewPassword && validNewPassword.isPasswordValid()) {
                     viewModelScope.launch {
                         argument.let { argument ->
                             val number = if (argument == "null")
