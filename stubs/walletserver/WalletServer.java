@@ -1074,6 +1074,11 @@ public final class WalletServer implements AutoCloseable {
                 "nationalityId", "nationality", "language", "zipCode", "alias", "arabicFullName"}) {
             p.addProperty(key, first(r, key) == null ? "" : first(r, key));
         }
+        // As UserRemoteEntity reads them: the ID number, the nationality's lookup code, the ID type and the SMS language.
+        if (first(r, "idNumber") != null) p.addProperty("nationalityId", first(r, "idNumber"));
+        p.addProperty("countryCode", first(r, "nationalityCode", "nationality"));
+        p.addProperty("documentTypeId", first(r, "documentTypeId", "idType"));
+        p.addProperty("smsLanguage", first(r, "language"));
         String fullName = merchant ? first(r, "englishFullName")
                 : String.join(" ", java.util.stream.Stream.of(first(r, "firstName"), first(r, "secondName"), first(r, "lastName"))
                 .filter(s -> s != null).toArray(String[]::new));

@@ -22,6 +22,8 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.WalletApplicationBase
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
@@ -122,6 +124,10 @@ class HomeTest : AppTest() {
     fun editProfileSavesTheDistrict() {
         dashboard()
         openProfile()
+        waitForText("99012345678") // the ID number
+        waitForText("English") // the SMS language
+        val user = runBlocking { ((context as WalletApplicationBase).generatedComponent() as AppComponent).userCacheProvider.get().getCurrentUser()!! }
+        assertEquals("400" to "1", user.countryCode to user.documentTypeId) // the nationality's and ID type's lookup codes
         tapText(text(R.string.edit))
         waitForRoute(Screen.Profile.EditProfile.route)
         waitForText(text(R.string.city))

@@ -172,6 +172,7 @@ class RegisterTest : AppTest() {
         submit()
         val account = server.account(mobile)
         assertEquals("2468", account.pin)
+        assertEquals("98765432101" to "400", account.profile["nationalityId"].asString to account.profile["countryCode"].asString)
         assertEquals(2, server.images.size)
         server.images.values.forEach { assertArrayEquals(CameraStandIn.picture, it) }
     }
