@@ -617,7 +617,7 @@ public final class WalletServer implements AutoCloseable {
         row.addProperty("descriptionEn", label[0] + " from " + name(from) + " to " + toName);
         row.addProperty("descriptionAr", label[1] + " من " + arabicName(from) + " إلى " + toNameAr);
         row.addProperty("descriptionFr", label[2] + " de " + name(from) + " à " + toName);
-        row.addProperty("date", LocalDate.now().toString());
+        row.addProperty("date", LocalDate.now().format(DateTimeFormatter.ofPattern("dd-MM-yyyy"))); // as the app reads it
         row.addProperty("time", LocalTime.now().withNano(0).toString());
         row.addProperty("amount", money(amount));
         row.addProperty("fees", money(fees));
@@ -1074,6 +1074,11 @@ public final class WalletServer implements AutoCloseable {
                 "nationalityId", "nationality", "language", "zipCode", "alias", "arabicFullName"}) {
             p.addProperty(key, first(r, key) == null ? "" : first(r, key));
         }
+        // As UserRemoteEntity reads them: the ID number, the nationality's lookup code, the ID type and the SMS language.
+        if (first(r, "idNumber") != null) p.addProperty("nationalityId", first(r, "idNumber"));
+        p.addProperty("countryCode", first(r, "nationalityCode", "nationality"));
+        p.addProperty("documentTypeId", first(r, "documentTypeId", "idType"));
+        p.addProperty("smsLanguage", first(r, "language"));
         String fullName = merchant ? first(r, "englishFullName")
                 : String.join(" ", java.util.stream.Stream.of(first(r, "firstName"), first(r, "secondName"), first(r, "lastName"))
                 .filter(s -> s != null).toArray(String[]::new));

@@ -20,10 +20,14 @@ import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.WalletApplicationBase
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
+import com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.features.prelogin.ui.splash.SplashActivity
@@ -81,11 +85,12 @@ class HomeTest : AppTest() {
 
     /** The app's request may wait on the main looper's clock, which waitUntil alone doesn't move. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun theDashboardShowsTheNameBalanceAndLatestTransactions() {
         dashboard()
-        waitForText("Sami Haddad")
+        assertShows("Sami Haddad")
         tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
-        waitForText("500.000 JOD")
+        assertShows("500.000 JOD")
         waitForTextPart("400000003")
     }
 
@@ -96,6 +101,7 @@ class HomeTest : AppTest() {
         waitForRoute(Screen.Home.HomeTransactions.route)
         waitForTextPart("400000003")
         waitForTextPart("400000001")
+        waitForText("December 2026") // the month header of 02-12-2026
     }
 
     @Test
@@ -118,6 +124,10 @@ class HomeTest : AppTest() {
     fun editProfileSavesTheDistrict() {
         dashboard()
         openProfile()
+        waitForText("99012345678") // the ID number
+        waitForText("English") // the SMS language
+        val user = runBlocking { ((context as WalletApplicationBase).generatedComponent() as AppComponent).userCacheProvider.get().getCurrentUser()!! }
+        assertEquals("400" to "1", user.countryCode to user.documentTypeId) // the nationality's and ID type's lookup codes
         tapText(text(R.string.edit))
         waitForRoute(Screen.Profile.EditProfile.route)
         waitForText(text(R.string.city))
@@ -163,6 +173,7 @@ class HomeTest : AppTest() {
     @Test
     fun notificationsAreListedAndOneOpenedShowsItsDetailsAndIsMarkedRead() {
         dashboard()
+        waitFor { onNav { ViewModelProvider(it.currentBackStackEntry!!)[DashboardViewModel::class.java].state.value.isNotificationAlert } == true }
         tapDescription(text(R.string.notifications))
         waitForRoute(Screen.Home.HomeNotifications.route)
         tapText("Bill due")
@@ -197,6 +208,7 @@ class HomeTest : AppTest() {
         tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
         waitForRoute(Screen.Home.TransactionsDetails.route)
         waitForText(text(R.string.transaction_id))
+        waitForText("02-12-2026")
         tailIcon()
         val app = shadowOf(ApplicationProvider.getApplicationContext<Application>())
         var sent: Intent? = null
