@@ -208,7 +208,7 @@ fun ProfileDrawerContent(
                 add(Screen.Shortcut.CashShortcut)
                 add(Screen.Shortcut.CashOutShortcut)
                 // The RequestPayment and Qr entries appear only when showExtra is true, inserted
-                // after Bills and before Settings.
+                // after the cash entries and before Tutorial.
                 if(showExtra) {
                     add(Screen.Shortcut.RequestPaymentShortcut)
                     add(Screen.Shortcut.QrShortcut)
