@@ -22,8 +22,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.WalletApplicationBase
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
@@ -126,8 +124,8 @@ class HomeTest : AppTest() {
         openProfile()
         waitForText("99012345678") // the ID number
         waitForText("English") // the SMS language
-        val user = runBlocking { ((context as WalletApplicationBase).generatedComponent() as AppComponent).userCacheProvider.get().getCurrentUser()!! }
-        assertEquals("400" to "1", user.countryCode to user.documentTypeId) // the nationality's and ID type's lookup codes
+        waitForText("Jordanian") // the nationality and the ID type, named from the lookups
+        waitForText("National ID")
         tapText(text(R.string.edit))
         waitForRoute(Screen.Profile.EditProfile.route)
         waitForText(text(R.string.city))

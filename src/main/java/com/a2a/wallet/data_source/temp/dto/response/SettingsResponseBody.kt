@@ -1,11 +1,12 @@
 package com.a2a.wallet.data_source.temp.dto.response
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 /**
- * Both Gson and kotlinx.serialization can map this class, but the "IDType" key name is only
- * declared for Gson, so kotlinx expects "idTypes" instead. Since every parameter has a default, a
+ * Both Gson and kotlinx.serialization can map this class, both reading the ID types under the
+ * "IDType" key. Since every parameter has a default, a
  * key missing from the payload leaves an empty list or null rather than failing. Several list
  * fields share ATMRemoteEntity or BaseLookup, so they parse the same way.
  */
@@ -19,7 +20,7 @@ data class SettingsResponseBody(
     var atmLocations: List<ATMRemoteEntity> = emptyList(),
     var agentLocations: List<ATMRemoteEntity> = emptyList(),
     val nationalities: List<BaseLookup> = emptyList(),
-    @SerializedName("IDType")
+    @SerializedName("IDType") @SerialName("IDType")
     val idTypes: List<BaseLookup> = emptyList(),
     val banks: List<LocalBank> = emptyList(),
     val bankName: List<BaseLookup> = emptyList(),

@@ -27,10 +27,14 @@ import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.ui.navigation.screen.Screen
 import com.a2a.wallet.data_source.persist.UserPersist
+import com.a2a.wallet.data_source.settings.LockupName
+import com.a2a.wallet.data_source.settings.LookupCache
 import com.a2a.wallet.data_source.settings.cache.user.UserCache
+import com.a2a.wallet.data_source.temp.dto.response.SettingsResponseBody
 import com.a2a.wallet.interactors.use_case.cache.profile.GetLoggedInUser
 import com.a2a.wallet.interactors.use_case.profile.use_case.SetAsDefaultAccount
 import com.a2a.wallet.interactors.use_case.profile.use_case.UpdateUserProfile
+import com.a2a.wallet.interactors.use_case.settings.use_case.LookupUseCase
 
 import navigation2.NavigationViewModel
 
@@ -38,6 +42,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.onStart
 
 class ProfileViewModel(
     private val navigator: Navigator,
@@ -47,7 +52,8 @@ class ProfileViewModel(
     private val userPersist: UserPersist,
     private val setAsDefaultAccount: SetAsDefaultAccount,
     private val uiErrorHandler: NavigationViewModel,
-    application: Application
+    application: Application,
+    private val lookupUseCase: LookupUseCase,
 ) : AndroidViewModel(application) {
 
     val uiState: MutableState<ProfileState> = mutableStateOf(ProfileState())
@@ -57,7 +63,16 @@ class ProfileViewModel(
         // The job is null while init runs, so this cancel has no effect here; the collection runs
         // until viewModelScope is cleared.
         user?.cancel()
-        user = loggedInUser.execute().onEach {
+        user = loggedInUser.execute().onStart {
+            // The profile names the nationality and ID type from these lookups, which only
+            // registration fetched before; they are fetched before the user is shown.
+            if (LookupCache.nationalities.isEmpty()) lookupUseCase(LockupName.Custom(listOf(LockupName.Nationalities, LockupName.IDType))).collect {
+                ((it as? Resource.Success)?.data as? SettingsResponseBody)?.let { body ->
+                    LookupCache.nationalities = body.nationalities
+                    LookupCache.idTypes = body.idTypes
+                }
+            }
+        }.onEach {
             // A single-word name yields a one-element list, so first and last match and the name
             // shows twice, for example "Sam Sam"; middle names are dropped, so "Ann Marie Lee"
             // becomes "Ann Lee".
