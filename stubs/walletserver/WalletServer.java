@@ -1398,7 +1398,8 @@ public final class WalletServer implements AutoCloseable {
     }
 
     // BillPaymentPay / PhoneRechargePay: checks the PIN, then pays each bill (paidAmount, else the
-    // due amount, else the price of its denomination package) within what the biller allows.
+    // due amount, else the price of its denomination package) within what the biller allows; a bill
+    // with a due amount costs the fee its inquiry quoted, a part payment too.
     private Reply payBills(Call call, boolean recharge) {
         Reply refused = refusedAuth(call, call.account);
         if (refused != null) return refused;
@@ -1417,7 +1418,7 @@ public final class WalletServer implements AutoCloseable {
             JsonObject row = null;
             if (refused1 == null) {
                 row = move(recharge ? "PhoneRecharge" : "BillPayment", call.account, null, recharge ? "Phone-Recharge" : string(now, "billerEDesc"),
-                        amount, fee(amount), string(now, "billerEDesc"), string(now, "billingNumber"));
+                        amount, number(now, "dueAmount") > 0 ? number(now, "fees") : fee(amount), string(now, "billerEDesc"), string(now, "billingNumber"));
                 if (row == null) refused1 = "Your balance is not enough for this amount and its fees";
             }
             JsonObject result = new JsonObject();
