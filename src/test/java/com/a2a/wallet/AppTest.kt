@@ -258,16 +258,27 @@ abstract class AppTest {
         ShadowBiometricPrompt.authenticateCurrentSessionSuccessfully()
     }
 
-    /** From the dashboard, Sami's business transfer of 40 is filled, sent for its fees and confirmed by the server's pricing. */
-    protected fun sendBusinessTransfer() {
+    /** From the dashboard, the business transfer form filled with Sami's payment of amount to the Water Authority. */
+    protected fun fillBusinessTransfer(amount: String) {
         tap("Transfer") // the quick action; the drawer's item is off screen
         waitForRoute("transfer_home")
         tap("Business")
         waitForRoute("transfer_business")
         fields()[0].performTextInput("Water Authority")
-        fields()[1].performTextInput("40")
+        fields()[1].performTextInput(amount)
         fields()[2].performTextInput("Invoice 7")
+    }
+
+    /** From the dashboard, Sami's business transfer of 40 is filled, sent for its fees and confirmed by the server's pricing. */
+    protected fun sendBusinessTransfer() {
+        fillBusinessTransfer("40")
         tap("Transfer")
         waitForRoute("confirmation_screen")
     }
+
+    /**
+     * The app's buttons drop a press that follows the last one within 300 ms of
+     * System.currentTimeMillis (the wall clock; idling the looper doesn't move it).
+     */
+    protected fun waitOutClickGuard() = Thread.sleep(300)
 }

@@ -72,7 +72,7 @@ class BillsTest : AppTest() {
         // Refused without a billing number: the server's message shows, and later dialogs still do.
         waitForText("The billing number is required"); click("OK")
         fields()[1].performTextInput("W-3003")
-        Thread.sleep(300) // the button drops a press within 300 ms (wall clock) of the last
+        waitOutClickGuard()
         click("Add")
         waitForText("Success"); click("OK")
         waitForRoute("bills_home")

@@ -90,7 +90,7 @@ class PreLoginTest : AppTest() {
         click("Confirm")
         waitForStartUp(CreateNewPasswordViewModel::class.java) // a request sent would be awaited here
         assertEquals("Wallet@123", server.account("0790000001").password) // "abc" fails the password rule
-        Thread.sleep(300) // the button drops a press that comes within 300 ms of the last
+        waitOutClickGuard()
         fields()[0].performTextReplacement("Fresh@2468")
         fields()[1].performTextReplacement("Fresh@2468")
         click("Confirm")

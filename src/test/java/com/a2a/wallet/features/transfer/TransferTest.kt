@@ -104,11 +104,6 @@ class TransferTest : AppTest() {
         }
     }
 
-    /*
-     * The button drops a press that follows the last one within 300 ms of System.currentTimeMillis
-     * (the wall clock; idling the looper doesn't move it), so a test that presses twice sleeps between.
-     */
-
     @Test
     fun personTransferRefusesAnEmptyAmount() {
         openPersonNumberForm()
@@ -191,15 +186,10 @@ class TransferTest : AppTest() {
     fun businessTransferRefusesAnUnreadableOrRefusedAmount() {
         logIn()
         waitForRoute("home_dashboard")
-        tap("Transfer")
-        tap("Business")
-        waitForRoute("transfer_business")
-        fields()[0].performTextInput("Water Authority")
-        fields()[1].performTextInput(".")
-        fields()[2].performTextInput("Invoice 7")
+        fillBusinessTransfer(".")
         tap("Transfer")
         waitForText("Amount is not valid")
-        Thread.sleep(300)
+        waitOutClickGuard()
         fields()[1].performTextReplacement("0")
         tap("Transfer")
         waitForText("Enter a valid amount") // the server's refusal of the pricing
