@@ -49,7 +49,7 @@ class DashboardScaffoldContent(
             onPullToRefresh = {
                 scope.launch{
                     // showSnackbar suspends until the snackbar is dismissed or its "ok" action is
-                    // pressed, so PullToRefresh is only sent after that; moving the event above
+                    // pressed, so RefreshDashboard is only sent after that; moving the event above
                     // this call would start the refresh at once.
                     scaffoldState.snackbarHostState.showSnackbar(
                         message = "Fetching data please hold...",
@@ -57,7 +57,7 @@ class DashboardScaffoldContent(
                     )
                     // Runs inside the launched coroutine, so if the scope is cancelled while the
                     // snackbar is showing, the refresh event is never sent.
-                    onEvent(DashboardAction.PullToRefresh)
+                    onEvent(DashboardAction.RefreshDashboard)
                 }
             },
             onBalanceVisibilityChange = { boolean: Boolean ->

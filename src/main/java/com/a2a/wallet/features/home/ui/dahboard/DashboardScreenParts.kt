@@ -78,7 +78,7 @@ fun DashboardScaffoldBody(
     androidx.compose.foundation.layout.Box(modifier = Modifier.padding(paddingValues)) {
         DashboardContent(
             isRefreshing = state.isLoading,
-            onRefresh = { onEvent(DashboardAction.PullToRefresh) },
+            onRefresh = { onEvent(DashboardAction.RefreshDashboard) },
             isSwipeRefreshing = state.showPullToRefresh,
             isBalanceHidden = !state.isBalanceDisplayed,
             // The top bar shows its notification badge from isCompact.

@@ -5,4 +5,4 @@ import dashboard.DashboardAction
 /**
  * Emits a refresh request.
  */
-internal fun refreshClick(onAction: (DashboardAction) -> Unit): () -> Unit = { onAction.invoke(DashboardAction.Refresh) }
+internal fun refreshClick(onAction: (DashboardAction) -> Unit): () -> Unit = { onAction.invoke(DashboardAction.RefreshDashboard) }
