@@ -613,7 +613,7 @@ public final class WalletServer implements AutoCloseable {
         JsonObject row = new JsonObject();
         row.addProperty("id", id);
         row.addProperty("referenceNumber", String.valueOf(400000000L + id));
-        row.addProperty("transactionType", type);
+        row.addProperty("operation", type); // the service; seenBy gives each account its side
         row.addProperty("descriptionEn", label[0] + " from " + name(from) + " to " + toName);
         row.addProperty("descriptionAr", label[1] + " من " + arabicName(from) + " إلى " + toNameAr);
         row.addProperty("descriptionFr", label[2] + " de " + name(from) + " à " + toName);
@@ -698,7 +698,7 @@ public final class WalletServer implements AutoCloseable {
 
     /** Payments the account received from a wallet, not refunded in full yet. */
     private boolean refundable(Account a, JsonObject row) {
-        String type = string(row, "transactionType");
+        String type = string(row, "operation");
         return a.mobileNumber.equals(string(row, "receiver")) && find(string(row, "sender")) != null
                 && !type.contains("Refund") && !type.contains("Cash") && !type.contains("Bill")
                 && number(row, "refundedAmount") < number(row, "amount");
@@ -716,8 +716,23 @@ public final class WalletServer implements AutoCloseable {
         return null;
     }
 
+    /**
+     * A history row as the account sees it: transactionType "Cr" where the money reached it and
+     * "Dr" where it left it, and fees and total what its balance moved (the receiver pays no fee).
+     */
+    private static JsonObject seenBy(Account a, JsonObject row) {
+        JsonObject seen = row.deepCopy();
+        boolean in = a.mobileNumber.equals(string(row, "receiver"));
+        seen.addProperty("transactionType", in ? "Cr" : "Dr");
+        if (in) {
+            seen.addProperty("fees", money(0));
+            seen.addProperty("total", string(row, "amount"));
+        }
+        return seen;
+    }
+
     // TransactionHistory / RefundTransactionHistory: the account's rows, newest first, filtered by
-    // dates, type and text, one page of pageSize rows.
+    // dates, type (the row's operation) and text, one page of pageSize rows.
     private Reply transactionHistory(Call call, Predicate<JsonObject> rows) {
         LocalDate from = date(call.text("dateFrom"));
         LocalDate to = date(call.text("dateTo"));
@@ -729,10 +744,10 @@ public final class WalletServer implements AutoCloseable {
             LocalDate day = date(string(row, "date"));
             if (!rows.test(row) || (day != null && from != null && day.isBefore(from))
                     || (day != null && to != null && day.isAfter(to))) continue;
-            if (type != null && !type.isBlank() && !type.equalsIgnoreCase(string(row, "transactionType"))) continue;
+            if (type != null && !type.isBlank() && !type.equalsIgnoreCase(string(row, "operation"))) continue;
             if (contains != null && !contains.isBlank() && !row.toString().toLowerCase(Locale.ROOT)
                     .contains(contains.toLowerCase(Locale.ROOT))) continue;
-            found.add(row);
+            found.add(seenBy(call.account, row));
         }
         int size = call.body.has("pageSize") ? Math.max(1, call.body.get("pageSize").getAsInt()) : 10;
         int page = call.body.has("pageNumber") ? Math.max(1, call.body.get("pageNumber").getAsInt()) : 1;

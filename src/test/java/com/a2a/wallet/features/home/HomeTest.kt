@@ -12,14 +12,23 @@ import androidx.compose.ui.test.hasAnySibling
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.isDialog
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.TextLayoutResult
+import app.theme.AppColors
 import androidx.compose.ui.test.onAllNodesWithContentDescription
 import androidx.compose.ui.test.onChildren
+import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.filter
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
@@ -38,6 +47,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.util.zip.CRC32
+import walletserver.WalletServer
+import com.google.gson.JsonObject
 
 class HomeTest : AppTest() {
 
@@ -48,8 +59,8 @@ class HomeTest : AppTest() {
     /** The first node showing this text (or description) gets its click action, wherever it lies. */
     private fun tap(node: SemanticsNodeInteraction) = node.performSemanticsAction(SemanticsActions.OnClick)
 
-    private fun dashboard() {
-        logIn()
+    private fun dashboard(mobile: String = "0790000001", password: String = "Wallet@123") {
+        logIn(mobile, password)
         waitForRoute(Screen.Home.Dashboard.route)
         waitForTextPart(text(R.string.latest_transactions))
     }
@@ -92,14 +103,39 @@ class HomeTest : AppTest() {
         waitForTextPart("400000003")
     }
 
+    /** Lina pays Sami on the stand-in while his dashboard is open; pulling it down fetches the row and the balance. */
     @Test
-    fun historyListsTheTransactionsPageByPage() {
+    fun pullingTheDashboardDownShowsANewTransactionAndTheNewBalance() {
         dashboard()
+        waitForTextPart("400000003")
+        val row = WalletServer::class.java.getDeclaredMethod("move", String::class.java, WalletServer.Account::class.java,
+            WalletServer.Account::class.java, String::class.java, Double::class.java, Double::class.java, String::class.java, String::class.java)
+            .apply { isAccessible = true }
+            .invoke(server, "P2P", server.account("0790000002"), server.account("0790000001"), "0790000001", 5.0, 0.25, "", "") as JsonObject
+        compose.onNode(hasScrollAction() and hasAnyDescendant(hasText(text(R.string.latest_transactions)))).performTouchInput { swipeDown() }
+        waitForTextPart(row["referenceNumber"].asString)
+        tap(compose.onAllNodes(hasContentDescription("") and hasClickAction())[0])
+        waitForText("505.000 JOD")
+    }
+
+    /** The colour a text is drawn in (its layout's style). */
+    private fun colorOf(text: String): Color {
+        val layouts = mutableListOf<TextLayoutResult>()
+        compose.onAllNodesWithText(text, useUnmergedTree = true)[0].performSemanticsAction(SemanticsActions.GetTextLayoutResult) { it(layouts) }
+        return layouts.single().layoutInput.style.color
+    }
+
+    /** Lina received 20.000 of Sami's 20.250 (money in, green) and paid a bill of 12.250 (money out, red). */
+    @Test
+    fun historyListsTheTransactionsAsTheAccountSeesThem() {
+        dashboard("0790000002", "Wallet@456")
         tapText(text(R.string.show_all))
         waitForRoute(Screen.Home.HomeTransactions.route)
-        waitForTextPart("400000003")
         waitForTextPart("400000001")
-        waitForText("December 2026") // the month header of 02-12-2026
+        waitForTextPart("400000002")
+        waitForText("November 2026") // the month header of 15-11-2026
+        assertEquals(AppColors.positive, colorOf("20.000 JOD"))
+        assertEquals(Color.Red, colorOf("12.250 JOD"))
     }
 
     @Test
@@ -189,7 +225,10 @@ class HomeTest : AppTest() {
         waitForTextPart("400000001")
         tailIcon()
         waitForRoute(Screen.Home.HomeTransactionsFilter.route)
-        fields().onLast().performTextInput("Corner")
+        // The type list (the TransactionTypes lookup) opens from the box under its label.
+        waitFor { compose.onAllNodes(isDialog()).fetchSemanticsNodes().isEmpty() }
+        tap(compose.onAllNodes(hasClickAction() and hasText("") and hasContentDescription(""))[0])
+        tapText("Payment to a merchant")
         tapText(text(R.string.apply))
         waitForRoute(Screen.Home.HomeTransactions.route)
         waitFor { compose.onAllNodes(hasText("400000001", substring = true)).fetchSemanticsNodes().isEmpty() }

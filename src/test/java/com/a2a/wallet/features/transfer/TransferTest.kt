@@ -12,6 +12,7 @@ import android.net.Uri
 import android.provider.ContactsContract
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.isSelectable
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
@@ -117,6 +118,14 @@ class TransferTest : AppTest() {
     fun personTransferByMobileNumber() {
         openPersonNumberForm()
         fields()[0].performTextInput("0790000002")
+        payLina20(amountField = 1)
+    }
+
+    @Test
+    fun personTransferByNickname() {
+        openPersonNumberForm()
+        compose.onAllNodes(isSelectable())[1].performClick() // the Nickname radio button
+        fields()[0].performTextInput("linasaleh")
         payLina20(amountField = 1)
     }
 

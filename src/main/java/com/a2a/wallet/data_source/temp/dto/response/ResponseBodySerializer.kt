@@ -32,5 +32,5 @@ object ResponseBodySerializer : JsonContentPolymorphicSerializer<ResponseBody>(R
 private val SETTINGS_KEYS = setOf(
     "termsCondition", "contactUs", "privacyPolicy", "about",
     "merchantLocations", "atmLocations", "agentLocations",
-    "feesValue", "limitsValue", "nationalities", "IDType"
+    "feesValue", "limitsValue", "nationalities", "IDType", "transactionTypes"
 )
