@@ -39,11 +39,11 @@ public abstract class AccountVerificationEvent {
         }
 
         /**
-         * Both arguments are ignored and screen stays null.
+         * The int argument is ignored.
          */
         public Navigate(Screen screen, int ignore) {
             super((DefaultConstructorMarker)null);
-            this.screen = null;
+            this.screen = screen;
         }
 
         public Navigate(Screen screen) {
@@ -106,11 +106,11 @@ public abstract class AccountVerificationEvent {
         }
 
         /**
-         * Always throws, so Error cannot go in hash-based collections.
+         * All Error instances are equal, so they share one hash code.
          */
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
