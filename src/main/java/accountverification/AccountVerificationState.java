@@ -87,10 +87,8 @@ public final class AccountVerificationState {
         return "AccountVerificationState(profilePicture=" + profilePicture + ", customerId=" + customerId + ", balance=" + balance + ", progressBarState=" + progressBarState + ", errorQueue=" + errorQueue + ')';
     }
 
-    // Applies the defaults selected by mask; only balance is taken from the arguments.
+    // Applies the defaults selected by mask; a clear bit takes the argument.
     public AccountVerificationState(String profilePicture, String customerId, double balance, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        // A clear bit for a non-null field passes null and the main constructor throws; only bit 4
-        // can fall back to an argument.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? 0.0 : balance, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 16) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? "" : profilePicture, (mask & 2) != 0 ? "" : customerId, (mask & 4) != 0 ? 0.0 : balance, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 16) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 }
