@@ -42,7 +42,7 @@ public abstract class AddBillAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
@@ -72,7 +72,7 @@ public abstract class AddBillAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
@@ -102,7 +102,7 @@ public abstract class AddBillAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
@@ -187,7 +187,7 @@ public abstract class AddBillAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
