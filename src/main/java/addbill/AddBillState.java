@@ -55,14 +55,16 @@ public final class AddBillState {
             OTPBillerServiceItem selectedService, TextFieldState referenceNumber, ProgressBarState progressBarState,
             DialogQueue errorQueue, TypeConfig typeConfig, int mask) {
         // Bits: 1 isRtl, 2 isNewBill, 4 nickname, 0x10 services, 0x40 referenceNumber, 0x80
-        // progressBarState, 0x100 errorQueue. Biller, selectedService and typeConfig are passed as
-        // null whatever the mask.
+        // progressBarState, 0x100 errorQueue. Biller (8), selectedService (0x20) and typeConfig
+        // (0x200) default to null.
         this((mask & 1) != 0 ? false : isRtl, (mask & 2) == 0 ? isNewBill : false,
-                (mask & 4) != 0 ? new TextFieldState(R.string.nickname, 0, null, false, false, 0, 0.0, 126) : null, null,
-                (mask & 0x10) != 0 ? EmptyList.INSTANCE : null, null,
-                (mask & 0x40) != 0 ? new TextFieldState(R.string.referance_number, 0, null, false, false, 0, 0.0, 126) : null,
-                (mask & 0x80) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (mask & 0x100) != 0 ? new DialogQueue(new ArrayList<>()) : null, null);
+                (mask & 4) != 0 ? new TextFieldState(R.string.nickname, 0, null, false, false, 0, 0.0, 126) : nickname,
+                (mask & 8) != 0 ? null : biller,
+                (mask & 0x10) != 0 ? EmptyList.INSTANCE : services, (mask & 0x20) != 0 ? null : selectedService,
+                (mask & 0x40) != 0 ? new TextFieldState(R.string.referance_number, 0, null, false, false, 0, 0.0, 126) : referenceNumber,
+                (mask & 0x80) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (mask & 0x100) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue,
+                (mask & 0x200) != 0 ? null : typeConfig);
     }
 
     // Copies the state, keeping the old value for each field whose bit is set in mask.
@@ -81,8 +83,8 @@ public final class AddBillState {
         } else {
             newNickname = nickname;
         }
-        DialogQueue newErrorQueue = null;
-        OtpBillerItem newBiller = (mask & 8) != 0 ? state.biller : null;
+        DialogQueue newErrorQueue = errorQueue;
+        OtpBillerItem newBiller = (mask & 8) != 0 ? state.biller : biller;
         List newServices;
         if ((mask & 0x10) != 0) {
             newServices = state.services;
@@ -100,7 +102,7 @@ public final class AddBillState {
         if ((mask & 0x80) != 0) {
             newProgressBarState = state.progressBarState;
         } else {
-            newProgressBarState = null;
+            newProgressBarState = progressBarState;
         }
         if ((mask & 0x100) != 0) {
             newErrorQueue = state.errorQueue;
