@@ -79,9 +79,8 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public int hashCode() {
-         // Any call to hashCode throws, so this event must not be used as a key in a hash map or
-         // set.
-         throw null;
+         // All instances are equal, so they all hash to 0.
+         return 0;
       }
 
       @Override
@@ -234,9 +233,8 @@ public abstract class AddUpdateBeneficiaryEvent {
 
       @Override
       public int hashCode() {
-         // Any call to hashCode throws, so this event must not be used as a key in a hash map or
-         // set.
-         throw null;
+         // All instances are equal, so they all hash to 0.
+         return 0;
       }
 
       @Override
