@@ -65,9 +65,8 @@ public final class AddUpdateBeneficiaryState {
       if ((mask & 0x20) != 0) {
          newBase64Image = state.base64Image;
       } else {
-         // A base64Image given by the caller is never used: with bit 0x20 clear the value is null
-         // and the check below throws, so this bit must always be set.
-         newBase64Image = null;
+         // With bit 0x20 clear the base64Image given by the caller is used.
+         newBase64Image = base64Image;
       }
       // Only bitmapImage may end up null, and it has no check.
       Bitmap newBitmapImage = (mask & 0x40) != 0 ? state.bitmapImage : bitmapImage;
@@ -138,17 +137,17 @@ public final class AddUpdateBeneficiaryState {
          ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
       this(
          (mask & 1) != 0 ? false : isUpdate,
-         (mask & 2) != 0 ? new Beneficiary(0, "", "", "", "", true) : null,
-         (mask & 4) != 0 ? new TextFieldState(R.string.beneficiary_name, 0, null, false, false, 0, 0.0, 126) : null,
-         (mask & 8) != 0 ? new TextFieldState(R.string.beneficiary_mobile_number, 0, null, false, false, 0, 0.0, 126) : null,
-         (mask & 0x10) != 0 ? new TextFieldState(R.string.beneficiary_nickname, 0, null, false, false, 0, 0.0, 126) : null,
-         (mask & 0x20) != 0 ? "" : null,
-         null,
+         (mask & 2) != 0 ? new Beneficiary(0, "", "", "", "", true) : beneficiary,
+         (mask & 4) != 0 ? new TextFieldState(R.string.beneficiary_name, 0, null, false, false, 0, 0.0, 126) : beneficiaryName,
+         (mask & 8) != 0 ? new TextFieldState(R.string.beneficiary_mobile_number, 0, null, false, false, 0, 0.0, 126) : mobileNumber,
+         (mask & 0x10) != 0 ? new TextFieldState(R.string.beneficiary_nickname, 0, null, false, false, 0, 0.0, 126) : nickname,
+         (mask & 0x20) != 0 ? "" : base64Image,
+         (mask & 0x40) != 0 ? null : bitmapImage,
          (mask & 0x80) != 0 ? true : isMobileNumber,
          (mask & 0x100) != 0 ? false : BeneficiaryIdError,
          (mask & 0x200) == 0 ? BeneficiaryNameError : false,
-         (mask & 0x400) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-         (mask & 0x800) != 0 ? new DialogQueue(new ArrayList<>()) : null
+         (mask & 0x400) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+         (mask & 0x800) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue
       );
    }
 
