@@ -53,7 +53,7 @@ public final class BeneficiariesState {
         if ((mask & 1) != 0) {
             isRtl = beneficiariesState.isRtl;
         }
-        List beneficiaryList = (mask & 2) != 0 ? beneficiariesState.beneficiaries : null;
+        List beneficiaryList = (mask & 2) != 0 ? beneficiariesState.beneficiaries : list;
         // Bit 4 keeps the current delete candidate. Without it, the passed value, possibly null,
         // is used.
         if ((mask & 4) != 0) {
@@ -119,6 +119,6 @@ public final class BeneficiariesState {
     public BeneficiariesState(boolean isRtl, List list, Beneficiary beneficiary, ProgressBarState progressBarState, DialogQueue dialogQueue, int mask) {
         // Bit 8 yields ProgressBarState.Idle and bit 16 a fresh DialogQueue over a new ArrayList,
         // so defaulted states never share a queue list.
-        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? EmptyList.INSTANCE : null, null, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? EmptyList.INSTANCE : list, (mask & 4) != 0 ? null : beneficiary, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 }
