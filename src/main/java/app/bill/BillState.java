@@ -68,9 +68,9 @@ public final /* data */ class BillState {
             DialogQueue dialogQueue,
             int mask
     ) {
-        // Each set bit picks a default: 1 isRtl, 2 billsToPay, 4 selectedBills, 16
-        // isFabSheetVisible, 32 progress, 64 queue. toDeleteBill is always null here.
-        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? SnapshotStateKt.mutableStateListOf() : null, (mask & 4) != 0 ? SnapshotStateKt.mutableStateListOf() : null, (Bill) null, (mask & 16) != 0 ? false : isFabSheetVisible, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        // Each set bit picks a default: 1 isRtl, 2 billsToPay, 4 selectedBills, 8 toDeleteBill
+        // (null), 16 isFabSheetVisible, 32 progress, 64 queue. A clear bit takes the argument.
+        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? SnapshotStateKt.mutableStateListOf() : snapshotStateList, (mask & 4) != 0 ? SnapshotStateKt.mutableStateListOf() : snapshotStateList2, (mask & 8) != 0 ? null : bill, (mask & 16) != 0 ? false : isFabSheetVisible, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : dialogQueue);
     }
 
     /**
@@ -110,7 +110,7 @@ public final /* data */ class BillState {
         return true;
     }
 
-    // list, progress state and queue are only taken from the source state
+    // list, progress state and queue follow the same mask rule as the other fields
     public static BillState copy$default(
             BillState billState,
             boolean isRtl,
@@ -125,18 +125,18 @@ public final /* data */ class BillState {
         // In copy, a set mask bit keeps the value from the source state and a clear bit takes the
         // argument.
         boolean newIsRtl = (mask & 1) != 0 ? billState.isRtl : isRtl;
-        SnapshotStateList newBillsToPay = null;
+        SnapshotStateList newBillsToPay = snapshotStateList;
         if ((mask & 2) != 0) {
             newBillsToPay = billState.billsToPay;
         }
         SnapshotStateList newSelectedBills = (mask & 4) != 0 ? billState.selectedBills : snapshotStateList2;
         Bill newToDeleteBill = (mask & 8) != 0 ? billState.toDeleteBill : bill;
         boolean newIsFabSheetVisible = (mask & 16) != 0 ? billState.isFabSheetVisible : isFabSheetVisible;
-        ProgressBarState newProgressBarState = null;
+        ProgressBarState newProgressBarState = progressBarState;
         if ((mask & 32) != 0) {
             newProgressBarState = billState.progressBarState;
         }
-        DialogQueue newErrorQueue = null;
+        DialogQueue newErrorQueue = dialogQueue;
         if ((mask & 64) != 0) {
             newErrorQueue = billState.errorQueue;
         }
