@@ -61,9 +61,9 @@ public final class BiometricState {
         this.errorQueue = errorQueue;
     }
 
-    // Set bits in mask pick the defaults; progressBarState and errorQueue are passed on as null otherwise.
+    // Set bits in mask pick the defaults; progressBarState and errorQueue are passed on as given otherwise.
     public BiometricState(boolean biometricAuthentication, boolean faceID, boolean fingerPrint, boolean patternLogin, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? false : biometricAuthentication, (mask & 2) != 0 ? false : faceID, (mask & 4) != 0 ? false : fingerPrint, (mask & 8) != 0 ? false : patternLogin, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : biometricAuthentication, (mask & 2) != 0 ? false : faceID, (mask & 4) != 0 ? false : fingerPrint, (mask & 8) != 0 ? false : patternLogin, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 
     public boolean equals(Object obj) {
