@@ -142,15 +142,20 @@ public abstract class BusinessEntityEvent {
     }
 
     /**
-     * screen is always null and nothing assigns it, so every Navigate equals every other and
-     * hashes to 0.
+     * screen is null when built with the no-argument constructor, so such events equal each other
+     * and hash to 0.
      */
     @StabilityInferred(parameters = 0)
     public static final class Navigate extends BusinessEntityEvent {
-        public final NavigationRequest screen = null;
+        public final NavigationRequest screen;
 
         public Navigate() {
+            this(null);
+        }
+
+        public Navigate(NavigationRequest screen) {
             super(null);
+            this.screen = screen;
         }
 
         public boolean equals(Object other) {
