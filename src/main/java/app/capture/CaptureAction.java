@@ -92,8 +92,8 @@ public abstract class CaptureAction {
 
         @Override
         public int hashCode() {
-            // Hashing the always-null component throws a NullPointerException
-            throw null;
+            // The component is always null, so the hash is 0
+            return 0;
         }
 
         @Override
