@@ -56,33 +56,33 @@ public final class CaptureDocumentState {
         this.errorQueue = errorQueue;
     }
 
-    // The images are always null; the object parameters are not taken, without their bit null is passed on
+    // Where a mask bit is set the default is used; otherwise the passed argument is taken
     public CaptureDocumentState(String frontIdImage, String backIdImage,
                                 boolean isFrontCaptured, boolean isBackCaptured,
                                 boolean isPassportCaptured, boolean isRegisterationImageCaptured,
                                 boolean isLogoImageCaptured, boolean showRecapture,
                                 ProgressBarState progressBarState, DialogQueue errorQueue,
                                 int reserved) {
-        // Bits 1 and 2 have no effect; both images are always null. Without bit 256 or 512, the
-        // progress bar or error queue is null, and hashCode on the result then throws.
+        // Bits 1 and 2 give null images. Without bit 256 or 512, the passed progress bar or
+        // error queue is used, and hashCode on the result throws if it is null.
         this(
-                null,
-                null,
+                ((reserved & 1) != 0) ? null : frontIdImage,
+                ((reserved & 2) != 0) ? null : backIdImage,
                 ((reserved & 4) != 0) ? false : isFrontCaptured,
                 ((reserved & 8) != 0) ? false : isBackCaptured,
                 ((reserved & 16) != 0) ? false : isPassportCaptured,
                 ((reserved & 32) != 0) ? false : isRegisterationImageCaptured,
                 ((reserved & 64) != 0) ? false : isLogoImageCaptured,
                 ((reserved & 128) != 0) ? false : showRecapture,  // Note: bit mask 128 for showRecapture
-                ((reserved & 256) != 0) ? ProgressBarState.Idle.INSTANCE : null,
-                ((reserved & 512) != 0) ? new DialogQueue(new ArrayList<>()) : null
+                ((reserved & 256) != 0) ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                ((reserved & 512) != 0) ? new DialogQueue(new ArrayList<>()) : errorQueue
         );
     }
 
     /**
      * Creates a copy of the given CaptureDocumentState with optional parameter values.
-     * Only the flags are taken from the parameters; the other values come from the state
-     * where their mask bit is set and are null otherwise.
+     * Each value comes from the state where its mask bit is set and from the parameter
+     * otherwise.
      */
     public static CaptureDocumentState copy(CaptureDocumentState state, String frontIdImage,
                                             String backIdImage, boolean isFrontCaptured,
@@ -91,23 +91,21 @@ public final class CaptureDocumentState {
                                             boolean showRecapture, ProgressBarState progressBarState,
                                             DialogQueue errorQueue, int reserved) {
         // Use current state value where the corresponding mask bit is set
-        String copiedFrontIdImage = ((reserved & 1) != 0) ? state.frontIdImage : null;
-        // Unlike the flags, a clear bit here gives null, not the argument. The image, progress and
-        // queue arguments are never used.
-        String copiedBackIdImage = ((reserved & 2) != 0) ? state.backIdImage : null;
+        String copiedFrontIdImage = ((reserved & 1) != 0) ? state.frontIdImage : frontIdImage;
+        // As with the flags, a clear bit here gives the argument.
+        String copiedBackIdImage = ((reserved & 2) != 0) ? state.backIdImage : backIdImage;
         boolean copiedIsFrontCaptured = ((reserved & 4) != 0) ? state.isFrontCaptured : isFrontCaptured;
         boolean copiedIsBackCaptured = ((reserved & 8) != 0) ? state.isBackCaptured : isBackCaptured;
         boolean copiedIsPassportCaptured = ((reserved & 16) != 0) ? state.isPassportCaptured : isPassportCaptured;
         boolean copiedIsRegisterationCaptured = ((reserved & 32) != 0) ? state.isRegisterationImageCaptured : isRegisterationImageCaptured;
         boolean copiedIsLogoCaptured = ((reserved & 64) != 0) ? state.isLogoImageCaptured : isLogoImageCaptured;
         boolean copiedShowRecapture = ((reserved & 128) != 0) ? state.showRecapture : showRecapture;
-        // For example, a mask without bit 256 yields a null progress bar even when the state had
-        // one.
-        ProgressBarState copiedProgressBarState = ((reserved & 256) != 0) ? state.progressBarState : null;
-        DialogQueue copiedErrorQueue = ((reserved & 512) != 0) ? state.errorQueue : null;
+        // For example, a mask without bit 256 yields the passed progress bar.
+        ProgressBarState copiedProgressBarState = ((reserved & 256) != 0) ? state.progressBarState : progressBarState;
+        DialogQueue copiedErrorQueue = ((reserved & 512) != 0) ? state.errorQueue : errorQueue;
 
-        // The resulting state's hashCode throws unless bits 256 and 512 were set and state held
-        // non-null values.
+        // The resulting state's hashCode throws if the progress bar or error queue taken is
+        // null.
         return new CaptureDocumentState(copiedFrontIdImage, copiedBackIdImage, copiedIsFrontCaptured,
                 copiedIsBackCaptured, copiedIsPassportCaptured, copiedIsRegisterationCaptured,
                 copiedIsLogoCaptured, copiedShowRecapture, copiedProgressBarState, copiedErrorQueue);
