@@ -56,8 +56,8 @@ public abstract class CashInEvent {
 
         @Override
         public int hashCode() {
-            // Always fails with a NullPointerException.
-            throw null;
+            // The payload is always null, so every ShowError shares this hash, consistent with equals.
+            return 0;
         }
 
         @Override
