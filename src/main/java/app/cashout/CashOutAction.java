@@ -48,8 +48,8 @@ public abstract class CashOutAction {
 
         @Override
         public int hashCode() {
-            // Hashing the always-null value throws a NullPointerException
-            throw null;
+            // All instances are equal, so they share one hash code
+            return 0;
         }
 
         @Override
@@ -84,8 +84,8 @@ public abstract class CashOutAction {
 
         @Override
         public int hashCode() {
-            // Hashing the always-null value throws a NullPointerException
-            throw null;
+            // All instances are equal, so they share one hash code
+            return 0;
         }
 
         @Override
