@@ -45,9 +45,9 @@ public abstract class CongratulationsEvent {
     public static final class OnNavigate extends CongratulationsEvent {
 
         /**
-         * Always null: neither constructor assigns it, so equals, hashCode and toString see null.
+         * The target screen; null when built with the no-argument constructor.
          */
-        public final Screen screen = null;
+        public final Screen screen;
 
         static {
             // Reading the companion makes Screen initialise together with this class.
@@ -56,17 +56,19 @@ public abstract class CongratulationsEvent {
 
         public OnNavigate() {
             super(null);
+            this.screen = null;
         }
 
         /**
-         * Both screen and mask are ignored; the result matches the no-argument constructor.
+         * Bit 1 of mask selects the default (null) screen; otherwise screen is stored as given.
          */
         public OnNavigate(Screen screen, int mask) {
             super(null);
+            this.screen = (mask & 1) != 0 ? null : screen;
         }
 
         /**
-         * All OnNavigate instances compare equal, because screen is always null.
+         * OnNavigate instances compare equal when their screens are equal.
          */
         @Override
         public boolean equals(Object other) {
@@ -126,8 +128,8 @@ public abstract class CongratulationsEvent {
 
         @Override
         public int hashCode() {
-            // Always fails with a NullPointerException.
-            throw null;
+            // All ShowError instances are equal, so they share one hash.
+            return 0;
         }
 
         @Override
