@@ -47,10 +47,10 @@ public abstract class CreatePasswordAction {
     @StabilityInferred(parameters = 0)
     public static final class OnNavigate extends CreatePasswordAction {
         /**
-         * Always null: nothing in this class assigns it, so every instance compares equal, hashes
-         * to 0 and prints "screen=null".
+         * Null only when built with the no-argument constructor; such instances compare equal,
+         * hash to 0 and print "screen=null".
          */
-        public final Screen screen = null;
+        public final Screen screen;
 
         static {
             // Reads Screen's companion so that Screen gets initialized together with this class.
@@ -58,10 +58,15 @@ public abstract class CreatePasswordAction {
         }
 
         /**
-         * Takes no screen, which is why the field above can never hold one.
+         * Takes no screen, so the field above stays null.
          */
         public OnNavigate() {
+            this(null);
+        }
+
+        public OnNavigate(Screen screen) {
             super(null);
+            this.screen = screen;
         }
 
         @Override
