@@ -133,6 +133,6 @@ public final class ForgetPasswordState {
     public ForgetPasswordState(TextFieldState mobileNumber, TextFieldState email, TextFieldState pinCode, ProgressBarState progressBarState, DialogQueue errorQueue, boolean isMerchant, int mask) {
         // With the bit set, mobile number and PIN fields get their own validation messages and
         // email gets none; isMerchant defaults to false.
-        this((mask & 1) != 0 ? new TextFieldState(R.string.mobile_number, 0, null, false, false, R.string.mobile_number_not_valid, 0.0d, 94) : null, (mask & 2) != 0 ? new TextFieldState(R.string.email, 0, null, false, false, 0, 0.0d, 126) : null, (mask & 4) != 0 ? new TextFieldState(R.string.pin_code, 0, null, false, false, R.string.pin_code_validation, 0.0d, 94) : null, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : null, (mask & 32) != 0 ? false : isMerchant);
+        this((mask & 1) != 0 ? new TextFieldState(R.string.mobile_number, 0, null, false, false, R.string.mobile_number_not_valid, 0.0d, 94) : mobileNumber, (mask & 2) != 0 ? new TextFieldState(R.string.email, 0, null, false, false, 0, 0.0d, 126) : email, (mask & 4) != 0 ? new TextFieldState(R.string.pin_code, 0, null, false, false, R.string.pin_code_validation, 0.0d, 94) : pinCode, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : errorQueue, (mask & 32) != 0 ? false : isMerchant);
     }
 }
