@@ -59,7 +59,7 @@ public final class LanguageState {
         // A set bit keeps the existing value; a clear bit keeps the passed argument.
         if ((i & 1) != 0) appLanguage = languageState.appLanguage;
         if ((i & 2) != 0) languageToChange = languageState.languageToChange;
-        progressBarState = (i & 4) != 0 ? languageState.progressBarState : null;
+        if ((i & 4) != 0) progressBarState = languageState.progressBarState;
         if ((i & 8) != 0) errorQueue = languageState.errorQueue;
 
         // Builds a new instance, so the source state is never mutated.
