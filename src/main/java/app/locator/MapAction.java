@@ -29,7 +29,7 @@ public abstract class MapAction {
 
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
