@@ -36,12 +36,12 @@ public final class LoginState {
     public final boolean showForceUpdateDialog;
     public final boolean showOptionalUpdateDialog;
 
-    // Only the boolean flags take the passed value when their bit is unset; the other fields are left null then
+    // Each field takes the passed value when its bit is unset
     public LoginState(boolean bl, List list, TextFieldState textFieldState, TextFieldState textFieldState2, boolean bl2, boolean bl3, ProgressBarState progressBarState, DialogQueue dialogQueue, boolean bl4, boolean bl5, int n) {
         // isMerchant defaults to true only when Option.options holds exactly one entry and that
         // entry is OtherOption. The same test picks the username label over the mobile-number
         // label for userId.
-        this((n & 1) != 0 ? Option.options.contains(Option.OtherOption.instance) && Option.options.size() == 1 : bl, (n & 2) != 0 ? (List) EmptyList.INSTANCE : null, (n & 4) != 0 ? new TextFieldState(Option.options.contains(Option.OtherOption.instance) && Option.options.size() == 1 ? R.string.username : R.string.mobile_number, 0, (String)null, false,false,0, 0.0,126) : null, (n & 8) != 0 ? new TextFieldState(R.string.password, 0, "", false, false, 0, 0.0, 122) : null, (n & 16) != 0 ? false : bl2, (n & 32) != 0 ? false : bl3, (n & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (n & 128) != 0 ? new DialogQueue(new ArrayList()) : null, (n & 256) != 0 ? false : bl4, (n & 512) != 0 ? false : bl5);
+        this((n & 1) != 0 ? Option.options.contains(Option.OtherOption.instance) && Option.options.size() == 1 : bl, (n & 2) != 0 ? (List) EmptyList.INSTANCE : list, (n & 4) != 0 ? new TextFieldState(Option.options.contains(Option.OtherOption.instance) && Option.options.size() == 1 ? R.string.username : R.string.mobile_number, 0, (String)null, false,false,0, 0.0,126) : textFieldState, (n & 8) != 0 ? new TextFieldState(R.string.password, 0, "", false, false, 0, 0.0, 122) : textFieldState2, (n & 16) != 0 ? false : bl2, (n & 32) != 0 ? false : bl3, (n & 64) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (n & 128) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue, (n & 256) != 0 ? false : bl4, (n & 512) != 0 ? false : bl5);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class LoginState {
      */
     public static LoginState copy$default(LoginState loginState, boolean bl, List list, TextFieldState textFieldState, TextFieldState textFieldState2, boolean bl2, boolean bl3, ProgressBarState progressBarState, DialogQueue dialogQueue, boolean bl4, boolean bl5, int n) {
         boolean bl6 = (n & 1) != 0 ? loginState.isMerchant : bl;
-        list = (n & 2) != 0 ? loginState.drawerItems : null;
+        list = (n & 2) != 0 ? loginState.drawerItems : list;
         TextFieldState textFieldState3 = (n & 4) != 0 ? loginState.userId : textFieldState;
         TextFieldState textFieldState4 = (n & 8) != 0 ? loginState.password : textFieldState2;
         boolean bl7 = (n & 16) != 0 ? loginState.rememberMe : bl2;
