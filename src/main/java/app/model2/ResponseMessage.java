@@ -58,19 +58,19 @@ public final class ResponseMessage {
 
     /**
      * Bits 0, 1 and 2 (1, 2, 4) keep message's caption, messageType and positiveButton. For
-     * messageType a clear bit takes the argument. Caption and messageType must end up non-null.
+     * each of them a clear bit takes the argument. Caption and messageType must end up non-null.
      */
     public static ResponseMessage copy$default(ResponseMessage message, UiCaption caption, DialogStyle messageType, Function0<Unit> positiveButton, int mask) {
         UiCaption newCaption;
         if ((mask & 1) != 0) {
             newCaption = message.caption;
         } else {
-            newCaption = null;
+            newCaption = caption;
         }
         if ((mask & 2) != 0) {
             messageType = message.messageType;
         }
-        Function0<Unit> newButton = (mask & 4) != 0 ? message.positiveButton : null;
+        Function0<Unit> newButton = (mask & 4) != 0 ? message.positiveButton : positiveButton;
         Objects.requireNonNull(message);
         Intrinsics.checkNotNullParameter(newCaption, "caption");
         Intrinsics.checkNotNullParameter(messageType, "messageType");
