@@ -61,7 +61,7 @@ public abstract class UiComponent {
             // Hashes the same fields equals compares: title, message, actionOneTitle,
             // actionTwoTitle, isSucessMessage. Each is folded with 31, and a null action title
             // counts 0.
-            int hashCode = this.title.hashCode() * 31;
+            int hashCode = (this.title == null ? 0 : this.title.hashCode()) * 31;
             int withMessage = (this.message.hashCode() + hashCode) * 31;
             Integer actionOne = this.actionOneTitle;
             int withActionOne = (withMessage + (actionOne == null ? 0 : actionOne.hashCode())) * 31;
@@ -111,7 +111,7 @@ public abstract class UiComponent {
 
         @Override
         public int hashCode() {
-            return this.message.hashCode();
+            return this.message == null ? 0 : this.message.hashCode();
         }
 
         @Override
