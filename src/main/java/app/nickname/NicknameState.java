@@ -70,9 +70,9 @@ public final class NicknameState {
             DialogQueue errorQueue, int mask) {
         // A boolean cannot be null, so when bit 2 is clear the caller's nicknameChanged is used as
         // passed.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? false : nicknameChanged,
-                (mask & 4) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (mask & 8) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? "" : nickname, (mask & 2) != 0 ? false : nicknameChanged,
+                (mask & 4) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (mask & 8) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     @Override
