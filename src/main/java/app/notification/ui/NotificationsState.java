@@ -51,8 +51,8 @@ public final class NotificationsState {
         // argument.
         boolean newIsRefreshing = (mask & 1) != 0 ? notificationsState.isRefreshing : isRefreshing;
         List newNotifications = (mask & 2) != 0 ? notificationsState.notifications : list;
-        // With bit 4 unset, the selection becomes null rather than taking the argument.
-        Notification newSelected = (mask & 4) != 0 ? notificationsState.selectedNotification : null;
+        // With bit 4 unset, the selection takes the argument.
+        Notification newSelected = (mask & 4) != 0 ? notificationsState.selectedNotification : notification;
         ProgressBarState newProgressBarState = (mask & 8) != 0 ? notificationsState.progressBarState : progressBarState;
         DialogQueue newDialogQueue = (mask & 16) != 0 ? notificationsState.errorQueue : dialogQueue;
         Objects.requireNonNull(notificationsState);
@@ -106,6 +106,6 @@ public final class NotificationsState {
     // Each set bit of mask replaces that argument with its default value.
     public NotificationsState(boolean isRefreshing, List list, Notification notification, ProgressBarState progressBarState, DialogQueue dialogQueue, int mask) {
         // Each defaulted state gets its own new DialogQueue rather than a shared one.
-        this((mask & 1) != 0 ? false : isRefreshing, (mask & 2) != 0 ? EmptyList.INSTANCE : null, null, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : isRefreshing, (mask & 2) != 0 ? EmptyList.INSTANCE : list, (mask & 4) != 0 ? null : notification, (mask & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 }
