@@ -56,20 +56,23 @@ public abstract class OtpEvent {
             parameters = 0
     )
     public static final class OnNavigate extends OtpEvent {
-        // The screen is never set, so it always stays null.
-        public final String screen = null;
+        // The screen is null when no target screen is given.
+        public final String screen;
 
 
         public OnNavigate() {
             super(null);
+            this.screen = null;
         }
 
         public OnNavigate(String screen, int defaultsMask) {
             super(null);
+            // Bit 1 of defaultsMask selects the default (null) screen.
+            this.screen = (defaultsMask & 1) != 0 ? null : screen;
         }
 
         /**
-         * Two OnNavigate events are always equal, because screen is null in both.
+         * Two OnNavigate events are equal when their screens are equal.
          */
         @Override
         public boolean equals(Object other) {
@@ -85,7 +88,7 @@ public abstract class OtpEvent {
 
         @Override
         public int hashCode() {
-            // The null check is needed, since screen is always null here.
+            // The null check is needed, since screen may be null.
             return this.screen == null ? 0 : this.screen.hashCode();
         }
 
