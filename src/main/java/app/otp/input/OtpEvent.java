@@ -105,8 +105,8 @@ public abstract class OtpEvent {
 
         @Override
         public int hashCode() {
-            // The value is always null, so this throws a NullPointerException.
-            throw null;
+            // The value is always null, so every instance hashes to 0, consistent with equals.
+            return 0;
         }
 
         @Override
