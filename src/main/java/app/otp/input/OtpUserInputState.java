@@ -74,13 +74,13 @@ public final class OtpUserInputState {
         // Each bit keeps the matching field of state in parameter order. For example, 0x7FF with
         // 0x40 cleared (0x7BF) copies everything except selectedOption.
         TextFieldState newReferenceNumber = (mask & 1) != 0 ? state.referenceNumber : referenceNumber;
-        LocalBill newLocalBill = (mask & 2) != 0 ? state.localBill : null;
+        LocalBill newLocalBill = (mask & 2) != 0 ? state.localBill : localBill;
         String newInputLabel = (mask & 4) != 0 ? state.inputLabel : inputLabel;
-        String newBillerCode = (mask & 8) != 0 ? state.billerCode : null;
-        OtpBillerServiceItem newServiceItem = (mask & 0x10) != 0 ? state.serviceItem : null;
+        String newBillerCode = (mask & 8) != 0 ? state.billerCode : billerCode;
+        OtpBillerServiceItem newServiceItem = (mask & 0x10) != 0 ? state.serviceItem : serviceItem;
         List newOptions = (mask & 0x20) != 0 ? state.options : options;
         OTPServiceDenominationItem newSelectedOption = (mask & 0x40) != 0 ? state.selectedOption : selectedOption;
-        TextFieldState newNickname = (mask & 0x80) != 0 ? state.nickname : null;
+        TextFieldState newNickname = (mask & 0x80) != 0 ? state.nickname : nickname;
         ProgressBarState newProgressBarState = (mask & 0x100) != 0 ? state.progressBarState : progressBarState;
         DialogQueue newErrorQueue = (mask & 0x200) != 0 ? state.errorQueue : errorQueue;
         TypeConfig newTypeConfig = (mask & 0x400) != 0 ? state.typeConfig : typeConfig;
