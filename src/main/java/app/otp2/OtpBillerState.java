@@ -26,7 +26,7 @@ public final class OtpBillerState {
     public boolean isRtl;
     public final ProgressBarState progressBarState;
 
-    // A set mask bit takes the source state's value; an unset bill bit gives null
+    // A set mask bit takes the source state's value; an unset bit keeps the passed value
     public static OtpBillerState copy$default(OtpBillerState otpBillerState, boolean isRtl, List list, Bill bill, boolean isNewBill, ProgressBarState progressBarState, DialogQueue dialogQueue, int mask) {
         if ((mask & 1) != 0) {
             isRtl = otpBillerState.isRtl;
@@ -36,8 +36,6 @@ public final class OtpBillerState {
         }
         if ((mask & 4) != 0) {
             bill = otpBillerState.bill;
-        } else {
-            bill = null;
         }
         if ((mask & 8) != 0) {
             isNewBill = otpBillerState.isNewBill;
@@ -102,11 +100,10 @@ public final class OtpBillerState {
         this.errorQueue = dialogQueue;
     }
 
-    // A set mask bit picks the default value; the bill always starts as null
+    // A set mask bit picks the default value; the bill defaults to null
     public OtpBillerState(boolean isRtl, List list, Bill bill, boolean isNewBill, ProgressBarState progressBarState, DialogQueue dialogQueue, int mask) {
-        // Where a bit is unset, null is passed for the list, progress or queue, and the checked
-        // constructor throws.
-        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? EmptyList.INSTANCE : null, null, (mask & 8) != 0 ? false : isNewBill, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+        // Where a bit is unset, the supplied value is passed on to the checked constructor.
+        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? EmptyList.INSTANCE : list, (mask & 4) != 0 ? null : bill, (mask & 8) != 0 ? false : isNewBill, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
     public OtpBillerState() {
