@@ -35,21 +35,18 @@ public final class CashInVerificationState {
     }
 
     public CashInVerificationState(SnapshotStateList snapshotStateList, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
-        // A clear bit passes null rather than the given argument, which the primary constructor
-        // rejects; callers must set every bit.
-        this((i & 1) != 0 ? SnapshotStateKt.mutableStateListOf("", "", "", "") : null, (i & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null, (i & 4) != 0 ? new DialogQueue(new ArrayList()) : null);
+        // A clear bit passes the given argument through to the primary constructor, which
+        // rejects null.
+        this((i & 1) != 0 ? SnapshotStateKt.mutableStateListOf("", "", "", "") : snapshotStateList, (i & 2) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i & 4) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
     public static CashInVerificationState copy$default(CashInVerificationState cashInVerificationState, SnapshotStateList snapshotStateList, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
         if ((i & 1) != 0) {
             snapshotStateList = cashInVerificationState.pinCode;
         }
-        // Unlike the other two fields, a cleared bit 2 discards the passed progress state and
-        // yields null, which then fails the non-null check below.
+        // Like the other two fields, a cleared bit 2 keeps the passed progress state.
         if ((i & 2) != 0) {
             progressBarState = cashInVerificationState.progressBarState;
-        } else {
-            progressBarState = null;
         }
         if ((i & 4) != 0) {
             dialogQueue = cashInVerificationState.errorQueue;
