@@ -107,9 +107,8 @@ public abstract class PinScreenEvent {
         }
 
         public final int hashCode() {
-            // hashCode always throws a NullPointerException, so ShowError cannot be used as a hash
-            // key or in a hashed set.
-            throw null;
+            // Every ShowError is equal to every other, so all share the hash of a null field.
+            return 0;
         }
 
         public final String toString() {
