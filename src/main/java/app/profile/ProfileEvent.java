@@ -399,9 +399,9 @@ public abstract class ProfileEvent {
             return true;
         }
 
-        // The component is always null, so hashing fails.
+        // The component is always null, so every instance hashes to 0.
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {
