@@ -38,10 +38,10 @@ public abstract class BankOrWalletEvent {
             return Intrinsics.areEqual((Object) null, null);
         }
 
-        // Always fails with a NullPointerException
+        // The error component is always null, so every instance hashes alike
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override
@@ -88,15 +88,15 @@ public abstract class BankOrWalletEvent {
             return ColumnLayoutHelpers.appendListAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(screen=").append(this.screen).append(", arguments="), this.arguments, ')');
         }
 
-        // Mask bit 1 clears the screen; the arguments are the empty list when bit 2 is set, else null
+        // Mask bit 1 clears the screen; the arguments are the empty list when bit 2 is set, else the passed list
         public OnNavigate(Screen screen, List list, int mask) {
             super(null);
             if ((mask & 1) != 0) {
                 screen = null;
             }
-            List<String> arguments = (mask & 2) != 0 ? EmptyList.INSTANCE : null;
-            // With bit 2 unset the arguments are null and this check throws, so every working call
-            // sets bit 2.
+            List<String> arguments = (mask & 2) != 0 ? EmptyList.INSTANCE : list;
+            // With bit 2 unset the passed list is used and this check requires it to be
+            // non-null.
             Intrinsics.checkNotNullParameter(arguments, "arguments");
             this.screen = screen;
             this.arguments = arguments;
