@@ -16,12 +16,10 @@ public final class BankOrWalletState {
     public final DialogQueue errorQueue;
     public final ProgressBarState progressBarState;
 
-    // A set mask bit takes the source state's value; an unset progress bit gives null
+    // A set mask bit takes the source state's value; an unset bit keeps the given value
     public static BankOrWalletState copy$default(BankOrWalletState bankOrWalletState, ProgressBarState progressBarState, DialogQueue dialogQueue, int mask) {
         if ((mask & 1) != 0) {
             progressBarState = bankOrWalletState.progressBarState;
-        } else {
-            progressBarState = null;
         }
         if ((mask & 2) != 0) {
             dialogQueue = bankOrWalletState.errorQueue;
@@ -61,10 +59,10 @@ public final class BankOrWalletState {
         this.errorQueue = dialogQueue;
     }
 
-    // A set mask bit picks the default value, an unset one leaves the field null
+    // A set mask bit picks the default value, an unset one keeps the given value
     public BankOrWalletState(ProgressBarState progressBarState, DialogQueue dialogQueue, int mask) {
-        ProgressBarState initialProgress = (mask & 1) != 0 ? ProgressBarState.Idle.INSTANCE : null;
-        DialogQueue initialQueue = (mask & 2) != 0 ? new DialogQueue(new ArrayList()) : null;
+        ProgressBarState initialProgress = (mask & 1) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState;
+        DialogQueue initialQueue = (mask & 2) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue;
         Intrinsics.checkNotNullParameter(initialProgress, "progressBarState");
         Intrinsics.checkNotNullParameter(initialQueue, "errorQueue");
         this.progressBarState = initialProgress;
