@@ -23,14 +23,14 @@ public final class ScannerState {
 
     public final ProgressBarState progressBarState;
 
-    // Each set bit in mask takes the matching field from state; code and progressBarState are null otherwise.
+    // Each set bit in mask takes the matching field from state; the passed values are used otherwise.
     public static ScannerState copy(ScannerState state, String code, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        ProgressBarState newProgressBarState = null;
+        ProgressBarState newProgressBarState = progressBarState;
         String newCode;
         if ((mask & 1) != 0) {
             newCode = state.code;
         } else {
-            newCode = null;
+            newCode = code;
         }
         if ((mask & 2) != 0) {
             newProgressBarState = state.progressBarState;
@@ -65,9 +65,9 @@ public final class ScannerState {
         this.errorQueue = errorQueue;
     }
 
-    // Set bits in mask pick the defaults; the other values are passed on as null.
+    // Set bits in mask pick the defaults; the other values are passed on as given.
     public ScannerState(String code, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 4) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? "" : code, (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 4) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 
     public boolean equals(Object obj) {
