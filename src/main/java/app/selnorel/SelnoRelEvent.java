@@ -121,9 +121,14 @@ public abstract class SelnoRelEvent {
 
         public Navigate() {
             super(null);
-            // The only constructor leaves screen null, so toString prints
-            // "OnNavigate(screen=null)" and all Navigate objects are equal.
+            // This constructor leaves screen null, so toString prints
+            // "OnNavigate(screen=null)" and such Navigate objects are equal.
             this.screen = null;
+        }
+
+        public Navigate(Screen screen) {
+            super(null);
+            this.screen = screen;
         }
 
         @Override
