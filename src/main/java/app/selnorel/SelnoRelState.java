@@ -57,26 +57,23 @@ public final class SelnoRelState {
         // parameter order.
         int rtlBit = mask & 1;
         boolean newIsRtl = rtlBit != 0 ? state.isRtl : isRtl;
-        ProgressBarState newProgressBarState = null;
-        // With the bit clear this position becomes null rather than the passed argument, so
-        // billItem can only be kept or cleared.
-        BillItem newBillItem = (mask & 2) != 0 ? state.billItem : null;
-        OtpBillerServiceItem newBillerService = (mask & 4) != 0 ? state.billerService : null;
-        // Clearing any bit from 8 to 512 yields null, which the non-null checks below reject, so
-        // those bits must always be set.
-        String newNickname = (mask & 8) != 0 ? state.nickname : null;
-        String newBillerName = (mask & 16) != 0 ? state.billerName : null;
-        String newServiceType = (mask & 32) != 0 ? state.serviceType : null;
-        String newReferanceNumber = (mask & 64) != 0 ? state.referanceNumber : null;
-        String newDueAmount = (mask & 128) != 0 ? state.dueAmount : null;
-        String newFees = (mask & 256) != 0 ? state.fees : null;
-        String newTotalAmount = (mask & 512) != 0 ? state.totalAmount : null;
-        // amount and errorQueue are the only fields besides isRtl that take the passed argument
-        // when the bit is clear.
+        ProgressBarState newProgressBarState = progressBarState;
+        // With the bit clear this position takes the passed argument.
+        BillItem newBillItem = (mask & 2) != 0 ? state.billItem : billItem;
+        OtpBillerServiceItem newBillerService = (mask & 4) != 0 ? state.billerService : billerService;
+        // With any bit from 8 to 512 clear the passed string is used; the non-null checks below
+        // reject a null one.
+        String newNickname = (mask & 8) != 0 ? state.nickname : nickname;
+        String newBillerName = (mask & 16) != 0 ? state.billerName : billerName;
+        String newServiceType = (mask & 32) != 0 ? state.serviceType : serviceType;
+        String newReferanceNumber = (mask & 64) != 0 ? state.referanceNumber : referanceNumber;
+        String newDueAmount = (mask & 128) != 0 ? state.dueAmount : dueAmount;
+        String newFees = (mask & 256) != 0 ? state.fees : fees;
+        String newTotalAmount = (mask & 512) != 0 ? state.totalAmount : totalAmount;
+        // amount and errorQueue also take the passed argument when the bit is clear.
         TextFieldState newAmount = (mask & 1024) != 0 ? state.amount : amount;
         if ((mask & 2048) != 0) {
-            // With bit 2048 clear progressBarState stays null, so the check below throws; it can
-            // only be kept from state.
+            // With bit 2048 clear progressBarState keeps the passed argument.
             newProgressBarState = state.progressBarState;
         }
         DialogQueue newErrorQueue = (mask & 4096) != 0 ? state.errorQueue : errorQueue;
@@ -233,8 +230,8 @@ public final class SelnoRelState {
     // Set bits in mask select the default for that position
     public SelnoRelState(boolean isRtl, BillItem billItem, OtpBillerServiceItem billerService, String nickname, String billerName, String serviceType, String referanceNumber, String dueAmount, String fees, String totalAmount, TextFieldState amount, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // Mask bits use the same positions as copy$default; a set bit gives "" for a string, a
-        // fresh amount field, Idle progress or an empty error queue. billItem and billerService
-        // are always null, and a clear bit on a required field yields null, which then fails.
-        this((mask & 1) != 0 ? false : isRtl, null, null, (mask & 8) != 0 ? "" : null, (mask & 16) != 0 ? "" : null, (mask & 32) != 0 ? "" : null, (mask & 64) != 0 ? "" : null, (mask & 128) != 0 ? "" : null, (mask & 256) != 0 ? "" : null, (mask & 512) != 0 ? "" : null, (mask & 1024) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0d, 126) : null, (mask & 2048) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 4096) != 0 ? new DialogQueue(new ArrayList()) : null);
+        // fresh amount field, Idle progress or an empty error queue, and null for billItem and
+        // billerService. A clear bit takes the passed argument.
+        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? null : billItem, (mask & 4) != 0 ? null : billerService, (mask & 8) != 0 ? "" : nickname, (mask & 16) != 0 ? "" : billerName, (mask & 32) != 0 ? "" : serviceType, (mask & 64) != 0 ? "" : referanceNumber, (mask & 128) != 0 ? "" : dueAmount, (mask & 256) != 0 ? "" : fees, (mask & 512) != 0 ? "" : totalAmount, (mask & 1024) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, 0, 0.0d, 126) : amount, (mask & 2048) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 4096) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 }
