@@ -16,8 +16,12 @@ public final class ShortArraySerializer extends PrimitiveArraySerializer {
 
     public ShortArraySerializer() {
         // The short serializer must be available before the base class is set up with it.
+        super(checkedShortSerializer());
+    }
+
+    private static ShortSerializer checkedShortSerializer() {
         ExceptionUtils.requireSerializer(ExceptionUtils.SHORT_TYPE);
-        super(ShortSerializer.INSTANCE);
+        return ShortSerializer.INSTANCE;
     }
 
     @Override
