@@ -36,7 +36,7 @@ public abstract class TermsAndConditionsEvent {
 
         @Override // java.lang.Object
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {
