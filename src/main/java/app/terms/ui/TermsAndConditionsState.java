@@ -44,7 +44,7 @@ public final class TermsAndConditionsState {
      */
     public static  TermsAndConditionsState copy(TermsAndConditionsState termsAndConditionsState, String termsAndConditions, ProgressBarState progressBar, DialogQueue dialogQueue, int n) {
         termsAndConditions = (n & 1) != 0 ? termsAndConditionsState.termsAndConditions : termsAndConditions;
-        ProgressBarState progressBarState = (n & 2) != 0 ? termsAndConditionsState.progressBarState : null;
+        ProgressBarState progressBarState = (n & 2) != 0 ? termsAndConditionsState.progressBarState : progressBar;
         dialogQueue = (n & 4) != 0 ? termsAndConditionsState.errorQueue : dialogQueue;
         Objects.requireNonNull(termsAndConditionsState);
         // The merged values get the same null checks as the constructor.
@@ -92,9 +92,9 @@ public final class TermsAndConditionsState {
         return ColumnLayoutHelpers.closeWithValue(sb, this.errorQueue, ')');
     }
 
-    // A field whose bit is not set in the mask is passed on as null
+    // A field whose bit is not set in the mask uses the passed argument
     public TermsAndConditionsState(String termsAndConditions, ProgressBarState progressBarState, DialogQueue errorQueue, int n) {
-        this((n & 1) != 0 ? "" : null, (n & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (n & 4) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((n & 1) != 0 ? "" : termsAndConditions, (n & 2) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (n & 4) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 }
