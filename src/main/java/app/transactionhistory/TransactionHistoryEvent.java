@@ -161,9 +161,8 @@ public abstract class TransactionHistoryEvent {
 
         @Override
         public int hashCode() {
-            // Hashing this event always throws, so it must not be put in a hash-based set or used
-            // as a map key.
-            throw null;
+            // All instances of this event are equal, so they share one hash value.
+            return 0;
         }
 
         @Override
