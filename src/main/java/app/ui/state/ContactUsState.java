@@ -26,8 +26,7 @@ public final class ContactUsState {
     public String phoneNumber;
 
     /**
-     * Every argument is checked for null, so a clear bit in the masked constructors fails here
-     * rather than later.
+     * Every argument is checked for null, so a null argument fails here rather than later.
      */
     public ContactUsState(String phoneNumber, String facebook, String email, List<ContactUsEntity> contactUsItems, ProgressBarState progressBarState, DialogQueue errorQueue) {
         Intrinsics.checkNotNullParameter(phoneNumber, "phoneNumber");
@@ -44,17 +43,17 @@ public final class ContactUsState {
         this.errorQueue = errorQueue;
     }
 
-    // The passed values are ignored; each set bit selects that field's default, a clear bit passes null.
+    // Each set bit selects that field's default, a clear bit uses the passed value.
     public ContactUsState(String str, String str2, String str3, List list, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
-        this((i & 1) != 0 ? "" : null, (i & 2) != 0 ? "" : null, (i & 4) != 0 ? "" : null, (i & 8) != 0 ? EmptyList.INSTANCE : null, (i & 16) != 0 ? ProgressBarState.Idle.INSTANCE : null, (i & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((i & 1) != 0 ? "" : str, (i & 2) != 0 ? "" : str2, (i & 4) != 0 ? "" : str3, (i & 8) != 0 ? EmptyList.INSTANCE : list, (i & 16) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i & 32) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
-    // Only the list, progress bar state and error queue arguments are used; the string fields come from the state when their bit is set, else null.
+    // Each field comes from the state when its bit is set, else from the passed argument.
     public static ContactUsState copy$default(ContactUsState contactUsState, String str, String str2, String str3, List list, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
-        String str4 = (i & 1) != 0 ? contactUsState.phoneNumber : null;
-        String str5 = (i & 2) != 0 ? contactUsState.facebook : null;
-        String str6 = (i & 4) != 0 ? contactUsState.email : null;
-        // Unlike the strings, a clear bit here takes the passed argument instead of null.
+        String str4 = (i & 1) != 0 ? contactUsState.phoneNumber : str;
+        String str5 = (i & 2) != 0 ? contactUsState.facebook : str2;
+        String str6 = (i & 4) != 0 ? contactUsState.email : str3;
+        // As with the strings, a clear bit here takes the passed argument.
         List list2 = (i & 8) != 0 ? contactUsState.contactUsItems : list;
         ProgressBarState progressBarState2 = (i & 16) != 0 ? contactUsState.progressBarState : progressBarState;
         DialogQueue dialogQueue2 = (i & 32) != 0 ? contactUsState.errorQueue : dialogQueue;
