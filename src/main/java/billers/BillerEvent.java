@@ -113,7 +113,7 @@ public abstract class BillerEvent {
 
         /**
          * Every Failure equals every other Failure because it carries no data. hashCode always
-         * throws, so a Failure cannot be used as a hash key.
+         * returns 0, so all Failures hash alike.
          */
         public boolean equals(Object object) {
             if (this == object) {
@@ -127,7 +127,7 @@ public abstract class BillerEvent {
         }
 
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {
