@@ -123,22 +123,21 @@ public final class BillerServicesState {
     // Each set bit of mask replaces the matching argument with its default value.
     public BillerServicesState(boolean isRtl, String billerCode, List postPaidServices, List prePaidServices, Bill bill, boolean isNewBill, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // Mask 255 sets every default: false, "", empty lists, a null bill, false, Idle and a new
-        // empty queue. Clearing bit 2, 4, 8, 64 or 128 passes null instead of the argument, which
-        // the main constructor rejects.
-        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? "" : null, (mask & 4) != 0 ? EmptyList.INSTANCE : null, (mask & 8) != 0 ? EmptyList.INSTANCE : null, null, (mask & 32) == 0 ? isNewBill : false, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : null);
+        // empty queue. Clearing a bit passes the matching argument instead.
+        this((mask & 1) != 0 ? false : isRtl, (mask & 2) != 0 ? "" : billerCode, (mask & 4) != 0 ? EmptyList.INSTANCE : postPaidServices, (mask & 8) != 0 ? EmptyList.INSTANCE : prePaidServices, (mask & 16) != 0 ? null : bill, (mask & 32) == 0 ? isNewBill : false, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 
     // Each set bit of mask keeps the current value of the matching field instead of the argument.
     public static BillerServicesState copy$default(BillerServicesState billerServicesState, boolean isRtl, String billerCode, List postPaidServices, List prePaidServices, Bill bill, boolean isNewBill, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         boolean newIsRtl = (mask & 1) != 0 ? billerServicesState.isRtl : isRtl;
-        // With bit 2, 16 or 64 clear, billerCode, bill or progressBarState becomes null rather
-        // than the argument. A null billerCode or progressBarState then fails the checks below.
-        String newBillerCode = (mask & 2) != 0 ? billerServicesState.billerCode : null;
+        // A clear bit takes the argument. A null billerCode or progressBarState then fails the
+        // checks below.
+        String newBillerCode = (mask & 2) != 0 ? billerServicesState.billerCode : billerCode;
         List newPostPaidServices = (mask & 4) != 0 ? billerServicesState.postPaidServices : postPaidServices;
         List newPrePaidServices = (mask & 8) != 0 ? billerServicesState.prePaidServices : prePaidServices;
-        Bill newBill = (mask & 16) != 0 ? billerServicesState.bill : null;
+        Bill newBill = (mask & 16) != 0 ? billerServicesState.bill : bill;
         boolean newIsNewBill = (mask & 32) != 0 ? billerServicesState.isNewBill : isNewBill;
-        ProgressBarState newProgressBarState = (mask & 64) != 0 ? billerServicesState.progressBarState : null;
+        ProgressBarState newProgressBarState = (mask & 64) != 0 ? billerServicesState.progressBarState : progressBarState;
         DialogQueue newErrorQueue = (mask & 128) != 0 ? billerServicesState.errorQueue : errorQueue;
         // The source is read by the mask lines above before this null check runs, so a null source
         // fails there first whenever any keep bit is set.
