@@ -51,15 +51,15 @@ public final class BillHistoryState {
         this.errorQueue = defaultQueue;
     }
 
-    // billItem and progressBarState are taken from state when their mask bits are set, else left null.
+    // billItem and progressBarState are taken from state when their mask bits are set, else from the arguments.
     public static BillHistoryState copy(BillHistoryState state, Bill bill, BillItem billItem, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // Each set bit takes that field from state; mask 15 copies all four fields.
         if ((mask & 1) != 0) {
             bill = state.bill;
         }
-        // With bit 4 clear this stays null and the check below throws.
-        ProgressBarState progress = null;
-        BillItem item = (mask & 2) != 0 ? state.billItem : null;
+        // With bit 4 clear this keeps the passed progress value.
+        ProgressBarState progress = progressBarState;
+        BillItem item = (mask & 2) != 0 ? state.billItem : billItem;
         if ((mask & 4) != 0) {
             progress = state.progressBarState;
         }
