@@ -30,7 +30,7 @@ fun Context.showBottomSheet(
 }
 
 fun dismissBottomSheet(supportFragmentManager: FragmentManager) {
-    supportFragmentManager.findFragmentByTag("BottomSheet").let {
+    supportFragmentManager.findFragmentByTag("BottomSheet")?.let {
         (it as BaseBottomSheet).dismiss()
     }
 }
