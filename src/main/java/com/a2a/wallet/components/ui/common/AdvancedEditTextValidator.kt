@@ -15,7 +15,7 @@ internal class AdvancedEditTextValidator(
         // With maxLength 5, "12.50" passes and "123.45" is dropped.
         if (p1.length <= maxLength) {
             // "12.5" passes and "1.2.3" is dropped, since it has two decimal points.
-            if (TextUtils.isDigitsOnly(p1) || p1.filter { it == '.' } .length <= legalDecimalPointCount) {
+            if (TextUtils.isDigitsOnly(p1) || (p1.all { it.isDigit() || it == '.' } && p1.filter { it == '.' } .length <= legalDecimalPointCount)) {
                 onValid(p1)
             }
         }
