@@ -65,6 +65,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.SideEffect
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.text.HtmlCompat
@@ -653,9 +655,11 @@ fun BaseEditText(
     // ImeAction.Done.
     val keyboardActions = KeyboardActions(onDone = { focusManager.clearFocus() })
 
-    // Recomputed on every recomposition, so state.isError overrides the local max-value check
-    // below as soon as anything else changes and recomposes.
-    showError.value = state.isError
+    // Follows state.isError only when that flag changes, so an ordinary recomposition keeps the
+    // local max-value check below.
+    LaunchedEffect(state.isError) {
+        showError.value = state.isError
+    }
     // An explicit readOnly argument wins and is fixed at first composition; only when it is null
     // does the field follow state.readOnly on each recomposition.
     if (readOnly == null) {
@@ -1201,14 +1205,18 @@ fun HandleOnBack(
     onBack: () -> Unit,
     enabled: Boolean,
 ) {
+    val currentOnBack = rememberUpdatedState(onBack)
     val onBackPressedCallback =
         remember {
             object : OnBackPressedCallback(enabled) {
                 override fun handleOnBackPressed() {
-                    onBack()
+                    currentOnBack.value()
                 }
             }
         }
+    SideEffect {
+        onBackPressedCallback.isEnabled = enabled
+    }
 
     // Throws if no dispatcher owner is provided, so this must be composed inside an Activity or
     // other owner that supplies one.
