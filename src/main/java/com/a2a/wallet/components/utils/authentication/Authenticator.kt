@@ -65,8 +65,8 @@ class Authenticator(
 
     fun auth() {
         viewModelScope.launch {
-            // With two-factor enabled a biometric prompt is requested, otherwise the PIN screen is shown
-            if (twoFactorEnabled) _requestBiometricAuthentication.tryEmit(Unit) else {
+            // With two-factor enabled and biometrics available a biometric prompt is requested, otherwise the PIN screen is shown
+            if (twoFactorEnabled && isAvailable) _requestBiometricAuthentication.tryEmit(Unit) else {
                 navigator.navigate(Screen.Common.PinCode)
             }
         }
