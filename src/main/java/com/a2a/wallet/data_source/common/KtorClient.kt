@@ -27,8 +27,8 @@ object KtorClient {
 
         install(Logging) {
             logger = Logger.ANDROID
-            level = LogLevel.ALL
-            // Full logging prints bodies, but the Authorization header value is masked.
+            level = LogLevel.HEADERS
+            // Logging prints headers but no bodies, and the Authorization header value is masked.
             sanitizeHeader { header -> header == HttpHeaders.Authorization }
         }
         defaultRequest {
