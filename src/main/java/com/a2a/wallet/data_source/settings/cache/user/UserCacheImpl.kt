@@ -16,7 +16,7 @@ class UserCacheImpl(userDatabase: UserDatabase, private val dispatcher: Coroutin
 
     override fun getUser() : Flow<User?> {
         // Re-emits whenever the user table changes; an empty table yields null rather than an
-        // error, unlike getCurrentUser.
+        // error.
         return queries.getUser().asFlow().mapToOneOrNull(Dispatchers.IO).map {
             it?.toUser()
         }
@@ -29,12 +29,11 @@ class UserCacheImpl(userDatabase: UserDatabase, private val dispatcher: Coroutin
     }
 
     /**
-     * executeAsOne throws when the table holds no user row, so call this only after saveUser,
-     * never after clearData.
+     * Returns null when the table holds no user row, such as before saveUser or after clearData.
      */
     override suspend fun getCurrentUser(): User? {
         return withContext(dispatcher){
-            queries.getUser().executeAsOne().toUser()
+            queries.getUser().executeAsOneOrNull()?.toUser()
         }
     }
 
