@@ -63,8 +63,8 @@ data class OTPBillerItem(
     val serviceTypes: List<OTPBillerServiceItem>? = null,
 ) {
     /**
-     * Equality with Locale.ENGLISH matches only a bare "en" default; a regional locale such as
-     * en_US differs from it, so it falls back to the Arabic description.
+     * Any English default, bare "en" or regional such as en_US, selects the English description;
+     * other languages fall back to the Arabic description.
      */
-    val description: String get() = if (Locale.getDefault() == Locale.ENGLISH) eDesc else aDesc
+    val description: String get() = if (Locale.getDefault().language == Locale.ENGLISH.language) eDesc else aDesc
 }
