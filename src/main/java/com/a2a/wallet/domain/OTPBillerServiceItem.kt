@@ -19,9 +19,9 @@ data class OTPBillerServiceItem(
     val srvTypeConfig: TypeConfig? = null
 ) {
     /**
-     * Gives eDesc only when the default locale is exactly bare English; en-US or any other locale
+     * Gives eDesc when the default locale's language is English (any region); any other locale
      * gets aDesc. Not serialized.
      */
     val description: String
-        get() = if (Locale.getDefault() == Locale.ENGLISH) eDesc else aDesc
+        get() = if (Locale.getDefault().language == Locale.ENGLISH.language) eDesc else aDesc
 }
