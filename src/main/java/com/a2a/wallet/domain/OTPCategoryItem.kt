@@ -10,8 +10,8 @@ data class OTPCategoryItem(
     val aDesc: String,
 ) {
     /**
-     * Same locale rule: only bare English picks eDesc; everything else gets aDesc.
+     * Locale rule: any English-language locale picks eDesc; everything else gets aDesc.
      */
     val description: String
-        get() = if (Locale.getDefault() == Locale.ENGLISH) eDesc else aDesc
+        get() = if (Locale.getDefault().language == Locale.ENGLISH.language) eDesc else aDesc
 }
