@@ -87,7 +87,9 @@ class BeneficiariesViewModel(
                                 is Resource.Success -> if(response.navigateHome) navigator.navigateHome()
                                 is Resource.Loading -> state.value = state.value.copy(progressBarState = response.progressBarState)
                                 is Resource.Failure -> {
-                                    beneficiaries.value.remove(state.value.toDeleteBeneficiary)
+                                    // A successful delete arrives here too, as a Detailed success message.
+                                    if ((response.uiComponent as? UiComponent.Detailed)?.isSucessMessage == true)
+                                        beneficiaries.value.remove(state.value.toDeleteBeneficiary)
                                     onEvent(BeneficiaryAction.Error(response.uiComponent))
                                 }
                             }
