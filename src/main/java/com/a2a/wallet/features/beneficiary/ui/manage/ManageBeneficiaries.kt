@@ -27,7 +27,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -54,7 +53,6 @@ import com.a2a.wallet.components.ui.theme.primaryText
 import com.a2a.wallet.components.ui.theme.redColor
 import com.a2a.wallet.domain.Beneficiary
 import app.model2.ProgressBarState
-import kotlinx.coroutines.launch
 
 @ExperimentalMaterialApi
 @Composable
@@ -123,18 +121,17 @@ fun BeneficiaryItem(beneficiary: Beneficiary) {
         backgroundColor = MaterialTheme.colors.errorSurface,
         elevation = 0.dp
     ) {
-        val scope = rememberCoroutineScope()
         // The decoded bitmap lives in remembered state, so it survives recomposition and setting
         // it redraws the card with the photo.
-        val image = remember { mutableStateOf<Bitmap?>(null) }
+        val image = remember(beneficiary.image) { mutableStateOf<Bitmap?>(null) }
         (beneficiary.image)?.let {
             // A blank image string skips decoding so the placeholder is shown; a null image does
             // the same through the let.
             if (it.isNotBlank()) {
-                // This runs on every recomposition of the card, so the same string is decoded
-                // again each time. If the bytes are not a valid image, decodeByteArray returns
+                // This runs once for each image string rather than on every recomposition of the
+                // card. If the bytes are not a valid image, decodeByteArray returns
                 // null and the placeholder stays.
-                scope.launch {
+                LaunchedEffect(it) {
                     val decodeString = Base64.decode(it, Base64.DEFAULT)
                     image.value = BitmapFactory.decodeByteArray(decodeString, 0, decodeString.size)
                 }
