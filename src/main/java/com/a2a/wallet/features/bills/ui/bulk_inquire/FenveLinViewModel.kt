@@ -46,11 +46,12 @@ class FenveLinViewModel(
         when (event) {
             is FenveLinEvent.AmountValueChange -> {
 
-                if (!event.value.isBlank()) {
+                val amount = event.value.toDoubleOrNull()
+                if (!event.value.isBlank() && amount != null) {
                     val currentBills = biller.bills
                     currentBills[event.index] = currentBills[event.index].copy(
                         payment = currentBills[event.index].payment.copy(
-                            amountToPay = event.value.toDouble()
+                            amountToPay = amount
                         )
                     )
 
