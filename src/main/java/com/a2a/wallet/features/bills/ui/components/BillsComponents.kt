@@ -133,16 +133,17 @@ fun BillPaymentItem(
     onSelect: () -> Unit = {}
 ) {
 
-    // Row and edit field share one Box, so when amountState is set the StatefulEditText is drawn
-    // on top of the row at the Box's top start.
-    Box(
+    // Row and edit field share one Column, so when amountState is set the edit field is laid out
+    // below the row, which takes the height left.
+    Column(
         modifier = Modifier.background(MaterialTheme.colors.errorSurface)
     ) {
-        // The caller's modifier goes on the inner Row, not on the Box, so size and padding passed
-        // in do not affect the background layer.
+        // The caller's modifier goes on the inner Row, not on the Column, so size and padding
+        // passed in do not affect the background layer.
         Row(
             modifier = modifier
-                .fillMaxSize()
+                .weight(1f)
+                .fillMaxWidth()
                 .padding(start = 4.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
