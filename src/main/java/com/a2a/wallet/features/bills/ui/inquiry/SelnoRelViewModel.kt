@@ -49,14 +49,14 @@ class SelnoRelViewModel(
 
             is SelnoRelEvent.Back -> {
                 // Validity is recomputed only here. Authentication restarts only when the entered
-                // amount fails the check.
+                // amount passes the check.
                 uiState.value = uiState.value.copy(
                     amount = uiState.value.amount.copy(
                         showError = !ExceptionUtils.isValid(uiState.value.amount.text)
                     )
                 )
 
-                if (uiState.value.amount.showError) {
+                if (!uiState.value.amount.showError) {
                     // Cancel any earlier collector so only one job listens to the authenticator at
                     // a time.
                     authJob?.cancel()
