@@ -11,6 +11,8 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -24,19 +26,22 @@ import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.getServiceType
 import com.a2a.wallet.features.bills.ui.otp.inquire_bills.ConfirmationItem
 import app.ui.payment.UiEvent as PaymentConfirmationEvent
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 @Composable
 fun PaymentConfirmationScreen(viewModel: PaymentConfirmationViewModel) {
     val state = viewModel.paymentState.value
+    val authJob = remember { mutableStateOf<Job?>(null) }
 
     val onEvent : (PaymentConfirmationEvent) -> Unit = { event ->
         when (event) {
             is PaymentConfirmationEvent.DismissEvent -> {
                 // Authentication is started before the request for its result is launched, so
                 // every confirm tap starts a fresh attempt.
+                authJob.value?.cancel()
                 viewModel.authenticator.auth()
-                viewModel.viewModelScope.launch {
+                authJob.value = viewModel.viewModelScope.launch {
                     viewModel.requestAuthentication(this)
                 }
             }
@@ -90,7 +95,8 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
 
     // What is paid (the due amount when no amount is typed) plus the fees; unparseable fees count
     // as zero, e.g. paid 10.5 and fees "0.25" give 10.75; "abc" fees give 10.5.
-    val total = (bill.paidAmount ?: bill.dueAmount ?: 0.00) + (bill.fees?.toDoubleOrNull() ?: 0.00)
+    val paidAmount = remember(bill) { mutableStateOf(bill.paidAmount) }
+    val total = ((if (bill.allowPart == true) paidAmount.value else bill.paidAmount) ?: bill.dueAmount ?: 0.00) + (bill.fees?.toDoubleOrNull() ?: 0.00)
 
     Column() {
         Box(
@@ -116,7 +122,7 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
                 if (bill.allowPart == true)
                     // The amount to pay only appears when partial payment is allowed, because
                     // otherwise it equals the due amount.
-                    ConfirmationItem(stringResource(R.string.amount_to_pay), bill.paidAmount)
+                    ConfirmationItem(stringResource(R.string.amount_to_pay), paidAmount.value)
                 ConfirmationItem(stringResource(R.string.total_amount), total)
             }
         }
@@ -124,7 +130,10 @@ fun PaymentConfirmationCard(bill: Bill, category: String, serviceType: String) {
             Spacer(modifier = Modifier.height(16.dp))
             // Text that does not parse as a number sets paidAmount to null rather than keeping the
             // last valid value.
-            BaseEditText(onValueChange = { bill.paidAmount = it.toDoubleOrNull() })
+            BaseEditText(onValueChange = {
+                bill.paidAmount = it.toDoubleOrNull()
+                paidAmount.value = bill.paidAmount
+            })
         }else{
             // Without partial payment, the amount paid is always the full due amount; this
             // assignment runs on every recomposition, so it overwrites any earlier value.
