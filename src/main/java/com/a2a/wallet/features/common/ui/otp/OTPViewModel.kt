@@ -95,7 +95,7 @@ class OTPViewModel(
                                             uiState.value = it
                                         }
                                         uiState.value = uiState.value.copy(
-                                            showResendButton = true
+                                            showResendButton = false
                                         )
                                         // This restarts the countdown again, even when no new
                                         // details arrived.
@@ -171,16 +171,16 @@ class OTPViewModel(
         }
     }
 
-    // Ticks once per second starting from 04:59; when it reaches zero the resend button is shown.
+    // Ticks once per second starting from one second below the OTP timer; when it reaches zero the resend button is shown.
     private fun startCountDown(){
         // Cancelling first keeps only one countdown writing the timer; without it, a resend would
         // leave two loops ticking at once.
         countDownJob?.cancel()
         countDownJob = viewModelScope.launch {
-            var minutes = 4
-            // Starting at 60 lets the first decrement show 59 without a separate first-tick
-            // branch.
-            var seconds = 60
+            var minutes = (uiState.value.otpIntent!!.timer - 1) / 60
+            // Starting at 60 for whole minutes lets the first decrement show 59 without a separate
+            // first-tick branch.
+            var seconds = (uiState.value.otpIntent!!.timer - 1) % 60 + 1
             (1..uiState.value.otpIntent!!.timer).forEach{
                 if (seconds == 0) {
                     minutes--
