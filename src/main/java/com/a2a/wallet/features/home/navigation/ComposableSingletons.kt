@@ -50,7 +50,7 @@ val scanQrDestination: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -
     val reciver = backStackEntry.arguments?.getString("reciver") ?: ""
     val qr = Uri.decode(backStackEntry.arguments?.getString("qr") ?: "")
     val reciverName = backStackEntry.arguments?.getString("reciver_name") ?: ""
-    val switchId = backStackEntry.arguments?.getBoolean("switch_id") ?: false
+    val switchId = backStackEntry.arguments?.getString("switch_id").toBoolean()
     val viewModel = hiltViewModel<ScanQrViewModel>()
     ScanQrScreen(viewModel, reciver, qr, reciverName, switchId)
 }
