@@ -31,10 +31,10 @@ internal fun DashboardViewModel.collectQrCode(qrCode: String, parentScope: Corou
                     // payment does not.
                     val canChangeAmount = !responseData.switchId.orEmpty().isBlank()
 
-                    // Only the QR code is URI-encoded, so the account number and merchant name
-                    // must not contain "/" or the route splits wrongly.
+                    // The account number, QR code and merchant name are URI-encoded so that
+                    // a "/" in any of them cannot split the route.
                     navigator.navigateToRoute(
-                        "${Screen.Home.ScanQr.route}/$accNo/${Uri.encode(qrCode)}/$merchantName/$canChangeAmount"
+                        "${Screen.Home.ScanQr.route}/${Uri.encode(accNo)}/${Uri.encode(qrCode)}/${Uri.encode(merchantName)}/$canChangeAmount"
                     )
                 } else {
                     // A non-zero amount skips the scan screen and goes straight to the transfer,
