@@ -35,7 +35,7 @@ class ScanQrViewModel(
             val service = if (name.isBlank()) Constants.TransferServices.customerScanQr else Constants.TransferServices.merchantScanQr
             transferUseCase.calculateFees(service, amountState.value.text.toDoubleOrNull(), address).onEach { resource ->
                 handleResponse(resource) { success ->
-                    val fees = success.data?.first() as Fees?
+                    val fees = success.data?.firstOrNull() as Fees?
                     val amount = fees?.amount?.formatAmount().toString()
                     val feesVal = fees?.fees.toString()
                     val totalAmount = fees?.totalAmount?.formatAmount().toString()
