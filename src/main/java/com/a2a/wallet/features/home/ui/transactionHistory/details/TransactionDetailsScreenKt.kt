@@ -9,8 +9,6 @@ import android.net.Uri
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -22,6 +20,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
@@ -126,7 +125,7 @@ fun TransactionDetailsCard(transaction: Transaction?) {
                 // compiler treat transaction as non-null inside the call.
                 if (transaction?.billerName != null) DetailsItem(
                     title = stringResource(R.string.biller_name),
-                    value = transaction.extraData,
+                    value = transaction.billerName ?: "",
                 )
                 if (transaction?.operator != null) DetailsItem(
                     title = stringResource(R.string.gsm_operator),
@@ -283,7 +282,7 @@ fun AmmountBottomSheet(
                             val isAmountValid =
                                 FormData.isDecimal(readFormState(amountState).text) && (readFormState(
                                     amountState,
-                                ).text.toDoubleOrNull() ?: 0.0) <= amount
+                                ).text.toDoubleOrNull() ?: 0.0).let { it > 0.0 && it <= amount }
                             amountState.value = readFormState(amountState).copy(
                                 showError = !isAmountValid,
                                 errorMessage = when {
@@ -322,7 +321,7 @@ fun TransactionDetailsContent(
     Column(
         modifier = Modifier
             .padding(22.dp)
-            .scrollable(rememberScrollState(), Orientation.Vertical),
+            .verticalScroll(rememberScrollState()),
     ) {
         TransactionDetailsCard(transaction)
         if (isRefundTransaction) {
