@@ -34,6 +34,7 @@ import com.a2a.wallet.features.home.ui.transactionHistory.component.NoTransactio
 import kotlinx.coroutines.flow.Flow
 import transactions.TransactionAction
 import transactions.TransactionState
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -90,8 +91,9 @@ fun TransactionItems(items: LazyPagingItems<Transaction>, onItemClick: (Transact
         val formattedDateString = item?.date ?: ""
         val dateFormat = SimpleDateFormat("dd-MM-yyyy", Locale("en"))
         // Slashes become dashes so both "05/03/2024" and "05-03-2024" parse as day-month-year; an
-        // empty or differently shaped date makes parse throw and ends composition.
-        val date: Date = dateFormat.parse(formattedDateString.replace("/", "-"))
+        // empty or differently shaped date falls into the group with an empty key.
+        val date: Date = dateFormat.parse(formattedDateString.replace("/", "-"), ParsePosition(0))
+            ?: return@groupBy ""
         val calendar = Calendar.getInstance(Locale.getDefault())
         calendar.time = date
 
