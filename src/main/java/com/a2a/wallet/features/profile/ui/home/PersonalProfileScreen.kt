@@ -3,6 +3,7 @@ package com.a2a.wallet.features.profile.ui.home
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.Image
@@ -236,6 +237,7 @@ fun PersonalProfileScreen(
             // The empty-string fallback is never used at run time because the blank check above
             // has already passed; it only satisfies the nullable type.
             events(ProfileEvent.UserPictureSelected(picture?.value ?: ""))
+            navController.currentBackStackEntry?.savedStateHandle?.set<String?>("image", null)
         }
     }
 
@@ -460,14 +462,18 @@ fun SelectImageOptions(
         Text(
             text = stringResource(id = R.string.select_a_photo),
             modifier = Modifier.clickable {
-                requestPermissionIfNeeded(
-                    context = activityContext,
-                    permission = Manifest.permission.READ_EXTERNAL_STORAGE,
-                    onGranted = {
-                        galleryLauncher.launch("image/*")
-                    },
-                    launcher = galleryPermissionLauncher
-                )
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    galleryLauncher.launch("image/*")
+                } else {
+                    requestPermissionIfNeeded(
+                        context = activityContext,
+                        permission = Manifest.permission.READ_EXTERNAL_STORAGE,
+                        onGranted = {
+                            galleryLauncher.launch("image/*")
+                        },
+                        launcher = galleryPermissionLauncher
+                    )
+                }
             }
         )
         if (hasImage) {
