@@ -42,8 +42,8 @@ class RegisterDeliveryMan (
         viewModelScope.launch {
             documentSharedFlow.value.tryEmit(uri.encodeDocumentImage())
             navigator.navigateTo(null)
-            // Throws if uri is null, after the emit and navigation have already run.
-            val urlPath = uri!!.path
+            // Null when uri is null; the stored path is then null as well.
+            val urlPath = uri?.path
             registerEntity = when(documentType){
                 CaptureDocumentType.FRONT -> {
                     registerEntity.copy(
