@@ -140,7 +140,7 @@ constructor(private val navigator: Navigator, private val deliveryMan: RegisterD
                     if (!(enFirstName.isError || arFirstName.isError ||
                                 enLastName.isError || arLastName.isError ||
                                 fatherName.isError || motherName.isError ||
-                                motherLastName.isError)
+                                motherLastName.isError || fatherNameEn.isError)
                     ) {
                         // copy keeps every field of registerEntity not listed here, so data placed
                         // there by other steps is carried forward.
