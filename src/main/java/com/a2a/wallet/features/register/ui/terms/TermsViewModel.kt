@@ -22,9 +22,8 @@ class TermsViewModel constructor(
     val state = mutableStateOf(TermsState())
 
     init {
-        // Reads the first cached terms entry; if the cache is empty, first() throws and the view
-        // model is not created.
-        val terms = LookupCache.terms.first()
+        // Reads the first cached terms entry; if the cache is empty, the terms text is left blank.
+        val terms = LookupCache.terms.firstOrNull() ?: ""
         // The HTML markup is converted to plain text because the screen shows it in a plain Text.
         state.value = state.value.copy(terms = HtmlCompat.fromHtml(terms.toString(), HtmlCompat.FROM_HTML_MODE_LEGACY).toString())
     }
