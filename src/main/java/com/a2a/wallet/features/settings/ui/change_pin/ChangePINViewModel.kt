@@ -128,10 +128,8 @@ class ChangePINViewModel(
                         ).onEach { response ->
                             when (response) {
                                 is Resource.Success -> {
-                                    // Success only resets the credentials state and never sets
-                                    // changedSuccessfully here, so the navigation in OnClose
-                                    // depends on that flag being set elsewhere.
-                                    userCredentialsManager.resetState()
+                                    // Closing the success dialog (OnClose) then leaves the screen.
+                                    state.value = state.value.copy(changedSuccessfully = true)
                                 }
                                 is Resource.Loading -> {
                                     state.value =
