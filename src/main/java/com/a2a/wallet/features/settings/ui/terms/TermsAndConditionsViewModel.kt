@@ -30,7 +30,8 @@ class TermsAndConditionsViewModel(navigator: Navigator, lookupUseCase: LookupUse
                 if (it is Resource.Success) (it.data as? SettingsResponseBody)?.let { body -> LookupCache.terms = body.termsCondition }
             }
             // Only the first cached terms entry is used, turned into text with toString(); first()
-            // throws if LookupCache.terms is empty.
+            // throws if LookupCache.terms is empty, so the state is left as it is then.
+            if (LookupCache.terms.isEmpty()) return@launch
             uiState.value = uiState.value.copy(
                 termsAndConditions = LookupCache.terms.first().toString()
             )
