@@ -124,7 +124,7 @@ fun TutorialScreenContent(afterEndPage: () -> Unit) {
                                 start.linkTo(parent.start)
                                 end.linkTo(parent.end)
                                 bottom.linkTo(parent.bottom)
-                                top.linkTo(parent.bottom)
+                                top.linkTo(parent.top)
                             },
                         contentScale = ContentScale.FillBounds
                     )
