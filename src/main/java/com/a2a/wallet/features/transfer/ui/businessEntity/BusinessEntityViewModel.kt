@@ -103,6 +103,10 @@ class BusinessEntityViewModel(
 
                 if (allFieldsPassed) {
 
+                    val submittedReceiver = uiState.value.corporate.text
+                    val submittedAmount = uiState.value.amount.text
+                    val submittedReason = uiState.value.reason.text
+
                     viewModelScope.launch {
 
                         // calculateFees gets the numeric amount, but the nested transferTo call
@@ -110,23 +114,23 @@ class BusinessEntityViewModel(
                         calculateFees(
                             authHandler = NavigationViewModel(navigator),
                             transferUseCase = transferUseCase,
-                            receiver = uiState.value.corporate.text,
+                            receiver = submittedReceiver,
                             serviceName = Constants.TransferServices.toBusiness(),
-                            amount = uiState.value.amount.text.toDouble(),
+                            amount = submittedAmount.toDouble(),
                             navigator = navigator,
                             onAuthenticate = { servId, auth ->
                                 viewModelScope.launch {
                                     // transferTo runs only when calculateFees calls back with a
-                                    // service id and auth, and it reads the fields at that moment,
-                                    // so edits made in between go into the transfer.
+                                    // service id and auth, and it uses the values taken at submit,
+                                    // so edits made in between do not go into the transfer.
                                     transferTo(
                                         srvId = servId,
                                         auth = auth,
                                         navigator = navigator,
-                                        receiver = uiState.value.corporate.text,
-                                        amount = uiState.value.amount.text,
+                                        receiver = submittedReceiver,
+                                        amount = submittedAmount,
                                         transferUseCase = businessUseCase,
-                                        reason = uiState.value.reason.text
+                                        reason = submittedReason
                                     ).launchIn(viewModelScope)
                                 }
                             },
