@@ -1,7 +1,5 @@
 package com.a2a.wallet.features.transfer.ui.businessEntity
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -9,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.Text
@@ -46,14 +45,13 @@ fun TransferToBusinessEntityContent(
     onTransfer: () -> Unit,
 ) {
     val focusManager = LocalFocusManager.current
-    // The outer Column scrolls vertically through Modifier.scrollable, which only reports drag
-    // deltas to the scroll state and does not offset its content, so the fields can still be
-    // clipped on short screens.
+    // The outer Column scrolls vertically through Modifier.verticalScroll, which offsets its
+    // content by the scroll position, so the fields stay reachable on short screens.
     Column(
         modifier = Modifier
             .padding(horizontal = 38.dp)
             .padding(top = 18.dp)
-            .scrollable(rememberScrollState(), Orientation.Vertical),
+            .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
         // The merchant field's Next action moves focus down to the amount field, and the reason
