@@ -20,6 +20,7 @@ import app.model2.ResultState
 import app.model2.UiComponent
 
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -37,9 +38,11 @@ class GetTransactions(
     var query: TransactionsQuery by Delegates.notNull()
 
     override fun getRefreshKey(state: PagingState<Int, Transaction>): Int? {
-        // Returns the anchor item position, not a page number, so a refresh loads whatever page
-        // equals that position.
-        return state.anchorPosition
+        // Maps the anchor item position to the page that holds it, so a refresh reloads that page.
+        return state.anchorPosition?.let { anchor ->
+            state.closestPageToPosition(anchor)?.prevKey?.plus(1)
+                ?: state.closestPageToPosition(anchor)?.nextKey?.minus(1)
+        }
     }
 
     /**
@@ -50,29 +53,35 @@ class GetTransactions(
         // A null key means the first load, so paging starts at page 1; prevKey below relies on
         // this same base.
         val pageNumber = params.key ?: 1
-        val currentUser = userCache.getCurrentUser()!!
+        return try {
+            val currentUser = userCache.getCurrentUser()!!
 
-        val response = repository.getTransactionHistory(
-            request = TransactionHistoryRequest(
-                custProfile = currentUser,
-                pageSize = query.pageSize,
-                pageNumber = pageNumber,
-                dateTo = query.dateTo,
-                dateFrom = query.dateFrom,
-                contains = query.contains,
-                transactionType = query.transactionType
-            ),
-            isRefund = forceRefresh
-        ).body<TransactionHistoryResponse>()
+            val response = repository.getTransactionHistory(
+                request = TransactionHistoryRequest(
+                    custProfile = currentUser,
+                    pageSize = query.pageSize,
+                    pageNumber = pageNumber,
+                    dateTo = query.dateTo,
+                    dateFrom = query.dateFrom,
+                    contains = query.contains,
+                    transactionType = query.transactionType
+                ),
+                isRefund = forceRefresh
+            ).body<TransactionHistoryResponse>()
 
-        val transactions = response.transactionHistory.map { it.toDomain() }
-        val totalPages = response.totalPage
+            val transactions = response.transactionHistory.map { it.toDomain() }
+            val totalPages = response.totalPage
 
-        return LoadResult.Page(
-            data = transactions,
-            prevKey = if (pageNumber == 1) null else pageNumber - 1,
-            nextKey = if (pageNumber == totalPages || totalPages == 0) null else pageNumber + 1
-        )
+            LoadResult.Page(
+                data = transactions,
+                prevKey = if (pageNumber == 1) null else pageNumber - 1,
+                nextKey = if (pageNumber == totalPages || totalPages == 0) null else pageNumber + 1
+            )
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            LoadResult.Error(e)
+        }
     }
 
     /**
