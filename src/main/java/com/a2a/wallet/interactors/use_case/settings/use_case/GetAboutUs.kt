@@ -35,6 +35,7 @@ class GetAboutUs (
                     settingsCache.insert(Setting("about", about?.aDesc ?: "", about?.eDesc ?: ""))
                 } else {
                     emit(handleAPIError(response.ErrorMsg))
+                    return@flow
                 }
             }
             // Emit the cached setting's text in the current language
