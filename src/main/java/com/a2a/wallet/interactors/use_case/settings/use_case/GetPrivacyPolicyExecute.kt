@@ -62,11 +62,12 @@ suspend fun FlowCollector<Resource<String?>>.collectPrivacyPolicy(
                         networkResponse.ErrorMsg
                     )
                 )
+                return
             }
 
         }
-        // Reads the cache again, so a freshly inserted row is what gets emitted. If the fetch
-        // failed, this is still null and the !! below throws, so the catch emits a second failure.
+        // Reads the cache again, so a freshly inserted row is what gets emitted. A failed fetch
+        // has already returned above after emitting its error.
         dbCached = useCase.cache.get("privacy")
 
         val cachedData = dbCached!!
