@@ -7,12 +7,14 @@ import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import androidx.work.multiprocess.RemoteCoroutineWorker
 import com.a2a.wallet.interactors.use_case.cache.profile.Logout
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 
 @Keep
 @HiltWorker
-internal open class LogoutService(
-    appContext: Context,
-    workerParams: WorkerParameters,
+internal open class LogoutService @AssistedInject constructor(
+    @Assisted appContext: Context,
+    @Assisted workerParams: WorkerParameters,
     private val logout: Logout,
 ) : RemoteCoroutineWorker(appContext, workerParams) {
 
