@@ -242,7 +242,7 @@ class MainActivity : BaseMainActivity() {
 
     override fun onDestroy() {
         connectivityManager.connectivityLiveData.removeObservers(this)
-        if (workEnabled) {
+        if (workEnabled && !isChangingConfigurations) {
             // Background work is scheduled only when the activity goes away on its own; the
             // recreate and logout paths clear workEnabled first so a restart or a logout does not
             // start it.
