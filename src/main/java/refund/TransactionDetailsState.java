@@ -82,9 +82,10 @@ public final class TransactionDetailsState {
     // Fills in the default for each field whose bit is set in mask.
     public TransactionDetailsState(Transaction transaction, ProgressBarState progressBarState, DialogQueue errorQueue,
             boolean isRefundTransaction, boolean showAmountDialog, boolean refundSuccess, int mask) {
-        // Bit 1 is not consulted here; transaction is always passed as null.
-        this(null, (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (mask & 4) != 0 ? new DialogQueue(new ArrayList<>()) : null,
+        // Bit 1 defaults transaction to null.
+        this((mask & 1) != 0 ? null : transaction,
+                (mask & 2) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (mask & 4) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue,
                 (mask & 8) != 0 ? false : isRefundTransaction, (mask & 0x10) != 0 ? false : showAmountDialog,
                 (mask & 0x20) != 0 ? false : refundSuccess);
     }
