@@ -128,8 +128,8 @@ public abstract class RegisterEvent {
         }
 
         public int hashCode() {
-            // hashing the always-null value fails
-            throw null;
+            // the always-null value hashes to 0
+            return 0;
         }
 
         /**
