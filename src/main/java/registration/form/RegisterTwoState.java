@@ -74,29 +74,28 @@ public final class RegisterTwoState {
     public final ProgressBarState progressBarState;
     public final DialogQueue errorQueue;
 
-    // A set bit in the mask keeps the current value of that field; a clear bit takes the argument,
-    // except for governorates, nationalityType, professionType and branch, which then become null.
+    // A set bit in the mask keeps the current value of that field; a clear bit takes the argument.
     public static RegisterTwoState copy(RegisterTwoState registrationTwoState, BaseLookup baseLookup, Option option, BaseLookup baseLookup2, Option option2, TextFieldState textFieldState, TextFieldState textFieldState2, TextFieldState textFieldState3, TextFieldState textFieldState4, TextFieldState textFieldState5, BaseLookup baseLookup3, Option option3, TextFieldState textFieldState6, TextFieldState textFieldState7, TextFieldState textFieldState8, TextFieldState textFieldState9, TextFieldState textFieldState10, boolean z, List list, List list2, List list3, BaseLookup baseLookup4, List list4, ProgressBarState progressBarState2, DialogQueue dialogQueue, int i) {
         // Bit n of i matches the n-th field in declaration order, from 1 for selectedGovernorate
         // up to 8388608 (0x800000) for errorQueue. For example, i = 0x00ffffff keeps all 24 fields
         // and gives an equal copy. i = 0x00ffffef clears only bit 16, so only city is taken from
         // textFieldState.
         BaseLookup selectedGovernorate = (i & 1) != 0 ? registrationTwoState.selectedGovernorate : baseLookup;
-        Option governorates = (i & 2) != 0 ? registrationTwoState.governorates : null;
+        Option governorates = (i & 2) != 0 ? registrationTwoState.governorates : option;
         BaseLookup selectedNationality = (i & 4) != 0 ? registrationTwoState.selectedNationality : baseLookup2;
-        Option nationalityType = (i & 8) != 0 ? registrationTwoState.nationalityType : null;
+        Option nationalityType = (i & 8) != 0 ? registrationTwoState.nationalityType : option2;
         TextFieldState city = (i & 16) != 0 ? registrationTwoState.city : textFieldState;
         TextFieldState district = (i & 32) != 0 ? registrationTwoState.district : textFieldState2;
         TextFieldState street = (i & 64) != 0 ? registrationTwoState.street : textFieldState3;
         TextFieldState building = (i & 128) != 0 ? registrationTwoState.building : textFieldState4;
         TextFieldState email = (i & 256) != 0 ? registrationTwoState.email : textFieldState5;
         BaseLookup selectedProfession = (i & 512) != 0 ? registrationTwoState.selectedProfession : baseLookup3;
-        Option professionType = (i & 1024) != 0 ? registrationTwoState.professionType : null;
+        Option professionType = (i & 1024) != 0 ? registrationTwoState.professionType : option3;
         TextFieldState profession = (i & 2048) != 0 ? registrationTwoState.profession : textFieldState6;
         TextFieldState cardIdNumber = (i & 4096) != 0 ? registrationTwoState.cardIdNumber : textFieldState7;
         TextFieldState issuancePlace = (i & 8192) != 0 ? registrationTwoState.issuancePlace : textFieldState8;
         TextFieldState registrationNumber = (i & 16384) != 0 ? registrationTwoState.registrationNumber : textFieldState9;
-        TextFieldState branch = (i & 32768) != 0 ? registrationTwoState.branch : null;
+        TextFieldState branch = (i & 32768) != 0 ? registrationTwoState.branch : textFieldState10;
         boolean isAgreed = (i & 65536) != 0 ? registrationTwoState.isAgreed : z;
         List governorateList = (i & 131072) != 0 ? registrationTwoState.governorateList : list;
         List professionList = (i & 262144) != 0 ? registrationTwoState.professionList : list2;
