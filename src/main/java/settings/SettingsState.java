@@ -52,7 +52,7 @@ public final class SettingsState {
      * progressBarState and 32 is errorQueue. A set bit picks that field's default.
      */
     public SettingsState(boolean allowNotification, boolean changeAllowTo, List securityItems, List generalItems, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? false : allowNotification, (mask & 2) != 0 ? false : changeAllowTo, (mask & 4) != 0 ? EmptyList.INSTANCE : null, (mask & 8) != 0 ? EmptyList.INSTANCE : null, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? false : allowNotification, (mask & 2) != 0 ? false : changeAllowTo, (mask & 4) != 0 ? EmptyList.INSTANCE : securityItems, (mask & 8) != 0 ? EmptyList.INSTANCE : generalItems, (mask & 16) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 32) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 
     /**
