@@ -158,7 +158,7 @@ public abstract class TransactionAction {
         }
 
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {
