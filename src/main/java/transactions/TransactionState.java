@@ -58,10 +58,10 @@ public final class TransactionState {
     /**
      * Each set mask bit replaces the matching argument with a default. The defaults are an empty
      * list, a default query, false, 0, Idle for both progress bars and an empty queue.
-     * transactionsFlow is always null here.
+     * The default for transactionsFlow is null.
      */
     public TransactionState(List transactions, Flow transactionsFlow, TransactionsQuery query, boolean hasQuery, int transactionsListScrollPosition, ProgressBarState progressBarState, ProgressBarState smallProgressBarState, DialogQueue errorQueue, int mask) {
-        this((mask & 1) != 0 ? new ArrayList() : null, null, (mask & 4) != 0 ? new TransactionsQuery() : null, (mask & 8) != 0 ? false : hasQuery, (mask & 16) != 0 ? 0 : transactionsListScrollPosition, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : null);
+        this((mask & 1) != 0 ? new ArrayList() : transactions, (mask & 2) != 0 ? null : transactionsFlow, (mask & 4) != 0 ? new TransactionsQuery() : query, (mask & 8) != 0 ? false : hasQuery, (mask & 16) != 0 ? 0 : transactionsListScrollPosition, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 64) != 0 ? ProgressBarState.Idle.INSTANCE : smallProgressBarState, (mask & 128) != 0 ? new DialogQueue(new ArrayList()) : errorQueue);
     }
 
     /**
@@ -74,9 +74,8 @@ public final class TransactionState {
         TransactionsQuery newQuery = (mask & 4) != 0 ? transactionState.query : query;
         boolean newHasQuery = (mask & 8) != 0 ? transactionState.hasQuery : hasQuery;
         int newScrollPosition = (mask & 16) != 0 ? transactionState.transactionsListScrollPosition : transactionsListScrollPosition;
-        ProgressBarState noState = null;
-        ProgressBarState newProgressBarState = (mask & 32) != 0 ? transactionState.progressBarState : null;
-        ProgressBarState newSmallProgressBarState = (mask & 64) != 0 ? transactionState.smallProgressBarState : noState;
+        ProgressBarState newProgressBarState = (mask & 32) != 0 ? transactionState.progressBarState : progressBarState;
+        ProgressBarState newSmallProgressBarState = (mask & 64) != 0 ? transactionState.smallProgressBarState : smallProgressBarState;
         DialogQueue newErrorQueue = (mask & 128) != 0 ? transactionState.errorQueue : errorQueue;
         Objects.requireNonNull(transactionState);
         // The null checks run on the merged values, so a null argument is rejected only when its
