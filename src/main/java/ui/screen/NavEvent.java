@@ -97,8 +97,8 @@ public abstract class NavEvent {
 
         @Override
         public int hashCode() {
-            // Always throws a NullPointerException, so Error cannot be used as a hash key.
-            throw null;
+            // All Error instances compare equal, so they share one hash code.
+            return 0;
         }
 
         @Override
