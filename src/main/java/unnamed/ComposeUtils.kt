@@ -214,7 +214,7 @@ class ComposeUtils: Function<Any?, Any?> {
         // Runs the content, then closes the surrounding node and its replaceable groups.
         @JvmStatic
         @Composable
-        fun endGroups(content: @Composable () -> Unit) {
+        inline fun endGroups(content: @Composable () -> Unit) {
             // Closes five replaceable groups and one node after the content has run. The caller
             // must already have opened exactly these, in matching order, or the composer's group
             // stack is left unbalanced.
