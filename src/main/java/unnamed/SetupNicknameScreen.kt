@@ -1,8 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.background
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -48,10 +47,8 @@ fun SetupNicknameContent(
     onSave: () -> Unit
 ) {
     val focusManager = LocalFocusManager.current
-    // The scrollable modifier only receives drag gestures here. No scroll offset is applied to the
-    // children, so the content does not move with it.
     Column(
-        modifier = Modifier.padding(horizontal = 28.dp).scrollable(rememberScrollState(), Orientation.Vertical),
+        modifier = Modifier.padding(horizontal = 28.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
         Column(verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.CenterHorizontally) {

@@ -1,7 +1,6 @@
 package com.a2a.wallet.features.prelogin.ui.forgetPassword
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -63,7 +62,7 @@ fun ForgetPasswordContent(
     Column(
         modifier = Modifier
             .padding(horizontal = 28.dp, vertical = 28.dp)
-            .scrollable(rememberScrollState(), orientation = Orientation.Vertical),
+            .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top
     ) {
         BaseEditText(

@@ -1,7 +1,6 @@
 package com.a2a.wallet.features.prelogin.ui.new_pin
 
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,7 +61,7 @@ fun NewPINCodeContent(
     Column(
         modifier = Modifier
             .padding(horizontal = 28.dp, vertical = 28.dp)
-            .scrollable(rememberScrollState(), Orientation.Vertical)
+            .verticalScroll(rememberScrollState())
     ) {
 
         Column(modifier = Modifier) {

@@ -1,8 +1,7 @@
 package com.a2a.wallet.features.settings.ui.change_pin
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.gestures.Orientation
-import androidx.compose.foundation.gestures.scrollable
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -69,7 +68,7 @@ fun ChangePINCodeContent(
     Column(
         modifier = Modifier
             .padding(horizontal = 28.dp, vertical = 28.dp)
-            .scrollable(rememberScrollState(), Orientation.Vertical),
+            .verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.Top,
     ) {
         // When creating a PIN there is no existing one to verify, so the current-PIN field and its
