@@ -3,6 +3,7 @@ package com.a2a.wallet.features.beneficiary.ui.addupdate
 import android.Manifest
 import android.graphics.Bitmap
 import android.net.Uri
+import android.os.Build
 import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -121,12 +122,16 @@ fun AddUpdateBeneficiaryScreen(
         AddUpdateBeneficiaryContent(
             bitmap = state.bitmapImage,
             onAddImage = {
-                checkPermissionState(
-                    permission = storagePermission, onGranted = {
-                        pickImage.launch("image/*")
-                    }, onError = { permission ->
-                        viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.Error(permission))
-                    })
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                    pickImage.launch("image/*")
+                } else {
+                    checkPermissionState(
+                        permission = storagePermission, onGranted = {
+                            pickImage.launch("image/*")
+                        }, onError = { permission ->
+                            viewModel.onTriggerEvent(AddUpdateBeneficiaryEvent.Error(permission))
+                        })
+                }
             },
             isMobileNumber = state.isMobileNumber,
             onToggleIsMobileNumber = {
