@@ -292,7 +292,7 @@ class CashOutViewModel @Inject constructor(
                     if (response.shouldNavigateHome) {
                         navigator.navigateHome()
                     }
-                    (response.data as List<Fees>?)?.first().also { fees ->
+                    (response.data as List<Fees>?)?.firstOrNull().also { fees ->
                         when (service) {
                             CashOutService.BY_AGENT -> {
                                 requestCashoutAgent(fees)
