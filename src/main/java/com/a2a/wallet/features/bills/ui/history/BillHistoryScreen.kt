@@ -38,6 +38,7 @@ import com.a2a.wallet.domain.Bill
 import com.a2a.wallet.domain.BillHistoryItem
 import com.a2a.wallet.domain.getBiller
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Locale
 
@@ -126,17 +127,16 @@ fun HistoryCard(
                 .padding(horizontal = 20.dp, vertical = 15.dp),
             verticalArrangement = Arrangement.Top
         ) {
-            // The pattern only reads the date part; SimpleDateFormat.parse throws ParseException
-            // when processDate does not start with a yyyy-MM-dd date, and any characters after the
-            // date are ignored. The English locale keeps the digits parsed the same whatever the
+            // The pattern only reads the date part; a processDate that does not start with a
+            // yyyy-MM-dd date is shown as it is, and any characters after the date are ignored. The English locale keeps the digits parsed the same whatever the
             // device language is.
             val date = SimpleDateFormat("yyyy-MM-dd", Locale("en"))
-                .parse(billHistoryItem.ProcessDate)
+                .parse(billHistoryItem.ProcessDate, ParsePosition(0))
             // Date.toString() prints the parsed day in the device time zone with a zero time and
             // its own fixed English layout, for example "2024-03-05" becomes "Tue Mar 05 00:00:00
             // GMT 2024"; the yyyy-MM-dd pattern above is used only for reading.
             Text(
-                text = date.toString(),
+                text = date?.toString() ?: billHistoryItem.ProcessDate,
                 style = TextStyle(
                     color = AppColors.primaryText,
                     fontSize = 12.sp,
