@@ -1,6 +1,7 @@
 package com.a2a.wallet.features.common.ui.qr_generator.input
 
 import android.content.ContentValues.TAG
+import android.net.Uri
 import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
@@ -100,12 +101,12 @@ class QRInputViewModel(
                                 navigator.navigateHome()
                             }
                             dataState.data?.let {
-                                // The route is built from the returned data. The input route and
+                                // The route is built from the URI-encoded returned data. The input route and
                                 // true are passed with it, so navigation can treat the input
                                 // screen specially.
                                 navigator.navigateTo(
                                     NavigationRequest(
-                                        Screen.Common.QRCodeGenerate.route + "/" + it,
+                                        Screen.Common.QRCodeGenerate.route + "/" + Uri.encode(it),
                                         Screen.Common.QrCodeInput.route,
                                         true
                                     )
