@@ -12,9 +12,8 @@ data class PaymentMessage(
     val refernceNumber: String,
     val errorCode: Int
 ) {
-    // English description only when the default locale is exactly English; Arabic otherwise
+    // English description for any English default locale, en_US or en_GB too; Arabic otherwise
     override fun toString(): String {
-        // Locale equality is exact, so en_US or en_GB also get the Arabic text.
-        return if (Locale.getDefault() == Locale.ENGLISH) eDesc else aDesc
+        return if (Locale.getDefault().language == Locale.ENGLISH.language) eDesc else aDesc
     }
 }
