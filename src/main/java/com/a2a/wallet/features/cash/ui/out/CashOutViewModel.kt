@@ -69,11 +69,11 @@ class CashOutViewModel @Inject constructor(
 
 
     suspend fun requestCashoutAgent(fees: Fees?) {
-        // The callback is stored before the confirmation screen opens, so confirming runs the
-        // agent cash-out with the amount text current at that moment, not when fees were
-        // calculated.
+        // The callback is stored before the confirmation screen opens, and confirming runs the
+        // agent cash-out with the amount taken here, whatever the field holds by then.
+        val amount = state.value.amount.text
         navigator.setNavigationCallback { auth, _ ->
-            agentCashOut.execute(state.value.amount.text, auth).onEach { response ->
+            agentCashOut.execute(amount, auth).onEach { response ->
                 onResponse(response)
             }.launchIn(viewModelScope)
         }
@@ -85,8 +85,9 @@ class CashOutViewModel @Inject constructor(
     suspend fun requestCashoutIBAN(fees: Fees?) {
         // Same ordering as the agent path: the callback must be in place before showConfirmation,
         // or confirming would run whatever callback was set last.
+        val amount = state.value.amount.text
         navigator.setNavigationCallback { auth, _ ->
-            ibanCashOut.execute(state.value.amount.text, auth).onEach { response ->
+            ibanCashOut.execute(amount, auth).onEach { response ->
                 @Suppress("UNCHECKED_CAST")
                 onResponse(response as Resource<Unit>)
             }.launchIn(viewModelScope)

@@ -167,17 +167,20 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
 
         //all fields valid
         if (valid){
-            // Runs only after the fee step calls onConfirm. Field values are read at that moment,
-            // not when transfer() started.
+            val submittedMerchant = state.value.merchant.text
+            val submittedAmount = state.value.amount.text
+            val submittedReason = state.value.reason.text
+            // Runs only after the fee step calls onConfirm, with the values taken at submit, so
+            // edits made in between do not go into the transfer.
             fun execute(serviceNumber: String, auth: Auth){
                 viewModelScope.launch {
                     transferTo(srvId = serviceNumber,
                         auth = auth,
                         navigator = navigator,
-                        receiver = state.value.merchant.text,
-                        amount = state.value.amount.text,
+                        receiver = submittedMerchant,
+                        amount = submittedAmount,
                         transferUseCase = transferExecutor,
-                        reason = state.value.reason.text,
+                        reason = submittedReason,
                         referenceId = state.value.qrCodeValue,
                     ).launchIn(viewModelScope)
                 }
@@ -185,9 +188,9 @@ class MerchantViewModel @Inject constructor(val navigator: Navigator,
             // Fees are computed first. The transfer itself only starts from the confirm callback.
             viewModelScope.launch {
                 calculateFees(uiErrorHandler, transferUseCase,
-                    receiver = state.value.merchant.text,
+                    receiver = submittedMerchant,
                     serviceName = Constants.TransferServices.toMerchant(),
-                    amount = state.value.amount.text.toDouble(),
+                    amount = submittedAmount.toDouble(),
                     navigator =  navigator,
                     onAuthenticate =  {number, auth -> execute(number,auth)},
                     onLoadingEvent = {state.value = state.value.copy(progressBarState = it)},

@@ -239,14 +239,17 @@ class PersonTransferViewModel(
                 if ((state.value.selectedBeneficiary?.mobileNumber ?: "").isEmpty()) state.value.selectedBeneficiary?.alias ?: ""
                 else state.value.selectedBeneficiary?.mobileNumber ?: ""
             } else getSelectedReceiverField().text
+            val submittedAmount = state.value.amount.text
+            val submittedReason = state.value.reason.text
             // The transfer runs only through onTransfer, after fees are calculated and
-            // authorisation is obtained, reusing the services returned by the fee step.
+            // authorisation is obtained, reusing the services returned by the fee step and the
+            // values taken here.
             calculateFees(
                 authHandler = uiErrorHandler,
                 transferUseCase = transferUseCase,
                 receiver = recipientName,
                 serviceName = Constants.TransferServices.toPerson(),
-                amount = state.value.amount.text.toDouble(),
+                amount = submittedAmount.toDouble(),
                 navigator = navigator,
                 onAuthenticate = { transferServ, auth ->
                     viewModelScope.launch {
@@ -256,10 +259,10 @@ class PersonTransferViewModel(
                             auth = auth,
                             navigator = navigator,
                             receiver = recipientName,
-                            amount = state.value.amount.text,
+                            amount = submittedAmount,
                             transferUseCase = transferValidationUseCase,
                             useAlias = isNickname,
-                            reason = state.value.reason.text,
+                            reason = submittedReason,
                         ).launchIn(viewModelScope)
                     }
                 },
