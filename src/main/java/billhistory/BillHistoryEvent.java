@@ -38,11 +38,11 @@ public abstract class BillHistoryEvent {
         }
 
         /**
-         * Always throws, so an Error cannot be used as a hash key.
+         * All Error instances compare equal, so they share one hash code.
          */
         @Override
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         @Override

@@ -102,7 +102,7 @@ public abstract class ScannerEvent {
         }
 
         public int hashCode() {
-            throw null;
+            return 0;
         }
 
         public String toString() {

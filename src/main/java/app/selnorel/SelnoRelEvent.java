@@ -97,9 +97,8 @@ public abstract class SelnoRelEvent {
 
         @Override
         public int hashCode() {
-            // Always throws a NullPointerException, so an Error cannot be used as a hash key or
-            // set member.
-            throw null;
+            // All Error instances compare equal, so they share one hash code.
+            return 0;
         }
 
         @Override

@@ -166,9 +166,8 @@ public abstract class NavigationEvent
         @Override
         public int hashCode()
         {
-            // Always throws a NullPointerException, so an Error cannot be a key in a hash set or
-            // map.
-            throw null;
+            // All Error instances compare equal, so they share one hash code.
+            return 0;
         }
 
         @Override

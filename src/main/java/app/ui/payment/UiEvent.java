@@ -39,7 +39,7 @@ public abstract class UiEvent {
         }
 
         public final int hashCode() {
-            throw null;
+            return 0;
         }
 
         public final String toString() {
