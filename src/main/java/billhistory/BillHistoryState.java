@@ -27,26 +27,26 @@ public final class BillHistoryState {
 
     public final DialogQueue errorQueue;
 
-    // Fills in the defaults selected by mask; the other arguments are not used.
+    // Fills in the defaults selected by mask; a clear bit takes the argument.
     public BillHistoryState(Bill bill, BillItem billItem, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        ProgressBarState.Idle defaultProgress;
+        ProgressBarState defaultProgress;
         if ((mask & 4) != 0) {
             defaultProgress = ProgressBarState.Idle.INSTANCE;
         } else {
-            defaultProgress = null;
+            defaultProgress = progressBarState;
         }
         DialogQueue defaultQueue;
         if ((mask & 8) != 0) {
             defaultQueue = new DialogQueue(new ArrayList<>());
         } else {
-            defaultQueue = null;
+            defaultQueue = errorQueue;
         }
-        // Throws when mask bit 4 is clear, because no progress value is then chosen.
+        // Throws when mask bit 4 is clear and progressBarState is null.
         Intrinsics.checkNotNullParameter(defaultProgress, "progressBarState");
-        // Throws when mask bit 8 is clear, for the same reason.
+        // Throws when mask bit 8 is clear and errorQueue is null.
         Intrinsics.checkNotNullParameter(defaultQueue, "errorQueue");
-        this.bill = null;
-        this.billItem = null;
+        this.bill = (mask & 1) != 0 ? null : bill;
+        this.billItem = (mask & 2) != 0 ? null : billItem;
         this.progressBarState = defaultProgress;
         this.errorQueue = defaultQueue;
     }

@@ -71,7 +71,7 @@ public final class ChangePasswordState {
         // Every default field starts with R.string.password_not_valid as its error text and
         // differs only in its label resource. normalEntrance defaults to true and
         // changedSuccessfully to false.
-        this((mask & 1) != 0 ? new TextFieldState(R.string.current_password, 0, null, false, false, R.string.password_not_valid, 0.0, 94) : null, (mask & 2) != 0 ? new TextFieldState(R.string.create_new_password, 0, null, false, false, R.string.password_not_valid, 0.0, 94) : null, (mask & 4) != 0 ? new TextFieldState(R.string.confirm_new_password, 0, null, false, false, R.string.password_not_valid, 0.0, 94) : null, (mask & 8) != 0 ? false : changedSuccessfully, (mask & 16) != 0 ? true : normalEntrance, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? new TextFieldState(R.string.current_password, 0, null, false, false, R.string.password_not_valid, 0.0, 94) : currentPassword, (mask & 2) != 0 ? new TextFieldState(R.string.create_new_password, 0, null, false, false, R.string.password_not_valid, 0.0, 94) : newPassword, (mask & 4) != 0 ? new TextFieldState(R.string.confirm_new_password, 0, null, false, false, R.string.password_not_valid, 0.0, 94) : confirmNewPassword, (mask & 8) != 0 ? false : changedSuccessfully, (mask & 16) != 0 ? true : normalEntrance, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     public ChangePasswordState() {
@@ -108,8 +108,8 @@ public final class ChangePasswordState {
     }
 
     public int hashCode() {
-        // Throws NullPointerException if any object field is null, which only the unmasked
-        // constructor or copy can produce.
+        // Throws NullPointerException if any object field is null, which only a null argument can
+        // produce.
         int result = this.currentPassword.hashCode();
         result = result * 31 + this.newPassword.hashCode();
         result = result * 31 + this.confirmNewPassword.hashCode();

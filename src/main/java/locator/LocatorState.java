@@ -106,11 +106,11 @@ public final class LocatorState {
         return "LocatorState(searchQuery=" + searchQuery + ", atmLocations=" + atmLocations + ", agentsLocations=" + agentsLocations + ", merchantsLocations=" + merchantsLocations + ", selectedType=" + selectedType + ", progressBarState=" + progressBarState + ", errorQueue=" + errorQueue + ')';
     }
 
-    // Applies the defaults selected by mask; only selectedType is taken from the arguments.
+    // Applies the defaults selected by mask; a clear bit takes the argument.
     public LocatorState(String searchQuery, List atmLocations, List agentsLocations, List merchantsLocations, int selectedType, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
-        // Each clear bit except 16 passes null and fails the non-null check; bit 16 picks 0 over
-        // selectedType.
-        this((mask & 1) != 0 ? "" : null, (mask & 2) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 4) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 8) != 0 ? (List)EmptyList.INSTANCE : null, (mask & 16) != 0 ? 0 : selectedType, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        // Each clear bit passes its argument, which the non-null check rejects if null; bit 16
+        // picks 0 over selectedType.
+        this((mask & 1) != 0 ? "" : searchQuery, (mask & 2) != 0 ? (List)EmptyList.INSTANCE : atmLocations, (mask & 4) != 0 ? (List)EmptyList.INSTANCE : agentsLocations, (mask & 8) != 0 ? (List)EmptyList.INSTANCE : merchantsLocations, (mask & 16) != 0 ? 0 : selectedType, (mask & 32) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 64) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     // Returns a new state that takes each field whose mask bit is set from state, the rest from the arguments.

@@ -92,27 +92,26 @@ public final class CashOutState {
     }
 
     // Default constructor parameters with masks to control which parameters use defaults.
-    // Object parameters are not taken: without their bit, null is passed on.
+    // Without its bit, each parameter is passed on as given.
     public CashOutState(String balance, String iban, boolean isByAgent, boolean ibanNotExist,
                         TextFieldState amount, SnapshotStateList pinCode,
                         boolean isPinCodeDialogVisible, ProgressBarState progressBarState,
                         DialogQueue errorQueue, int reserved) {
-        // A set bit selects the default and a clear bit passes the argument. For object
-        // parameters, a clear bit passes null, which the checked constructor rejects. Bits 1, 2,
-        // 16, 32, 128 and 256 must all be set.
+        // A set bit selects the default and a clear bit passes the argument, which for object
+        // parameters the checked constructor rejects if null.
         this(
-                ((reserved & 1) != 0) ? "" : null,
-                ((reserved & 2) != 0) ? "" : null,
+                ((reserved & 1) != 0) ? "" : balance,
+                ((reserved & 2) != 0) ? "" : iban,
                 ((reserved & 4) != 0) ? true : isByAgent,  // Note: isByAgent defaults to true
                 ((reserved & 8) != 0) ? false : ibanNotExist,
                 ((reserved & 16) != 0) ?
                         new TextFieldState(R.string.amount, 0, null, false, false, R.string.amount_not_valid, 0.0, 94)
-                        : null,
+                        : amount,
                 ((reserved & 32) != 0) ?
-                        SnapshotStateKt.mutableStateListOf("", "", "", "") : null,
+                        SnapshotStateKt.mutableStateListOf("", "", "", "") : pinCode,
                 ((reserved & 64) != 0) ? false : isPinCodeDialogVisible,
-                ((reserved & 128) != 0) ? ProgressBarState.Idle.INSTANCE : null,
-                ((reserved & 256) != 0) ? new DialogQueue(new ArrayList<>()) : null
+                ((reserved & 128) != 0) ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                ((reserved & 256) != 0) ? new DialogQueue(new ArrayList<>()) : errorQueue
         );
     }
 

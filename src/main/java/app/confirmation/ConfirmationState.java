@@ -174,8 +174,8 @@ public final class ConfirmationState {
 
     // Builds a state with defaults for the arguments whose bit is set in i2.
     public ConfirmationState(TextFieldState textFieldState, ProgressBarState progressBarState, DialogQueue dialogQueue, List list, boolean z, boolean z2, boolean z3, TextFieldState textFieldState2, int i, int i2) {
-        // additionalField is always null here, whatever the bits. The password default uses the
-        // password and required-field strings.
-        this((i2 & 1) != 0 ? new TextFieldState(R.string.password, 0, null, false, false, R.string.reqierd, 0.0d, 94) : null, (i2 & 2) != 0 ? ProgressBarState.Idle.INSTANCE : null, (i2 & 4) != 0 ? new DialogQueue(new ArrayList()) : null, (i2 & 8) != 0 ? EmptyList.INSTANCE : null, (i2 & 16) != 0 ? false : z, (i2 & 32) != 0 ? false : z2, (i2 & 64) != 0 ? false : z3, null, (i2 & 256) != 0 ? 0 : i);
+        // A clear bit takes the argument; additionalField defaults to null. The password default
+        // uses the password and required-field strings.
+        this((i2 & 1) != 0 ? new TextFieldState(R.string.password, 0, null, false, false, R.string.reqierd, 0.0d, 94) : textFieldState, (i2 & 2) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i2 & 4) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue, (i2 & 8) != 0 ? EmptyList.INSTANCE : list, (i2 & 16) != 0 ? false : z, (i2 & 32) != 0 ? false : z2, (i2 & 64) != 0 ? false : z3, (i2 & 128) != 0 ? null : textFieldState2, (i2 & 256) != 0 ? 0 : i);
     }
 }

@@ -40,12 +40,12 @@ public final class LanguageState {
                          Language languageToChange,
                          ProgressBarState progressBarState,
                          DialogQueue errorQueue, int i) {
-        // A set bit supplies the default for that field and a clear bit yields null; for example,
-        // 5 gives English, null, Idle and null.
-        this((i & 1) != 0 ? Language.English.instance : null,
-                (i & 2) != 0 ? Language.English.instance : null,
-                (i & 4) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (i & 8) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        // A set bit supplies the default for that field and a clear bit keeps the argument; for
+        // example, 5 gives English, languageToChange, Idle and errorQueue.
+        this((i & 1) != 0 ? Language.English.instance : appLanguage,
+                (i & 2) != 0 ? Language.English.instance : languageToChange,
+                (i & 4) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (i & 8) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 
     // Each set bit in the mask keeps the current value of that field

@@ -49,11 +49,11 @@ public final class ResponseMessage {
     }
 
     /**
-     * Bit 1 (2) of mask selects DefaultStyle.INSTANCE. positiveButton is always null here,
-     * whatever is passed.
+     * Bit 1 (2) of mask selects DefaultStyle.INSTANCE and bit 2 (4) a null positiveButton. A
+     * clear bit takes the argument.
      */
     public ResponseMessage(UiCaption caption, DialogStyle messageType, Function0<Unit> positiveButton, int mask) {
-        this(caption, (mask & 2) != 0 ? DialogStyle.DefaultStyle.INSTANCE : messageType, null);
+        this(caption, (mask & 2) != 0 ? DialogStyle.DefaultStyle.INSTANCE : messageType, (mask & 4) != 0 ? null : positiveButton);
     }
 
     /**

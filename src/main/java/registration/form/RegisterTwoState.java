@@ -229,33 +229,34 @@ public final class RegisterTwoState {
         this.errorQueue = errorQueue;
     }
 
-    // A set bit in the mask gives that field its default value; a clear bit leaves it null
-    // (isAgreed then takes z). The selected lookups are always null.
+    // A set bit in the mask gives that field its default value; a clear bit takes the argument.
+    // The selected lookups default to null.
     public RegisterTwoState(BaseLookup baseLookup, Option option, BaseLookup baseLookup2, Option option2, TextFieldState textFieldState, TextFieldState textFieldState2, TextFieldState textFieldState3, TextFieldState textFieldState4, TextFieldState textFieldState5, BaseLookup baseLookup3, Option option3, TextFieldState textFieldState6, TextFieldState textFieldState7, TextFieldState textFieldState8, TextFieldState textFieldState9, TextFieldState textFieldState10, boolean z, List list, List list2, List list3, BaseLookup baseLookup4, List list4, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
         // Uses the same bit positions as copy: 0x10 is city, 0x800 is profession, 0x8000 is
-        // branch, and so on. Bits 0x1, 0x4, 0x200 and 0x100000 are never read, because their
-        // fields are always passed as null. Setting 0x10000 forces isAgreed to false and ignores
-        // z.
-        this(null, (i & 2) != 0 ? City.Aleppo.INSTANCE : null, null, (i & 8) != 0 ? Nationality.Syrian.INSTANCE : null,
-                (i & 0x10) != 0 ? new TextFieldState(R.string.city, 0, null, false, false, 0, 0.0, 126) : null,
-                (i & 0x20) != 0 ? new TextFieldState(R.string.district, 0, null, false, false, 0, 0.0, 126) : null,
-                (i & 0x40) != 0 ? new TextFieldState(R.string.street, 0, null, false, false, 0, 0.0, 126) : null,
-                (i & 0x80) != 0 ? new TextFieldState(R.string.building, 0, null, false, false, 0, 0.0, 126) : null,
-                (i & 0x100) != 0 ? new TextFieldState(R.string.email, 0, null, false, false, 0, 0.0, 126) : null, null,
-                (i & 0x400) != 0 ? Profession.UiDesigner.INSTANCE : null,
+        // branch, and so on. Bits 0x1, 0x4, 0x200 and 0x100000 select the null default of the
+        // selected lookups. Setting 0x10000 forces isAgreed to false and ignores z.
+        this((i & 1) != 0 ? null : baseLookup, (i & 2) != 0 ? City.Aleppo.INSTANCE : option,
+                (i & 4) != 0 ? null : baseLookup2, (i & 8) != 0 ? Nationality.Syrian.INSTANCE : option2,
+                (i & 0x10) != 0 ? new TextFieldState(R.string.city, 0, null, false, false, 0, 0.0, 126) : textFieldState,
+                (i & 0x20) != 0 ? new TextFieldState(R.string.district, 0, null, false, false, 0, 0.0, 126) : textFieldState2,
+                (i & 0x40) != 0 ? new TextFieldState(R.string.street, 0, null, false, false, 0, 0.0, 126) : textFieldState3,
+                (i & 0x80) != 0 ? new TextFieldState(R.string.building, 0, null, false, false, 0, 0.0, 126) : textFieldState4,
+                (i & 0x100) != 0 ? new TextFieldState(R.string.email, 0, null, false, false, 0, 0.0, 126) : textFieldState5,
+                (i & 0x200) != 0 ? null : baseLookup3,
+                (i & 0x400) != 0 ? Profession.UiDesigner.INSTANCE : option3,
                 (i & 0x800) != 0
-                        ? new TextFieldState(R.string.specialization, R.string.hint_profession, null, false, false, 0, 0.0, 124) : null,
+                        ? new TextFieldState(R.string.specialization, R.string.hint_profession, null, false, false, 0, 0.0, 124) : textFieldState6,
                 (i & 0x1000) != 0
-                        ? new TextFieldState(R.string.card_id_number, R.string.hint_id_number_arabic, "", false, false, 0, 0.0, 120) : null,
+                        ? new TextFieldState(R.string.card_id_number, R.string.hint_id_number_arabic, "", false, false, 0, 0.0, 120) : textFieldState7,
                 (i & 0x2000) != 0
-                        ? new TextFieldState(R.string.issuance_place, R.string.hint_amaneh_arabic, "", false, false, 0, 0.0, 120) : null,
+                        ? new TextFieldState(R.string.issuance_place, R.string.hint_amaneh_arabic, "", false, false, 0, 0.0, 120) : textFieldState8,
                 (i & 0x4000) != 0
                         ? new TextFieldState(R.string.registration_number_and_place, R.string.hint_registration_id_arabic, "", false, false,
-                        0, 0.0, 120) : null, (i & 0x8000) != 0 ? new TextFieldState(0, 0, "", false, false, 0, 0.0, 123) : null,
-                (i & 0x10000) != 0 ? false : z, (i & 0x20000) != 0 ? EmptyList.INSTANCE : null,
-                (i & 0x40000) != 0 ? EmptyList.INSTANCE : null, (i & 0x80000) != 0 ? EmptyList.INSTANCE : null, null,
-                (i & 0x200000) != 0 ? EmptyList.INSTANCE : null, (i & 0x400000) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (i & 0x800000) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+                        0, 0.0, 120) : textFieldState9, (i & 0x8000) != 0 ? new TextFieldState(0, 0, "", false, false, 0, 0.0, 123) : textFieldState10,
+                (i & 0x10000) != 0 ? false : z, (i & 0x20000) != 0 ? EmptyList.INSTANCE : list,
+                (i & 0x40000) != 0 ? EmptyList.INSTANCE : list2, (i & 0x80000) != 0 ? EmptyList.INSTANCE : list3, (i & 0x100000) != 0 ? null : baseLookup4,
+                (i & 0x200000) != 0 ? EmptyList.INSTANCE : list4, (i & 0x400000) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (i & 0x800000) != 0 ? new DialogQueue(new ArrayList<>()) : dialogQueue);
     }
 
     /**

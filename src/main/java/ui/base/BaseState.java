@@ -26,17 +26,17 @@ public final class BaseState {
         this.errorQueue = errorQueue;
     }
 
-    // Only the mask selects the defaults; the passed values are not used.
+    // A set bit selects the default; a clear bit takes the passed value.
     public BaseState(ProgressBarState progressBarState, DialogQueue errorQueue, int i) {
-        ProgressBarState.Idle hidden;
-        DialogQueue defaultQueue = null;
-        // With bit 1 clear, hidden stays null and the not-null check below throws.
+        ProgressBarState hidden;
+        DialogQueue defaultQueue = errorQueue;
+        // With bit 1 clear, hidden takes progressBarState; the not-null check below throws on null.
         if ((i & 1) != 0) {
             hidden = ProgressBarState.Idle.INSTANCE;
         } else {
-            hidden = null;
+            hidden = progressBarState;
         }
-        // With bit 2 clear, defaultQueue stays null and the not-null check below throws.
+        // With bit 2 clear, defaultQueue keeps errorQueue; the not-null check below throws on null.
         if ((i & 2) != 0) {
             defaultQueue = new DialogQueue(new ArrayList());
         }

@@ -56,14 +56,15 @@ public final class OtpUserInputState {
             int mask) {
         // Mask bits follow parameter order: 1 referenceNumber, 4 inputLabel, 8 billerCode, 0x20
         // options, 0x80 nickname, 0x100 progressBarState, 0x200 errorQueue. The nullable fields
-        // localBill, serviceItem, selectedOption and typeConfig are always passed as null here.
-        // For example, 2047 (0x7FF) sets all eleven bits.
-        this((mask & 1) != 0 ? new TextFieldState(0, 0, null, false, false, 0, 0.0, 126) : null, null,
-                (mask & 4) != 0 ? "" : null, (mask & 8) == 0 ? null : "", null,
-                (mask & 0x20) != 0 ? EmptyList.INSTANCE : null, null,
-                (mask & 0x80) != 0 ? new TextFieldState(R.string.nickname, 0, null, false, false, 0, 0.0, 126) : null,
-                (mask & 0x100) != 0 ? ProgressBarState.Idle.INSTANCE : null,
-                (mask & 0x200) != 0 ? new DialogQueue(new ArrayList<>()) : null, null);
+        // localBill (2), serviceItem (0x10), selectedOption (0x40) and typeConfig (0x400) default
+        // to null. A clear bit takes the argument. For example, 2047 (0x7FF) sets all eleven bits.
+        this((mask & 1) != 0 ? new TextFieldState(0, 0, null, false, false, 0, 0.0, 126) : referenceNumber,
+                (mask & 2) != 0 ? null : localBill,
+                (mask & 4) != 0 ? "" : inputLabel, (mask & 8) == 0 ? billerCode : "", (mask & 0x10) != 0 ? null : serviceItem,
+                (mask & 0x20) != 0 ? EmptyList.INSTANCE : options, (mask & 0x40) != 0 ? null : selectedOption,
+                (mask & 0x80) != 0 ? new TextFieldState(R.string.nickname, 0, null, false, false, 0, 0.0, 126) : nickname,
+                (mask & 0x100) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState,
+                (mask & 0x200) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue, (mask & 0x400) != 0 ? null : typeConfig);
     }
 
     // A set bit in mask keeps that field of state.

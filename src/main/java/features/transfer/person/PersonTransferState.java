@@ -168,9 +168,8 @@ public final class PersonTransferState {
     }
 
     /**
-     * Defaults constructor: a set bit selects the default for that parameter. selectedBeneficiary
-     * is always null here regardless of bit 1, and a cleared bit passes null, which the delegated
-     * constructor rejects for the non-null fields.
+     * Defaults constructor: a set bit selects the default for that parameter and a cleared bit
+     * passes the argument. selectedBeneficiary defaults to null (bit 2).
      */
     public PersonTransferState(boolean isBeneficiaryList, Beneficiary selectedBeneficiary, PersonReceiverType receiverType, TextFieldState mobileNumber, TextFieldState nickname, TextFieldState amount, TextFieldState reason, List beneficiaryList, ProgressBarState progressBarState, DialogQueue errorQueue, int mask) {
         // Defaults are isBeneficiaryList true, receiver type MOBILE_NUMBER, empty beneficiary
@@ -178,6 +177,6 @@ public final class PersonTransferState {
         // share it. The mobileNumber validation message depends on bit 4: the mobile-number
         // message when the receiver type is defaulted, otherwise the nickname one. Only reason
         // starts with an empty string and no validation message.
-        this((mask & 1) != 0 ? true : isBeneficiaryList, null, (mask & 4) != 0 ? PersonReceiverType.MOBILE_NUMBER : null, (mask & 8) != 0 ? new TextFieldState(R.string.to_beneficiary, 0, null, false, false, (mask & 4) != 0 ? com.a2a.bso_wallet.R.string.mobile_number_not_valid : com.a2a.bso_wallet.R.string.nickname_validation, 0.0d, 94) : null, (mask & 16) != 0 ? new TextFieldState(R.string.to_beneficiary, 0, null, false, false, com.a2a.bso_wallet.R.string.nickname_validation, 0.0d, 94) : null, (mask & 32) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, com.a2a.bso_wallet.R.string.amount_validation, 0.0d, 94) : null, (mask & 64) != 0 ? new TextFieldState(R.string.reason, 0, "", false, false, 0, 0.0d, 122) : null, (mask & 128) != 0 ? EmptyList.INSTANCE : null, (mask & 256) != 0 ? ProgressBarState.Idle.INSTANCE : null, (mask & 512) != 0 ? new DialogQueue(new ArrayList<>()) : null);
+        this((mask & 1) != 0 ? true : isBeneficiaryList, (mask & 2) != 0 ? null : selectedBeneficiary, (mask & 4) != 0 ? PersonReceiverType.MOBILE_NUMBER : receiverType, (mask & 8) != 0 ? new TextFieldState(R.string.to_beneficiary, 0, null, false, false, (mask & 4) != 0 ? com.a2a.bso_wallet.R.string.mobile_number_not_valid : com.a2a.bso_wallet.R.string.nickname_validation, 0.0d, 94) : mobileNumber, (mask & 16) != 0 ? new TextFieldState(R.string.to_beneficiary, 0, null, false, false, com.a2a.bso_wallet.R.string.nickname_validation, 0.0d, 94) : nickname, (mask & 32) != 0 ? new TextFieldState(R.string.amount, 0, null, false, false, com.a2a.bso_wallet.R.string.amount_validation, 0.0d, 94) : amount, (mask & 64) != 0 ? new TextFieldState(R.string.reason, 0, "", false, false, 0, 0.0d, 122) : reason, (mask & 128) != 0 ? EmptyList.INSTANCE : beneficiaryList, (mask & 256) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (mask & 512) != 0 ? new DialogQueue(new ArrayList<>()) : errorQueue);
     }
 }
