@@ -52,13 +52,12 @@ public abstract class NavigationEvent
         }
 
         /**
-         * The screen argument is ignored and the field is set to null, so this matches the
-         * no-argument constructor.
+         * Bit 1 of i selects the default (null) screen; otherwise screen is stored as given.
          */
         public OnNavigate(Screen screen, int i)
         {
             super(null);
-            this.screen = null;
+            this.screen = (i & 1) != 0 ? null : screen;
         }
 
         public OnNavigate(Screen screen)
