@@ -125,14 +125,19 @@ public abstract class AddBillAction {
     }
 
     /**
-     * target is final and initialised to null, so every instance holds null.
+     * target is null when built with the no-argument constructor.
      */
     @StabilityInferred(parameters = 0)
     public static final class OnNavigate extends AddBillAction {
-        public final NavigationRequest target = null;
+        public final NavigationRequest target;
 
         public OnNavigate() {
+            this(null);
+        }
+
+        public OnNavigate(NavigationRequest target) {
             super(null);
+            this.target = target;
         }
 
         @Override
@@ -151,8 +156,7 @@ public abstract class AddBillAction {
         }
 
         /**
-         * A null target hashes to 0, which keeps hashCode defined for the only value target can
-         * hold.
+         * A null target hashes to 0, in line with equals treating two null targets as equal.
          */
         @Override
         public int hashCode() {

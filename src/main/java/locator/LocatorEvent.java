@@ -225,15 +225,20 @@ public abstract class LocatorEvent {
     public static final class Navigate extends LocatorEvent {
 
         /**
-         * Always null, so equality depends on arguments alone.
+         * Null when built with the no-argument constructor.
          */
-        public final Screen screen = null;
+        public final Screen screen;
 
         public final List<String> arguments;
 
         public Navigate() {
+            this(null);
+        }
+
+        public Navigate(Screen screen) {
             super((DefaultConstructorMarker)null);
-            // Arguments are the shared empty list, so all Navigate instances are equal.
+            this.screen = screen;
+            // Arguments are the shared empty list, so Navigate instances with equal screens are equal.
             List emptyArguments = EmptyList.INSTANCE;
             Intrinsics.checkNotNullParameter(emptyArguments, "arguments");
             this.arguments = emptyArguments;

@@ -177,12 +177,18 @@ public abstract class CashOutAction {
     @StabilityInferred(parameters = 0)
     public static final class Navigate extends CashOutAction {
         /**
-         * The route is always null, so all Navigate instances are equal and hash to 0.
+         * The route is null when built with the no-argument constructor; such instances are equal
+         * and hash to 0.
          */
-        public final NavigationRequest route = null;
+        public final NavigationRequest route;
 
         public Navigate() {
+            this(null);
+        }
+
+        public Navigate(NavigationRequest route) {
             super(null);
+            this.route = route;
         }
 
         @Override

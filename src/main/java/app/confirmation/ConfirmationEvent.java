@@ -115,12 +115,18 @@ public abstract class ConfirmationEvent {
     @StabilityInferred(parameters = 0)
     public static final class NavigateTo extends ConfirmationEvent {
         /**
-         * Always null, so every NavigateTo is equal to every other and hashes to 0.
+         * Null when built with the no-argument constructor; such NavigateTo objects are equal and
+         * hash to 0.
          */
-        public final String target = null;
+        public final String target;
 
         public NavigateTo() {
+            this(null);
+        }
+
+        public NavigateTo(String target) {
             super(null);
+            this.target = target;
         }
 
         public boolean equals(Object obj) {

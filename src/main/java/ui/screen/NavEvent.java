@@ -35,13 +35,18 @@ public abstract class NavEvent {
     public static final class OnNavigate extends NavEvent {
 
         /**
-         * The screen is fixed to null here, so every OnNavigate compares equal to every other one
-         * and hashes to 0.
+         * The screen is null when built with the no-argument constructor; such OnNavigate objects
+         * compare equal and hash to 0.
          */
-        public final NavigationRequest screen = null;
+        public final NavigationRequest screen;
 
         public OnNavigate() {
+            this(null);
+        }
+
+        public OnNavigate(NavigationRequest screen) {
             super(null);
+            this.screen = screen;
         }
 
         @Override

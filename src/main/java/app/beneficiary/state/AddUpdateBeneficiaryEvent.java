@@ -159,12 +159,18 @@ public abstract class AddUpdateBeneficiaryEvent {
    @StabilityInferred(parameters = 0)
    public static final class Navigate extends AddUpdateBeneficiaryEvent {
       /**
-       * The screen is always null, so every instance is equal to every other and all hash to 0.
+       * The screen is null when built with the no-argument constructor; such instances are equal
+       * and all hash to 0.
        */
-      public final String screen = null;
+      public final String screen;
 
       public Navigate() {
+         this(null);
+      }
+
+      public Navigate(String screen) {
          super(null);
+         this.screen = screen;
       }
 
       @Override

@@ -118,14 +118,20 @@ public abstract class OtpEvent {
     @StabilityInferred(parameters = 0)
     public static final class OnNavigate extends OtpEvent {
         @org.jetbrains.annotations.Nullable()
-        public final NavigationRequest screen = null;
+        public final NavigationRequest screen;
 
         public OnNavigate() {
+            this(null);
+        }
+
+        public OnNavigate(NavigationRequest screen) {
             super(null);
+            this.screen = screen;
         }
 
         /**
-         * screen is final and always null, so any two OnNavigate instances are equal.
+         * Two OnNavigate instances are equal when their screens are, so all built with the
+         * no-argument constructor (screen null) are equal.
          */
         @Override
         public boolean equals(Object other) {

@@ -50,13 +50,18 @@ public abstract class UiEvent {
     @StabilityInferred(parameters = 0)
     public static final class NavigateEvent extends UiEvent {
         /**
-         * route is final and set to null, so every NavigateEvent equals every other, and hashCode
-         * always returns 0.
+         * route is null when built with the no-argument constructor; such NavigateEvents are equal
+         * and hash to 0.
          */
-        public final String route = null;
+        public final String route;
 
         public NavigateEvent() {
+            this(null);
+        }
+
+        public NavigateEvent(String route) {
             super(null);
+            this.route = route;
         }
 
         public final boolean equals(Object obj) {
@@ -78,7 +83,7 @@ public abstract class UiEvent {
         }
 
         public final String toString() {
-            // toString prints "OnNavigate(route=null)" for every NavigateEvent.
+            // toString prints "OnNavigate(route=null)" for a NavigateEvent without a route.
             return ColumnLayoutHelpers.appendStringAndClose(ColumnLayoutHelpers.newBuilder("OnNavigate(route="), this.route, ')');
         }
     }
