@@ -181,6 +181,7 @@ class CachesTest {
         assertEquals(2, db.userEntityQueries.getUser().executeAsList().size)
         cache.clearData()
         assertNull(cache.getUser().first())
+        assertNull(cache.getCurrentUser())
     }
 
     private fun bill(id: Long, nickname: String) = Bill(id = id, nickname = nickname, billerCode = "WAT", billerEDesc = "Water", billerADesc = "Miyah",

@@ -113,6 +113,29 @@ class BillsTest : AppTest() {
     }
 
     @Test
+    fun aPartPaymentConfirmedAgainAfterLeavingThePinPadIsPaidOnce() {
+        openBills()
+        ringBeside("Home power").performClick()
+        click("Inquire")
+        waitForRoute("otp_inquire_bills"); waitForText("Confirm")
+        ringBeside("Billing number").performClick()
+        click("Confirm")
+        waitForRoute("bills_confirmation")
+        fields()[0].performTextInput("10")
+        click("Confirm")
+        waitForRoute("pin_code")
+        main.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        waitForRoute("bills_confirmation")
+        waitOutClickGuard()
+        click("Confirm")
+        enterPin()
+        waitForRoute("payment_summary"); waitForText("Paid 10.000")
+        Thread.sleep(1000) // a second payment, were one sent, has its answer by now
+        compose.waitForIdle()
+        assertEquals(500.0 - 10 - 0.425, balance(), 0.0005)
+    }
+
+    @Test
     fun aOneTimeBillIsPaidThroughTheWizard() {
         openBills()
         openFab()

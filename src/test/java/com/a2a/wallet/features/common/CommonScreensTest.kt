@@ -66,6 +66,22 @@ class CommonScreensTest : AppTest() {
     }
 
     @Test
+    fun withTheSecondFactorOnADeviceThatLostItsBiometricsThePinConfirms() {
+        deviceHasBiometrics(false)
+        val device = runBlocking { persist().getDeviceID() }
+        server.account("0790000001").profile.addProperty("is2FABiometricsEnabled", true)
+        server.account("0790000001").profile.addProperty("secondAuthenticationDeviceId", device)
+        // MainActivity finds, when it starts, that the device can no longer authenticate biometrically.
+        main.close()
+        launchApp()
+        logIn()
+        waitForRoute("home_dashboard")
+        sendBusinessTransfer()
+        tap("Confirm")
+        waitForRoute("pin_code")
+    }
+
+    @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aMerchantGeneratesAReceiveQrShowingTheServersText() {
         merchantQrInput()

@@ -266,7 +266,11 @@ class HomeTest : AppTest() {
         tap(compose.onAllNodes(hasText("400000003", substring = true) and hasClickAction())[0])
         tapText(text(R.string.regund_transactions))
         waitForText(text(R.string.please_fill_the_desired_amount))
-        fields()[0].performTextInput("10")
+        fields()[0].performTextInput("0")
+        tapText(text(R.string.confirm))
+        waitForText(text(R.string.amount_cant_be_0))
+        fields()[0].performTextReplacement("10")
+        waitOutClickGuard()
         tapText(text(R.string.confirm))
         waitFor { server.account("corner.shop").balance() == 1990.0 }
     }

@@ -71,9 +71,9 @@ class RegisterTest : AppTest() {
         waitForRoute("register_one")
     }
 
-    private fun stepOne(englishFirstName: String = "Sami") {
+    private fun stepOne(englishFirstName: String = "Sami", englishFatherName: String = "Khaled") {
         otp()
-        listOf(englishFirstName, "سامي", "Haddad", "حداد", "خالد", "Khaled", "ليلى", "حداد")
+        listOf(englishFirstName, "سامي", "Haddad", "حداد", "خالد", englishFatherName, "ليلى", "حداد")
             .forEachIndexed { i, text -> fields()[i].performTextInput(text) }
         click("Next")
     }
@@ -137,6 +137,8 @@ class RegisterTest : AppTest() {
         ShadowLooper.idleMainLooper(320, TimeUnit.SECONDS)
         click("Resend Code?")
         waitFor { server.otps[mobile] != first }
+        // The new code's countdown hides the link again.
+        waitFor { compose.onAllNodesWithText("Resend Code?").fetchSemanticsNodes().isEmpty() }
         fields()[0].performTextInput(server.otps[mobile]!!)
         click("Verify")
         waitForRoute("register_one")
@@ -145,6 +147,13 @@ class RegisterTest : AppTest() {
     @Test
     fun stepOneRefusesAMalformedName() {
         stepOne(englishFirstName = "Sam1")
+        compose.waitForIdle()
+        assertEquals("register_one", route())
+    }
+
+    @Test
+    fun stepOneRefusesAMalformedEnglishFatherName() {
+        stepOne(englishFatherName = "Khaled1")
         compose.waitForIdle()
         assertEquals("register_one", route())
     }

@@ -72,6 +72,9 @@ class SettingsTest : AppTest() {
         fields()[2].performTextInput("5807")
         click("Change")
         waitFor { server.account("0790000001").pin == "5807" }
+        // Closing the success dialog leaves the form.
+        click("OK")
+        waitFor { route()?.startsWith("settings_change_pin") == false }
     }
 
     @Test
