@@ -29,6 +29,6 @@ fun NavGraphBuilder.billsNavGraph() {
         composable(route = Screen.Bills.Confirmation.route + "/{bills}", content = BillsNavGraphComposables.paymentConfirmationScreen)
         composable(route = Screen.Bills.OtpUserInput.route, content = BillsNavGraphComposables.otpUserInputScreen)
         composable(route = Screen.Bills.OtpInquireBills.route + "/{bills}", content = BillsNavGraphComposables.otpInquireBillsScreen)
-        composable(route = Screen.Bills.FenveLin.route, content = BillsNavGraphComposables.fenveLinScreen)
+        composable(route = Screen.Bills.BulkInquire.route, content = BillsNavGraphComposables.bulkInquireScreen)
     }
 }

@@ -10,8 +10,8 @@ import androidx.navigation.NavBackStackEntry
 import com.a2a.wallet.data_source.bill.dto.PaymentMessage
 import com.a2a.wallet.features.bills.ui.add.AddBillScreen
 import com.a2a.wallet.features.bills.ui.add.AddBillViewModel
-import com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinScreen
-import com.a2a.wallet.features.bills.ui.bulk_inquire.FenveLinViewModel
+import com.a2a.wallet.features.bills.ui.bulk_inquire.BulkInquireScreen
+import com.a2a.wallet.features.bills.ui.bulk_inquire.BulkInquireViewModel
 import com.a2a.wallet.features.bills.ui.edit.EditBillScreen
 import com.a2a.wallet.features.bills.ui.edit.EditBillViewModel
 import billhistory.BillHistoryEvent
@@ -174,9 +174,9 @@ object BillsNavGraphComposables {
         OtpInquireBillsScreen(viewmodel = viewModel)
     }
 
-    val fenveLinScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
-        val viewModel: FenveLinViewModel = hiltViewModel()
-        FenveLinScreen(
+    val bulkInquireScreen: @Composable (AnimatedVisibilityScope, NavBackStackEntry) -> Unit = { _, _ ->
+        val viewModel: BulkInquireViewModel = hiltViewModel()
+        BulkInquireScreen(
             state = viewModel.uiState.value,
             events = { event -> viewModel.onTriggerEvent(event) }
         )

@@ -576,7 +576,7 @@ sealed class Screen(
 
             )
         )
-        data object FenveLin :
+        data object BulkInquire :
             Bills(route = "bills_bulk_inquire", titleRes = R.string.screen_transfer_confirmation, navArguments = listOf()
             )
 
@@ -1196,7 +1196,7 @@ sealed class Screen(
             Bills.OtpUserInput,
             Bills.Add,
             Bills.PaymentSummary,
-            Bills.FenveLin,
+            Bills.BulkInquire,
 
             Transfer.Confirmation,
             Transfer.TransferHome,

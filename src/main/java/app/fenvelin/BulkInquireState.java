@@ -20,7 +20,7 @@ import unnamed.ColumnLayoutHelpers;
  * fields in place.
  */
 @StabilityInferred(parameters = 0)
-public final class FenveLinState {
+public final class BulkInquireState {
 
     public final DialogQueue errorQueue;
 
@@ -35,7 +35,7 @@ public final class FenveLinState {
 
     public boolean isResultTime;
 
-    public FenveLinState(SnapshotStateList<FullBill> billsToPay, boolean isFeesTime, boolean isResultTime, ProgressBarState progressBarState, DialogQueue errorQueue) {
+    public BulkInquireState(SnapshotStateList<FullBill> billsToPay, boolean isFeesTime, boolean isResultTime, ProgressBarState progressBarState, DialogQueue errorQueue) {
         Intrinsics.checkNotNullParameter(billsToPay, "billsToPay");
         Intrinsics.checkNotNullParameter(progressBarState, "progressBarState");
         Intrinsics.checkNotNullParameter(errorQueue, "errorQueue");
@@ -50,7 +50,7 @@ public final class FenveLinState {
      * Defaults constructor: each set bit in i restores one default (1 list, 2 isFeesTime, 4
      * isResultTime, 8 progress bar, 16 error queue). For example, 31 sets all five bits.
      */
-    public FenveLinState(SnapshotStateList snapshotStateListMutableStateListOf, boolean z, boolean z2, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
+    public BulkInquireState(SnapshotStateList snapshotStateListMutableStateListOf, boolean z, boolean z2, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
         this((i & 1) != 0 ? SnapshotStateKt.mutableStateListOf() : snapshotStateListMutableStateListOf, (i & 2) != 0 ? false : z, (i & 4) != 0 ? false : z2, (i & 8) != 0 ? ProgressBarState.Idle.INSTANCE : progressBarState, (i & 16) != 0 ? new DialogQueue(new ArrayList()) : dialogQueue);
     }
 
@@ -58,44 +58,44 @@ public final class FenveLinState {
      * Bit i keeps the current field in place of the matching argument, with the same bit layout as
      * the defaults constructor; for example, a mask of 8 keeps the progress bar state.
      */
-    public static FenveLinState copy$default(FenveLinState fenveLinState, SnapshotStateList snapshotStateList, boolean z, boolean z2, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
+    public static BulkInquireState copy$default(BulkInquireState bulkInquireState, SnapshotStateList snapshotStateList, boolean z, boolean z2, ProgressBarState progressBarState, DialogQueue dialogQueue, int i) {
         if ((i & 1) != 0) {
-            snapshotStateList = fenveLinState.billsToPay;
+            snapshotStateList = bulkInquireState.billsToPay;
         }
         if ((i & 2) != 0) {
-            z = fenveLinState.isFeesTime;
+            z = bulkInquireState.isFeesTime;
         }
         boolean z3 = z;
         if ((i & 4) != 0) {
-            z2 = fenveLinState.isResultTime;
+            z2 = bulkInquireState.isResultTime;
         }
         boolean z4 = z2;
         if ((i & 8) != 0) {
-            progressBarState = fenveLinState.progressBarState;
+            progressBarState = bulkInquireState.progressBarState;
         }
         ProgressBarState progressBarState2 = progressBarState;
         if ((i & 16) != 0) {
-            dialogQueue = fenveLinState.errorQueue;
+            dialogQueue = bulkInquireState.errorQueue;
         }
         // Fails fast on a null receiver before any field is read into the new copy.
-        Objects.requireNonNull(fenveLinState);
+        Objects.requireNonNull(bulkInquireState);
         Intrinsics.checkNotNullParameter(snapshotStateList, "billsToPay");
         Intrinsics.checkNotNullParameter(progressBarState2, "progressBarState");
         Intrinsics.checkNotNullParameter(dialogQueue, "errorQueue");
-        return new FenveLinState(snapshotStateList, z3, z4, progressBarState2, dialogQueue);
+        return new BulkInquireState(snapshotStateList, z3, z4, progressBarState2, dialogQueue);
     }
 
     public boolean equals(Object obj) {
         if (this == obj) {
             return true;
         }
-        if (!(obj instanceof FenveLinState)) {
+        if (!(obj instanceof BulkInquireState)) {
             return false;
         }
-        FenveLinState fenveLinState = (FenveLinState) obj;
+        BulkInquireState bulkInquireState = (BulkInquireState) obj;
         // Equality compares the list by contents, so two states that share one list always stay
         // equal even after it is mutated.
-        return Intrinsics.areEqual(this.billsToPay, fenveLinState.billsToPay) && this.isFeesTime == fenveLinState.isFeesTime && this.isResultTime == fenveLinState.isResultTime && Intrinsics.areEqual(this.progressBarState, fenveLinState.progressBarState) && Intrinsics.areEqual(this.errorQueue, fenveLinState.errorQueue);
+        return Intrinsics.areEqual(this.billsToPay, bulkInquireState.billsToPay) && this.isFeesTime == bulkInquireState.isFeesTime && this.isResultTime == bulkInquireState.isResultTime && Intrinsics.areEqual(this.progressBarState, bulkInquireState.progressBarState) && Intrinsics.areEqual(this.errorQueue, bulkInquireState.errorQueue);
     }
 
     public int hashCode() {
@@ -107,7 +107,7 @@ public final class FenveLinState {
     }
 
     public String toString() {
-        StringBuilder sb2 = ColumnLayoutHelpers.builderOf("FenveLinState(billsToPay=");
+        StringBuilder sb2 = ColumnLayoutHelpers.builderOf("BulkInquireState(billsToPay=");
         sb2.append(this.billsToPay);
         sb2.append(", isFeesTime=");
         sb2.append(this.isFeesTime);
@@ -119,7 +119,7 @@ public final class FenveLinState {
         return ColumnLayoutHelpers.closeObject(sb2, this.errorQueue, ')');
     }
 
-    public FenveLinState() {
+    public BulkInquireState() {
         // Mask 31 asks for every default: an empty list, both flags false, a hidden progress bar
         // and an empty error queue.
         this((SnapshotStateList) null, false, false, (ProgressBarState) null, (DialogQueue) null, 31);

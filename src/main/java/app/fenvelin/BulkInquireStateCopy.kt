@@ -5,10 +5,10 @@ import com.a2a.wallet.domain.FullBill
 import app.model2.DialogQueue
 import app.model2.ProgressBarState
 
-fun FenveLinState.copy(
+fun BulkInquireState.copy(
     billsToPay: SnapshotStateList<FullBill>? = this.billsToPay,
     isFeesTime: Boolean = this.isFeesTime,
     isResultTime: Boolean = this.isResultTime,
     progressBarState: ProgressBarState? = this.progressBarState,
     errorQueue: DialogQueue? = this.errorQueue,
-): FenveLinState = FenveLinState(billsToPay, isFeesTime, isResultTime, progressBarState, errorQueue)
+): BulkInquireState = BulkInquireState(billsToPay, isFeesTime, isResultTime, progressBarState, errorQueue)

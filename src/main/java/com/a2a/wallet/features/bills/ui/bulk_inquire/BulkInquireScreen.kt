@@ -8,8 +8,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.fenvelin.FenveLinEvent
-import app.fenvelin.FenveLinState
+import app.fenvelin.BulkInquireEvent
+import app.fenvelin.BulkInquireState
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
@@ -19,32 +19,32 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 
 @Composable
-fun FenveLinScreen(state: FenveLinState, events: (FenveLinEvent) -> Unit) {
+fun BulkInquireScreen(state: BulkInquireState, events: (BulkInquireEvent) -> Unit) {
     DefaultScreenUI(
         state.errorQueue,
-        progressBarState = state.progressBarState, onRemoveHeadFromQueue = { events(FenveLinEvent.Dismiss.INSTANCE) }
+        progressBarState = state.progressBarState, onRemoveHeadFromQueue = { events(BulkInquireEvent.Dismiss.INSTANCE) }
     ) {
-        FenveLinContent(
+        BulkInquireContent(
             state.isResultTime,
             state.isFeesTime,
             state.billsToPay,
             onAmountValueChange = { index, amount ->
                 events(
-                    FenveLinEvent.AmountValueChange(
+                    BulkInquireEvent.AmountValueChange(
                         index,
                         amount
                     )
                 )
             },
             onPay = {
-                events(FenveLinEvent.Refresh.INSTANCE)
+                events(BulkInquireEvent.Refresh.INSTANCE)
             },
         )
     }
 }
 
 @Composable
-fun FenveLinContent(
+fun BulkInquireContent(
     isResultTime: Boolean,
     isFeesTime: Boolean,
     bills: List<FullBill>,

@@ -13,10 +13,10 @@ import unnamed.ColumnLayoutHelpers;
  * parameterless ones are shared singletons.
  */
 @StabilityInferred(parameters = 0)
-public abstract class FenveLinEvent {
+public abstract class BulkInquireEvent {
 
     @StabilityInferred(parameters = 0)
-    public static final class Error extends FenveLinEvent {
+    public static final class Error extends BulkInquireEvent {
 
         public final UiComponent uiComponent;
 
@@ -59,7 +59,7 @@ public abstract class FenveLinEvent {
      * no range check.
      */
     @StabilityInferred(parameters = 0)
-    public static final class AmountValueChange extends FenveLinEvent {
+    public static final class AmountValueChange extends BulkInquireEvent {
         public final int index;
         public final String value;
 
@@ -103,7 +103,7 @@ public abstract class FenveLinEvent {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Refresh extends FenveLinEvent {
+    public static final class Refresh extends BulkInquireEvent {
 
         /**
          * Shared instance, so callers can compare with == instead of building a new event each
@@ -117,7 +117,7 @@ public abstract class FenveLinEvent {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Dismiss extends FenveLinEvent {
+    public static final class Dismiss extends BulkInquireEvent {
         public static final Dismiss INSTANCE = new Dismiss();
 
         public Dismiss() {
@@ -125,10 +125,10 @@ public abstract class FenveLinEvent {
         }
     }
 
-    public FenveLinEvent() {
+    public BulkInquireEvent() {
     }
 
-    public FenveLinEvent(DefaultConstructorMarker defaultConstructorMarker) {
+    public BulkInquireEvent(DefaultConstructorMarker defaultConstructorMarker) {
         this();
     }
 }

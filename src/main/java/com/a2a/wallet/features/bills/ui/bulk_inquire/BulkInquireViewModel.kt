@@ -6,8 +6,8 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.fenvelin.FenveLinEvent
-import app.fenvelin.FenveLinState
+import app.fenvelin.BulkInquireEvent
+import app.fenvelin.BulkInquireState
 import com.a2a.wallet.components.ui.navigation.Navigator
 import com.a2a.wallet.components.utils.Biller
 import com.a2a.wallet.components.utils.authentication.Authenticator
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-class FenveLinViewModel(
+class BulkInquireViewModel(
     val navigator: Navigator,
     private val transferUseCase: ExecuteTransferUseCase,
     private val biller: Biller,
@@ -31,7 +31,7 @@ class FenveLinViewModel(
     bulkPayment: BulkPayment
 ) : ViewModel() {
 
-    val uiState = mutableStateOf(FenveLinState())
+    val uiState = mutableStateOf(BulkInquireState())
     var authenticationJob: Job? = null
 
     init {
@@ -42,9 +42,9 @@ class FenveLinViewModel(
         }
     }
 
-    fun onTriggerEvent(event: FenveLinEvent) {
+    fun onTriggerEvent(event: BulkInquireEvent) {
         when (event) {
-            is FenveLinEvent.AmountValueChange -> {
+            is BulkInquireEvent.AmountValueChange -> {
 
                 val amount = event.value.toDoubleOrNull()
                 if (!event.value.isBlank() && amount != null) {
@@ -61,7 +61,7 @@ class FenveLinViewModel(
                 }
 
             }
-            is FenveLinEvent.Refresh -> {
+            is BulkInquireEvent.Refresh -> {
                 // Refresh moves through three stages in order: with results shown it navigates
                 // away, before fees it fetches fees, and once fees are set it starts
                 // authentication.
@@ -102,7 +102,7 @@ class FenveLinViewModel(
                                 }
 
                                 is Resource.Failure -> {
-                                    onTriggerEvent(FenveLinEvent.Error(it.uiComponent))
+                                    onTriggerEvent(BulkInquireEvent.Error(it.uiComponent))
                                 }
                             }
                         }.launchIn(this)
@@ -122,7 +122,7 @@ class FenveLinViewModel(
                 }
             }
 
-            is FenveLinEvent.Error -> {
+            is BulkInquireEvent.Error -> {
                 when (val error = event.uiComponent) {
                     is UiComponent.ChangePasswordErrorMessage -> {
                         Log.d(TAG, "onTriggerEvent: ${error.message}")
@@ -145,7 +145,7 @@ class FenveLinViewModel(
                 }
             }
 
-            is FenveLinEvent.Dismiss -> {
+            is BulkInquireEvent.Dismiss -> {
                 try {
                     var dialogQueue = uiState.value.errorQueue
                     // remove throws when the queue is empty; the catch turns a dismiss with
