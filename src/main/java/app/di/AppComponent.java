@@ -170,7 +170,7 @@ import com.a2a.wallet.features.settings.ui.change_password.ChangePasswordViewMod
 import com.a2a.wallet.features.settings.ui.change_pin.ChangePINViewModel;
 import com.a2a.wallet.features.settings.ui.charges_limits.ChargesAndLimitsViewModel;
 import com.a2a.wallet.features.settings.ui.contact.ContactUsViewModel;
-import com.a2a.wallet.features.settings.ui.forget_pin.DrariNoViewModel;
+import com.a2a.wallet.features.settings.ui.forget_pin.ForgetPinViewModel;
 import com.a2a.wallet.features.settings.ui.home.SettingsViewModel;
 import com.a2a.wallet.features.settings.ui.locator.list.LocatorViewModel;
 import com.a2a.wallet.features.settings.ui.locator.map.MapViewModel;
@@ -866,7 +866,7 @@ public final class AppComponent extends ApplicationInjectedBase implements Singl
             map.put(SettingsViewModel.class, () -> new SettingsViewModel(c.retained.navigatorProvider.get(), c.app.allowNotifications(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(ChangePasswordViewModel.class, () -> new ChangePasswordViewModel(c.retained.navigatorProvider.get(), c.app.changePassword(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.retained.credentialsRouterProvider.get(), c.savedStateHandle));
             map.put(ChangePINViewModel.class, () -> new ChangePINViewModel(c.retained.navigatorProvider.get(), c.app.changePinCode(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.retained.credentialsRouterProvider.get(), c.savedStateHandle));
-            map.put(DrariNoViewModel.class, () -> new DrariNoViewModel(c.retained.navigatorProvider.get(), c.retained.otpCodeDeliveryManProvider.get(), c.app.requestOTP(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
+            map.put(ForgetPinViewModel.class, () -> new ForgetPinViewModel(c.retained.navigatorProvider.get(), c.retained.otpCodeDeliveryManProvider.get(), c.app.requestOTP(), new NavigationViewModel(c.retained.navigatorProvider.get()), c.app.userPersistProvider.get(), c.app.userCacheProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));
             map.put(BiometricViewModel.class, () -> new BiometricViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get(), c.app.biometricAuth(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(SecondFactorViewModel.class, () -> new SecondFactorViewModel(c.retained.navigatorProvider.get(), c.retained.authenticatorProvider.get(), c.app.secondFactor(), c.app.userPersistProvider.get(), new NavigationViewModel(c.retained.navigatorProvider.get())));
             map.put(ChangeLanguageViewModel.class, () -> new ChangeLanguageViewModel(c.retained.navigatorProvider.get(), c.app.userPersistProvider.get(), ApplicationContextModule_ProvideApplicationFactory.provideApplication(c.app.applicationContextModule)));

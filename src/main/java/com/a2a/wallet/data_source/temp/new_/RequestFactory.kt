@@ -714,7 +714,7 @@ class RequestFactory constructor(
             is A2AService.PrepaidValidation -> {
                 throw NotImplementedError()
             }
-            is A2AService.DrariNo -> {
+            is A2AService.ForgetPin -> {
                 throw NotImplementedError()
             }
             is A2AService.ValidateQR -> {

@@ -17,8 +17,8 @@ import com.a2a.wallet.features.settings.ui.charges_limits.ChargesAndLimitsScreen
 import com.a2a.wallet.features.settings.ui.charges_limits.ChargesAndLimitsViewModel
 import com.a2a.wallet.features.settings.ui.contact.ContactUsScreen
 import com.a2a.wallet.features.settings.ui.contact.ContactUsViewModel
-import com.a2a.wallet.features.settings.ui.forget_pin.DrariNoCodeScreen
-import com.a2a.wallet.features.settings.ui.forget_pin.DrariNoViewModel
+import com.a2a.wallet.features.settings.ui.forget_pin.ForgetPinCodeScreen
+import com.a2a.wallet.features.settings.ui.forget_pin.ForgetPinViewModel
 import com.a2a.wallet.features.settings.ui.home.SettingsViewModel
 import com.a2a.wallet.features.settings.ui.locator.list.LocatorScreen
 import com.a2a.wallet.features.settings.ui.locator.list.LocatorViewModel
@@ -102,16 +102,16 @@ public object ComposableSingletonsSettingsNavGraphKt {
      * therefore keeps its own state, even though the two screens are related.
      */
     @JvmField
-    public val drariNoScreenLambda: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit =
+    public val forgetPinScreenLambda: @Composable AnimatedVisibilityScope.(NavBackStackEntry) -> Unit =
         { entry: NavBackStackEntry ->
-            val drariNoViewModel = androidx.hilt.navigation.compose.hiltViewModel<DrariNoViewModel>(
+            val forgetPinViewModel = androidx.hilt.navigation.compose.hiltViewModel<ForgetPinViewModel>(
                 androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner.current
                     ?: error("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner"),
             )
-            val drariNoState = drariNoViewModel.state.value
-            DrariNoCodeScreen(
-                drariNoState,
-            drariNoViewModel::handleEvent
+            val forgetPinState = forgetPinViewModel.state.value
+            ForgetPinCodeScreen(
+                forgetPinState,
+            forgetPinViewModel::handleEvent
         )
         }
 

@@ -25,7 +25,7 @@ fun settingsNavGraph(builder: NavGraphBuilder) {
             arguments = Screen.Settings.ChangePIN.navArguments,
             content = ComposableSingletonsSettingsNavGraphKt.changePinScreenLambda
         )
-        composable(route = Screen.Settings.DrariNoSettings.route, content = ComposableSingletonsSettingsNavGraphKt.drariNoScreenLambda)
+        composable(route = Screen.Settings.ForgetPinSettings.route, content = ComposableSingletonsSettingsNavGraphKt.forgetPinScreenLambda)
         composable(route = Screen.Settings.BiometricSettings.route, content = ComposableSingletonsSettingsNavGraphKt.biometricScreenLambda)
         composable(route = Screen.Settings.SecondFactorSettings.route, content = ComposableSingletonsSettingsNavGraphKt.secondFactorScreenLambda)
         composable(route = Screen.Settings.AboutSettings.route, content = ComposableSingletonsSettingsNavGraphKt.aboutScreenLambda)

@@ -744,7 +744,7 @@ sealed class Screen(
                 navArgument("normalEntrance", SettingsChangePINArgument)
             ))
 
-        data object DrariNoSettings :
+        data object ForgetPinSettings :
             Settings(route = "settings_forget_pin", titleRes = R.string.screen_settings_forget_pin, navArguments = listOf())
 
         data object BiometricSettings :
@@ -1166,7 +1166,7 @@ sealed class Screen(
             Settings.ChangePIN,
             Settings.ChangePassword,
             Settings.LimitsSettings,
-            Settings.DrariNoSettings,
+            Settings.ForgetPinSettings,
             Settings.PrivacySettings,
             Settings.SecondFactorSettings,
             Settings.TutorialSettings,

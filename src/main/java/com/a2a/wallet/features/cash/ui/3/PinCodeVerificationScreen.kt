@@ -37,7 +37,7 @@ import com.a2a.wallet.components.ui.common.pinDigitField
 @Composable
 fun PinCodeVerificationContent(
     pinCode: List<String>,
-    onDrariNoCode: () -> Unit,
+    onForgetPinCode: () -> Unit,
     onOTPCodeValueChange: (Int, String) -> Unit,
 ) {
     val localFocusManager = LocalFocusManager.current
@@ -64,7 +64,7 @@ fun PinCodeVerificationContent(
             Spacer(modifier = Modifier.height(height = 8.dp))
             Text(
                 text = stringResource(id = R.string.forget_your_pin),
-                modifier = Modifier.clickable(onClick = onDrariNoCode),
+                modifier = Modifier.clickable(onClick = onForgetPinCode),
                 style = TextStyle(
                     color = AppColors.primaryText,
                     fontSize = 12.sp,
@@ -119,7 +119,7 @@ fun PinCodeVerificationScreen(
     ) {
         PinCodeVerificationContent(
             pinCode = state.pinCode,
-            onDrariNoCode = { events(PinScreenEvent.Start.INSTANCE) },
+            onForgetPinCode = { events(PinScreenEvent.Start.INSTANCE) },
             onOTPCodeValueChange = { index, it -> events(PinScreenEvent.PinValueChange(index, it)) }
         )
     }

@@ -86,7 +86,7 @@ fun PinCodeDialogContent(onPinCodeDone: (pin: String) -> Unit,
             Text(
                 text = stringResource(id = R.string.forgot_pin),
                 modifier = Modifier.clickable(
-                    onClick = { navController.navigate(Screen.Settings.DrariNoSettings.route) }
+                    onClick = { navController.navigate(Screen.Settings.ForgetPinSettings.route) }
                 ),
                 fontWeight = FontWeight.Bold
             )

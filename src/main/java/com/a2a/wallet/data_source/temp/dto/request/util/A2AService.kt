@@ -231,7 +231,7 @@ sealed class A2AService(var name: String, var argument: String = "") {
     data class ChangePin(val old: String, val new: String, val user: UserRemoteEntity) :
         A2AService("ChangePin")
 
-    data class DrariNo(val mobile: String, val userId: String) : A2AService("SetNewToken")
+    data class ForgetPin(val mobile: String, val userId: String) : A2AService("SetNewToken")
     data class UpdateProfileNickname(
         val nickname: String, val user: UserRemoteEntity
     ) : A2AService("ChangeAlias")

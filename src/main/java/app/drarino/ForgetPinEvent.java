@@ -14,12 +14,12 @@ import kotlin.jvm.internal.Intrinsics;
  * separately built events with equal payloads match.
  */
 @StabilityInferred(parameters = 0)
-public abstract class DrariNoEvent {
+public abstract class ForgetPinEvent {
 
-    public DrariNoEvent() {}
+    public ForgetPinEvent() {}
 
     @StabilityInferred(parameters = 0)
-    public static final class OnMobileNumberValueChange extends DrariNoEvent {
+    public static final class OnMobileNumberValueChange extends ForgetPinEvent {
         public final String value;
 
         public OnMobileNumberValueChange(String value) {
@@ -56,7 +56,7 @@ public abstract class DrariNoEvent {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class OnSubmit extends DrariNoEvent {
+    public static final class OnSubmit extends ForgetPinEvent {
         public final Context context;
 
         public OnSubmit(Context context) {
@@ -94,7 +94,7 @@ public abstract class DrariNoEvent {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class OnNavigate extends DrariNoEvent {
+    public static final class OnNavigate extends ForgetPinEvent {
         public final NavigationRequest route;
 
         /**
@@ -136,7 +136,7 @@ public abstract class DrariNoEvent {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Error extends DrariNoEvent {
+    public static final class Error extends ForgetPinEvent {
         public final UiComponent uiComponent;
 
         public Error(UiComponent uiComponent) {
@@ -173,7 +173,7 @@ public abstract class DrariNoEvent {
     }
 
     @StabilityInferred(parameters = 0)
-    public static final class Reset extends DrariNoEvent {
+    public static final class Reset extends ForgetPinEvent {
         /**
          * Reset does not override equals, so equality is identity. Compare against INSTANCE; an
          * instance made with the public constructor never equals it.

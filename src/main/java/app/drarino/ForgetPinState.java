@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
-public final class DrariNoState {
+public final class ForgetPinState {
     /**
      * This is the only mutable field. Changing it after the state is placed in a hash set or map
      * changes its hashCode and equality.
@@ -26,7 +26,7 @@ public final class DrariNoState {
     /**
      * Copies the given state; each bit set in {@code mask} keeps the state's own value for that field.
      */
-    public static DrariNoState copy(DrariNoState state, TextFieldState mobileNumber,
+    public static ForgetPinState copy(ForgetPinState state, TextFieldState mobileNumber,
                                       ProgressBarState progressBarState, DialogQueue errorQueue,
                                       boolean isMerchant, int mask) {
         // Bit 1 is mobileNumber, 2 is progressBarState, 4 is errorQueue and 8 is isMerchant.
@@ -42,18 +42,18 @@ public final class DrariNoState {
             errorQueue = state.errorQueue;
         }
         boolean merchant = (mask & 8) != 0 ? state.isMerchant : isMerchant;
-        return new DrariNoState(mobileNumber, progressBarState, errorQueue, merchant);
+        return new ForgetPinState(mobileNumber, progressBarState, errorQueue, merchant);
     }
 
     /**
      * Mask 15 sets all four bits, so the null arguments are never used and every field gets its
      * default.
      */
-    public DrariNoState() {
+    public ForgetPinState() {
         this(null, null, null, false, 15);
     }
 
-    public DrariNoState(TextFieldState mobileNumber, ProgressBarState progressBarState, DialogQueue errorQueue,
+    public ForgetPinState(TextFieldState mobileNumber, ProgressBarState progressBarState, DialogQueue errorQueue,
                           boolean isMerchant) {
         this.mobileNumber = mobileNumber;
         this.progressBarState = progressBarState;
@@ -64,7 +64,7 @@ public final class DrariNoState {
     /**
      * Each bit set in {@code mask} replaces the matching argument with its default value.
      */
-    public DrariNoState(TextFieldState mobileNumber, ProgressBarState progressBarState, DialogQueue errorQueue,
+    public ForgetPinState(TextFieldState mobileNumber, ProgressBarState progressBarState, DialogQueue errorQueue,
                           boolean isMerchant, int mask) {
         // The defaults are an empty mobile-number field that reports cant_be_empty, an Active
         // progress bar, and a queue over a new ArrayList made on each call. Two defaulted states
@@ -82,10 +82,10 @@ public final class DrariNoState {
         if (this == o) {
             return true;
         }
-        if (!(o instanceof DrariNoState)) {
+        if (!(o instanceof ForgetPinState)) {
             return false;
         }
-        DrariNoState other = (DrariNoState) o;
+        ForgetPinState other = (ForgetPinState) o;
         if (!Intrinsics.areEqual(mobileNumber, other.mobileNumber)) {
             return false;
         }
@@ -110,7 +110,7 @@ public final class DrariNoState {
 
     @Override
     public String toString() {
-        return "DrariNoState(mobileNumber=" + mobileNumber + ", progressBarState=" + progressBarState
+        return "ForgetPinState(mobileNumber=" + mobileNumber + ", progressBarState=" + progressBarState
                 + ", errorQueue=" + errorQueue + ", isMerchant=" + isMerchant + ')';
     }
 }

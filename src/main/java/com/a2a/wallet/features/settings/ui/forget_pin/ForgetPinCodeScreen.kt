@@ -25,30 +25,30 @@ import app.model2.copy
 import com.a2a.wallet.components.ui.common.DefaultScreenUI
 import com.a2a.wallet.components.ui.common.GradientButton
 import app.model2.TextFieldState
-import app.drarino.DrariNoEvent
-import app.drarino.DrariNoState
+import app.drarino.ForgetPinEvent
+import app.drarino.ForgetPinState
 
 /**
- * This screen holds no state of its own. Every change goes out as a DrariNoEvent, and the new
- * DrariNoState comes back in.
+ * This screen holds no state of its own. Every change goes out as a ForgetPinEvent, and the new
+ * ForgetPinState comes back in.
  */
 @Composable
-fun DrariNoCodeScreen(state: DrariNoState, events: (DrariNoEvent) -> Unit) {
+fun ForgetPinCodeScreen(state: ForgetPinState, events: (ForgetPinEvent) -> Unit) {
     val context= androidx.compose.ui.platform.LocalContext.current
     // DefaultScreenUI shows state.queue and calls onRemoveHead to drop its first entry. That
     // change goes through the event, so the queue is only changed by the state owner.
     DefaultScreenUI(dialogQueue = state.errorQueue, progressBarState = state.progressBarState, onRemoveHeadFromQueue = {
-        events(DrariNoEvent.Reset.INSTANCE)
+        events(ForgetPinEvent.Reset.INSTANCE)
     }) {
-        DrariNoCodeContent(
+        ForgetPinCodeContent(
             state.mobileNumber,
             {
-               events(DrariNoEvent.OnMobileNumberValueChange(it))
+               events(ForgetPinEvent.OnMobileNumberValueChange(it))
             },
              {
                  // The context is read during composition and carried inside the Submit event, so
                  // whoever handles the event gets a context without holding one itself.
-                 events(DrariNoEvent.OnSubmit(context))
+                 events(ForgetPinEvent.OnSubmit(context))
             },
             state.isMerchant)
     }
@@ -56,7 +56,7 @@ fun DrariNoCodeScreen(state: DrariNoState, events: (DrariNoEvent) -> Unit) {
 
 
 @Composable
-fun DrariNoCodeContent(
+fun ForgetPinCodeContent(
     mobileNumber: TextFieldState,
     onMobileNumberValueChange: (String) -> Unit ,
     onSubmit: () -> Unit,

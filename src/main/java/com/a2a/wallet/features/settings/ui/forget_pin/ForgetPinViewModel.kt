@@ -8,8 +8,8 @@ import android.util.Log
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
-import app.drarino.DrariNoEvent
-import app.drarino.DrariNoState
+import app.drarino.ForgetPinEvent
+import app.drarino.ForgetPinState
 import app.model2.DialogQueue
 import app.model2.DialogStyle
 import app.model2.UiCaption
@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import navigation2.NavigationViewModel
 
-class DrariNoViewModel(
+class ForgetPinViewModel(
     private val navigator: Navigator,
     private val otpCodeDeliveryMan: OTPCodeDeliveryMan,
     private val requestOTP: RequestOTP,
@@ -41,11 +41,11 @@ class DrariNoViewModel(
     application: Application
 ) : AndroidViewModel(application) {
 
-    val state = mutableStateOf(DrariNoState())
+    val state = mutableStateOf(ForgetPinState())
     private var otpJob: Job? = null
 
     /**
-     * isMerchant loads asynchronously; until then state holds the DrariNoState() default, which
+     * isMerchant loads asynchronously; until then state holds the ForgetPinState() default, which
      * validateInfo and requestOTP read.
      */
     init {
@@ -56,9 +56,9 @@ class DrariNoViewModel(
         }
     }
 
-    fun handleEvent(event: DrariNoEvent) {
+    fun handleEvent(event: ForgetPinEvent) {
         when (event) {
-            is DrariNoEvent.OnMobileNumberValueChange -> {
+            is ForgetPinEvent.OnMobileNumberValueChange -> {
                 // Editing the field clears its error flag, so a previous mismatch stops showing.
                 state.value = state.value.copy(
                     mobileNumber = state.value.mobileNumber.copy(
@@ -68,11 +68,11 @@ class DrariNoViewModel(
                 )
             }
 
-            is DrariNoEvent.OnNavigate -> {
+            is ForgetPinEvent.OnNavigate -> {
                 navigator.navigateTo(event.route)
             }
 
-            is DrariNoEvent.Reset -> {
+            is ForgetPinEvent.Reset -> {
 
                 try {
                     val queue = state.value.errorQueue
@@ -91,12 +91,12 @@ class DrariNoViewModel(
 
             }
 
-            is DrariNoEvent.Error -> {
+            is ForgetPinEvent.Error -> {
 
                 event.uiComponent.apply {
                     // ChangePasswordErrorMessage is only logged and never queued as a dialog.
                     if(this is UiComponent.ChangePasswordErrorMessage){
-                        Log.d(ContentValues.TAG, "drariNoError: ${this.message}")
+                        Log.d(ContentValues.TAG, "forgetPinError: ${this.message}")
 
                     }else{
 
@@ -113,7 +113,7 @@ class DrariNoViewModel(
                 }
             }
 
-            is DrariNoEvent.OnSubmit -> {
+            is ForgetPinEvent.OnSubmit -> {
 
                 viewModelScope.launch {
                     // The OTP request is sent only after the entered value matches the cached
@@ -148,7 +148,7 @@ class DrariNoViewModel(
                                                             // with "settings" passed as the second
                                                             // NavigationRequest argument.
                                                             handleEvent(
-                                                                DrariNoEvent.OnNavigate(
+                                                                ForgetPinEvent.OnNavigate(
                                                                     NavigationRequest(
                                                                         Screen.PreLogin.CreateNewPin.route,
                                                                         "settings"
@@ -170,7 +170,7 @@ class DrariNoViewModel(
                                         // The shared handler maps the failure to a UiComponent,
                                         // which is queued through ShowError.
                                         uiErrorHandler.handleResponse(res) {
-                                            handleEvent(DrariNoEvent.Error(it))
+                                            handleEvent(ForgetPinEvent.Error(it))
                                         }
                                     }
 
@@ -218,7 +218,7 @@ class DrariNoViewModel(
         if(!validMobileNumber){
 
             handleEvent(
-                DrariNoEvent.Error(
+                ForgetPinEvent.Error(
                     UiComponent.Detailed(
                         UiCaption("\u0641\u0634\u0644", "Failure"),
                         ResponseMessage(
