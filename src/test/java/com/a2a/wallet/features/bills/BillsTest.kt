@@ -117,10 +117,7 @@ class BillsTest : AppTest() {
         openBills()
         ringBeside("Home power").performClick()
         click("Inquire")
-        waitForRoute("otp_inquire_bills"); waitForText("Confirm")
-        ringBeside("Billing number").performClick()
-        click("Confirm")
-        waitForRoute("bills_confirmation")
+        reviewInquiredBill()
         fields()[0].performTextInput("10")
         click("Confirm")
         waitForRoute("pin_code")
@@ -166,12 +163,17 @@ class BillsTest : AppTest() {
         assertEquals(500.0, balance(), 0.0)
     }
 
-    /** The inquiry review: select the bill, confirm, confirm the payment, then the PIN pad. */
-    private fun payInquiredBill() {
+    /** The inquiry review: select the bill and confirm, which leads to the payment's confirmation. */
+    private fun reviewInquiredBill() {
         waitForRoute("otp_inquire_bills"); waitForText("Confirm")
         ringBeside("Billing number").performClick()
         click("Confirm")
         waitForRoute("bills_confirmation")
+    }
+
+    /** The inquiry review, then confirm the payment, then the PIN pad. */
+    private fun payInquiredBill() {
+        reviewInquiredBill()
         click("Confirm")
         enterPin()
     }

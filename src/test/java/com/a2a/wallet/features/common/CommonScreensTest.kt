@@ -47,19 +47,23 @@ class CommonScreensTest : AppTest() {
         fields()[0].performTextInput("25")
     }
 
-    @Test
-    fun withTheSecondFactorOnAFingerprintConfirmsThePayment() {
-        deviceHasBiometrics()
+    /** Sami's second factor is on for this device; the app starts anew (MainActivity sets the prompt up only on a device with biometrics) and confirms a business payment. */
+    private fun confirmWithTheSecondFactorOn(biometrics: Boolean) {
+        deviceHasBiometrics(biometrics)
         val device = runBlocking { persist().getDeviceID() }
         server.account("0790000001").profile.addProperty("is2FABiometricsEnabled", true)
         server.account("0790000001").profile.addProperty("secondAuthenticationDeviceId", device)
-        // MainActivity sets the prompt up when it starts on a device with biometrics.
         main.close()
         launchApp()
         logIn()
         waitForRoute("home_dashboard")
         sendBusinessTransfer()
         tap("Confirm")
+    }
+
+    @Test
+    fun withTheSecondFactorOnAFingerprintConfirmsThePayment() {
+        confirmWithTheSecondFactorOn(biometrics = true)
         passBiometricPrompt()
         // No PIN was typed: the stand-in took the biometric confirmation of this device.
         waitFor { server.account("0790000001").balance() == 459.6 }
@@ -67,17 +71,7 @@ class CommonScreensTest : AppTest() {
 
     @Test
     fun withTheSecondFactorOnADeviceThatLostItsBiometricsThePinConfirms() {
-        deviceHasBiometrics(false)
-        val device = runBlocking { persist().getDeviceID() }
-        server.account("0790000001").profile.addProperty("is2FABiometricsEnabled", true)
-        server.account("0790000001").profile.addProperty("secondAuthenticationDeviceId", device)
-        // MainActivity finds, when it starts, that the device can no longer authenticate biometrically.
-        main.close()
-        launchApp()
-        logIn()
-        waitForRoute("home_dashboard")
-        sendBusinessTransfer()
-        tap("Confirm")
+        confirmWithTheSecondFactorOn(biometrics = false)
         waitForRoute("pin_code")
     }
 
