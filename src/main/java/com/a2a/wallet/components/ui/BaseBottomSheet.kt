@@ -11,6 +11,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.ComposeView
@@ -20,15 +21,21 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 /**
  * The sheet is closed from outside by setting hideState to true; it resets the flag to false after
- * dismissing so the state can be reused.
+ * dismissing so the state can be reused. The defaults let the fragment manager re-create a sheet
+ * after rotation or process death; such a sheet has lost its content and closes.
  */
 class BaseBottomSheet(
-    val hideState: MutableState<Boolean>,
-    val content: @Composable () -> Unit
+    val hideState: MutableState<Boolean> = mutableStateOf(false),
+    val content: @Composable () -> Unit = {}
 ) :
     BottomSheetDialogFragment() {
 
     var shown = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismiss()
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -286,6 +286,10 @@ class HomeTest : AppTest() {
         dashboard()
         openProfile()
         tapDescription("Add New Image")
+        // Turning the device re-creates the open sheet without its content, so it closes
+        main.recreate()
+        waitFor { var sheet: Any? = null; main.onActivity { sheet = it.supportFragmentManager.findFragmentByTag("BottomSheet") }; sheet == null }
+        tapDescription("Add New Image")
         tapText(text(R.string.take_a_photo))
         var request: Intent? = null
         waitFor { main.onActivity { request = shadowOf(it).nextStartedActivityForResult?.intent }; request != null }
