@@ -3,8 +3,7 @@ package net;
 import java.io.ObjectOutputStream;
 
 /**
- * Holds an object stream together with a count; the constructor stores only the stream, so count
- * starts at zero.
+ * Holds an object stream together with a count; the constructor stores both.
  */
 public class StreamWriter {
     public       int                 count;
@@ -12,5 +11,6 @@ public class StreamWriter {
     
     public StreamWriter(ObjectOutputStream out, int count) {
         this.out   = out;
+        this.count = count;
     }
 }

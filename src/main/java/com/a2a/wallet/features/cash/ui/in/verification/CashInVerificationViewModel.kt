@@ -35,8 +35,8 @@ class CashInVerificationViewModel(
                 val index = event.index
                 val value = event.value
                 changePinCodeValue(index, value)
-                // The fourth digit completes the PIN, so verification starts
-                if(index == 3) {
+                // The fourth digit completes the PIN, so verification starts; clearing it doesn't
+                if(index == 3 && value.isNotEmpty()) {
                     verifyJob?.cancel()
                     authenticator.auth()
                     verifyJob = viewModelScope.launch {

@@ -86,6 +86,8 @@ fun PinCodeVerificationContent(
                     value = pinCode[index],
                     singleLine = true,
                     onValueChange = { value ->
+                        // A deleted digit clears its field, so a mistyped one can be typed again
+                        if (value.isEmpty()) onOTPCodeValueChange(index, value)
                         if (value.length == 1 && value.isNotEmpty()) {
                             // The value is reported before focus moves, so the state update for
                             // this index is issued even if focus handling changes the active
