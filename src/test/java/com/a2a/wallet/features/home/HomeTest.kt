@@ -31,6 +31,11 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
+import app.di.AppComponent
+import app.di.WalletApplicationBase
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
+import java.util.concurrent.atomic.AtomicInteger
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
@@ -106,8 +111,20 @@ class HomeTest : AppTest() {
     /** Lina pays Sami on the stand-in while his dashboard is open; pulling it down fetches the row and the balance. */
     @Test
     fun pullingTheDashboardDownShowsANewTransactionAndTheNewBalance() {
+        val requestsUnderWay = AtomicInteger()
+        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent).httpClientProvider.get()
+            .plugin(HttpSend).intercept { request ->
+                requestsUnderWay.incrementAndGet()
+                try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
+            }
         dashboard()
         waitForTextPart("400000003")
+        // The dashboard loads twice as it opens (its start and its resume). One still answering when the
+        // money moves could land its old balance after the pull's new one, so both end first.
+        waitFor {
+            requestsUnderWay.get() == 0 &&
+                onNav { ViewModelProvider(it.currentBackStackEntry!!)[DashboardViewModel::class.java].state.value.isNotificationAlert } == true
+        }
         val row = WalletServer::class.java.getDeclaredMethod("move", String::class.java, WalletServer.Account::class.java,
             WalletServer.Account::class.java, String::class.java, Double::class.java, Double::class.java, String::class.java, String::class.java)
             .apply { isAccessible = true }
@@ -200,6 +217,8 @@ class HomeTest : AppTest() {
         waitForRoute(Screen.Profile.ProfileNickname.route)
         waitForStartUp(NicknameViewModel::class.java)
         fields()[0].performTextReplacement("samih")
+        // The view model takes the new alias, and enables Save, after reading the stored one off the main thread.
+        waitFor { onNav { ViewModelProvider(it.currentBackStackEntry!!)[NicknameViewModel::class.java].uiState.value.nicknameChanged } == true }
         tapText(text(R.string.save))
         waitFor { profile()["alias"].asString == "samih" }
     }
