@@ -52,6 +52,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import walletserver.WalletServer
+import io.ktor.client.plugins.HttpSend
+import io.ktor.client.plugins.plugin
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Runs the app from its launcher against the wallet-server stand-in: SplashActivity gets the
@@ -66,9 +69,17 @@ abstract class AppTest {
     protected val server = WalletServer()
     protected lateinit var main: ActivityScenario<MainActivity>
 
+    /** The app's requests sent and not yet answered. */
+    protected val requestsUnderWay = AtomicInteger()
+
     @Before
     fun start() {
         System.setProperty("wallet.server.url", server.start())
+        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent).httpClientProvider.get()
+            .plugin(HttpSend).intercept { request ->
+                requestsUnderWay.incrementAndGet()
+                try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
+            }
         // What the manifest's FirebaseInitProvider does on a device; Robolectric installs no providers.
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         // FileProvider keeps each authority's paths in a static map, and every test has its own data directory.

@@ -31,14 +31,10 @@ import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
-import app.di.AppComponent
-import app.di.WalletApplicationBase
-import io.ktor.client.plugins.HttpSend
-import io.ktor.client.plugins.plugin
-import java.util.concurrent.atomic.AtomicInteger
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
 import com.a2a.wallet.features.profile.ui.nickname.NicknameViewModel
+import com.a2a.wallet.features.profile.ui.edit.EditProfileViewModel
 import com.a2a.wallet.features.home.ui.dahboard.DashboardViewModel
 import com.a2a.wallet.MFirebaseMessagingService
 import com.a2a.wallet.components.ui.navigation.screen.Screen
@@ -111,12 +107,6 @@ class HomeTest : AppTest() {
     /** Lina pays Sami on the stand-in while his dashboard is open; pulling it down fetches the row and the balance. */
     @Test
     fun pullingTheDashboardDownShowsANewTransactionAndTheNewBalance() {
-        val requestsUnderWay = AtomicInteger()
-        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent).httpClientProvider.get()
-            .plugin(HttpSend).intercept { request ->
-                requestsUnderWay.incrementAndGet()
-                try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
-            }
         dashboard()
         waitForTextPart("400000003")
         // The dashboard loads twice as it opens (its start and its resume). One still answering when the
@@ -182,6 +172,11 @@ class HomeTest : AppTest() {
         tapText(text(R.string.edit))
         waitForRoute(Screen.Profile.EditProfile.route)
         waitForText(text(R.string.city))
+        // The view model fills the form from the stored user whenever it changes (the opening loads store the balance), over what was typed.
+        waitFor {
+            requestsUnderWay.get() == 0 &&
+                onNav { ViewModelProvider(it.currentBackStackEntry!!)[EditProfileViewModel::class.java].emailState.value.text } == "sami@wallet.test"
+        }
         fields()[3].performTextInput("Zarqa")
         tapText(text(R.string.save))
         waitFor { profile()["district"].asString == "Zarqa" }
