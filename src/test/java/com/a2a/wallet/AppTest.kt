@@ -69,22 +69,22 @@ abstract class AppTest {
     protected val server = WalletServer()
     protected lateinit var main: ActivityScenario<MainActivity>
 
-    /** The app's requests sent and not yet answered. */
+    /** The app's requests sent, once the launcher has handed over, and not yet answered. */
     protected val requestsUnderWay = AtomicInteger()
 
     @Before
     fun start() {
         System.setProperty("wallet.server.url", server.start())
-        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent).httpClientProvider.get()
-            .plugin(HttpSend).intercept { request ->
-                requestsUnderWay.incrementAndGet()
-                try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
-            }
         // What the manifest's FirebaseInitProvider does on a device; Robolectric installs no providers.
         FirebaseApp.initializeApp(ApplicationProvider.getApplicationContext())
         // FileProvider keeps each authority's paths in a static map, and every test has its own data directory.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         launchApp()
+        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent).httpClientProvider.get()
+            .plugin(HttpSend).intercept { request ->
+                requestsUnderWay.incrementAndGet()
+                try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
+            }
     }
 
     @After
