@@ -75,8 +75,10 @@ class DashboardViewModel(
     init {
         viewModelScope.launch {
             val stringImage = userPersist.imageProfile()
+            // Read before the state is copied, as in loadServices, so what arrives meanwhile stays.
+            val isMerchant = userPersist.getIsMerchant()
             state.value =  state.value.copy(
-                isMerchant = userPersist.getIsMerchant(),
+                isMerchant = isMerchant,
                 profileImage =
                 if(stringImage.isBlank()) null else  toBitmap(stringImage)
             )
@@ -113,7 +115,8 @@ class DashboardViewModel(
 
     private fun loadLoggedInUser() {
         viewModelScope.launch {
-            state.value = state.value.copy(user = getLoggedInUser.execute().first())
+            val user = getLoggedInUser.execute().first()
+            state.value = state.value.copy(user = user)
             LoggedInUserLoader(this@DashboardViewModel).run(viewModelScope)
         }
     }
