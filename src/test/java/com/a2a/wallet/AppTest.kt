@@ -80,11 +80,10 @@ abstract class AppTest {
         // FileProvider keeps each authority's paths in a static map, and every test has its own data directory.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
         launchApp()
-        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent).httpClientProvider.get()
-            .plugin(HttpSend).intercept { request ->
-                requestsUnderWay.incrementAndGet()
-                try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
-            }
+        component().httpClientProvider.get().plugin(HttpSend).intercept { request ->
+            requestsUnderWay.incrementAndGet()
+            try { execute(request) } finally { requestsUnderWay.decrementAndGet() }
+        }
     }
 
     @After
@@ -173,9 +172,11 @@ abstract class AppTest {
         click("Login")
     }
 
-    protected fun persist(): UserPersist =
-        (ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent)
-            .userPersistProvider.get()
+    /** The app's own component, which holds its single instances. */
+    protected fun component(): AppComponent =
+        ApplicationProvider.getApplicationContext<WalletApplicationBase>().generatedComponent() as AppComponent
+
+    protected fun persist(): UserPersist = component().userPersistProvider.get()
 
     /** The index-th clickable node showing text gets its click action, wherever it lies (drawer items sit off screen). */
     protected fun tapText(text: String, index: Int = 0) {
