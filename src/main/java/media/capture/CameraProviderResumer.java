@@ -4,6 +4,9 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 
 import com.google.common.util.concurrent.ListenableFuture;
 
+import java.util.concurrent.ExecutionException;
+
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -21,18 +24,13 @@ public final class CameraProviderResumer implements Runnable {
 
     @Override
     public final void run() {
-        // get() is called on the running thread; if it throws, the exception is rethrown and the
-        // continuation is never resumed.
+        // get() is called on the running thread; if the future failed or was cancelled, the
+        // continuation is resumed with that failure (the future's own cause where it has one).
         try {
             continuation.resumeWith(future.get());
         } catch (Throwable thrown) {
-            throw rethrow(thrown);
+            continuation.resumeWith(ResultKt.createFailure(thrown instanceof ExecutionException ? thrown.getCause() : thrown));
         }
-    }
-
-    // Rethrows the throwable unchanged without declaring it.
-    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
-        throw (T) thrown;
     }
 
 }
