@@ -150,6 +150,10 @@ abstract class AppTest {
      * nickname's alias), reading off the main thread; text typed before that is overwritten, so
      * typing waits until the current screen's view model of this class has ended its start-up.
      */
+    /** Reads the view model of the screen shown now, on the main thread. */
+    protected fun <T : ViewModel, R> onViewModel(viewModel: Class<T>, read: (T) -> R): R? =
+        onNav { read(ViewModelProvider(it.currentBackStackEntry!!)[viewModel]) }
+
     protected fun waitForStartUp(viewModel: Class<out ViewModel>) = compose.waitUntil(20_000) {
         onNav { nav ->
             // Until the screen is composed its entry holds no view model (and none can be made here).

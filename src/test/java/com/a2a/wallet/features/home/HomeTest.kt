@@ -29,7 +29,6 @@ import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import com.a2a.bso_wallet.R
 import com.a2a.wallet.AppTest
@@ -113,7 +112,7 @@ class HomeTest : AppTest() {
         // money moves could land its old balance after the pull's new one, so both end first.
         waitFor {
             requestsUnderWay.get() == 0 &&
-                onNav { ViewModelProvider(it.currentBackStackEntry!!)[DashboardViewModel::class.java].state.value.isNotificationAlert } == true
+                onViewModel(DashboardViewModel::class.java) { it.state.value.isNotificationAlert } == true
         }
         val row = WalletServer::class.java.getDeclaredMethod("move", String::class.java, WalletServer.Account::class.java,
             WalletServer.Account::class.java, String::class.java, Double::class.java, Double::class.java, String::class.java, String::class.java)
@@ -175,7 +174,7 @@ class HomeTest : AppTest() {
         // The view model fills the form from the stored user whenever it changes (the opening loads store the balance), over what was typed.
         waitFor {
             requestsUnderWay.get() == 0 &&
-                onNav { ViewModelProvider(it.currentBackStackEntry!!)[EditProfileViewModel::class.java].emailState.value.text } == "sami@wallet.test"
+                onViewModel(EditProfileViewModel::class.java) { it.emailState.value.text } == "sami@wallet.test"
         }
         fields()[3].performTextInput("Zarqa")
         tapText(text(R.string.save))
@@ -213,7 +212,7 @@ class HomeTest : AppTest() {
         waitForStartUp(NicknameViewModel::class.java)
         fields()[0].performTextReplacement("samih")
         // The view model takes the new alias, and enables Save, after reading the stored one off the main thread.
-        waitFor { onNav { ViewModelProvider(it.currentBackStackEntry!!)[NicknameViewModel::class.java].uiState.value.nicknameChanged } == true }
+        waitFor { onViewModel(NicknameViewModel::class.java) { it.uiState.value.nicknameChanged } == true }
         tapText(text(R.string.save))
         waitFor { profile()["alias"].asString == "samih" }
     }
@@ -221,7 +220,7 @@ class HomeTest : AppTest() {
     @Test
     fun notificationsAreListedAndOneOpenedShowsItsDetailsAndIsMarkedRead() {
         dashboard()
-        waitFor { onNav { ViewModelProvider(it.currentBackStackEntry!!)[DashboardViewModel::class.java].state.value.isNotificationAlert } == true }
+        waitFor { onViewModel(DashboardViewModel::class.java) { it.state.value.isNotificationAlert } == true }
         tapDescription(text(R.string.notifications))
         waitForRoute(Screen.Home.HomeNotifications.route)
         tapText("Bill due")
